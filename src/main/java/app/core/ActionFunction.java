@@ -1,0 +1,41 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+public final class ActionFunction implements Action {
+
+    public final int mode;
+
+    public final Context context;
+    public final ActionHolder holder;
+
+    public final Callback onComplete;
+
+    /**
+     * The action argument becomes the mode that apply switches on.
+     */
+    public ActionFunction(Context context, ActionHolder holder, Callback onComplete, int action) {
+        this.mode = action;
+        this.context = context;
+        this.holder = holder;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        View v = (View) o;
+        Context ctx;
+        switch (mode) {
+            case 0: ctx = context;
+                    CoroutineLauncher.launch(ctx, HashUtils.digest(holder.primary));
+                    onComplete.complete();
+                    return UnitMarker.INSTANCE;
+
+                default: ctx = context;
+                         CoroutineLauncher.launch(ctx, HashUtils.digestAlt(holder.secondary));
+                         onComplete.complete();
+                         return UnitMarker.INSTANCE;
+        }
+    }
+}

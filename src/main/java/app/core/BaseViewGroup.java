@@ -1,0 +1,10 @@
+package app.core;
+
+import android.view.ViewGroup;
+
+public abstract class BaseViewGroup extends ViewGroup {
+    protected BaseViewGroup() {
+        // Hands ViewGroup a null Context; this constructor takes none.
+        super(null);
+    }
+}

@@ -1,0 +1,403 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.view.ContextThemeWrapper;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+
+public final class BottomSheetBuilder {
+    public String tag;
+    public boolean actionPending;
+    public boolean dismissOnTap;
+    public DialogClickListener action;
+    public int sheetStyle;
+    public CharSequence title;
+    public boolean busy;
+    public int contentPadding;
+    public CharSequence subtitle;
+    public NavigationNode header;
+    public boolean stateChanged;
+    public final SelectionDialogState style;
+    public final ContextThemeWrapper context;
+    public final BillingManager billingManager;
+    public final ArrayList items;
+    public boolean isCancelable;
+    public boolean showDivider;
+
+    public BottomSheetBuilder(SelectionDialogState selectionDialogState, ContextThemeWrapper contextThemeWrapper, BillingManager billingManager) {
+        this.style = selectionDialogState;
+        this.context = contextThemeWrapper;
+        this.billingManager = billingManager;
+        this.items = new ArrayList();
+        // Sheets start cancelable and with a divider unless a caller clears these.
+        this.isCancelable = true;
+        this.showDivider = true;
+    }
+
+    public static void setAction(BottomSheetBuilder builder, DialogClickListener action) {
+        builder.action = action;
+        builder.actionPending = false;
+    }
+
+    /**
+     * The wrapped action marks the builder as pending, whereas setAction clears that mark.
+     */
+    public static void queueAction(BottomSheetBuilder builder, DialogClickListener action) {
+        builder.action = new ActionWrapper(9, action);
+        builder.actionPending = true;
+    }
+
+    // Set bits of "defaults" make the header fall back to its default visibility and enabled state.
+    public static void setHeaderLabel(int defaults, BottomSheetBuilder builder, String label) {
+        // Bit 2 gives visibility 0 (View.VISIBLE), otherwise 4 (View.INVISIBLE). Bit 4 disables
+        // the label.
+        int labelVisibility = (defaults & 2) != 0 ? 0 : 4;
+        boolean labelEnabled = (defaults & 4) == 0;
+        NavigationNode state = builder.style;
+        state.label = label;
+        state.labelVisibility = labelVisibility;
+        state.labelEnabled = labelEnabled;
+    }
+
+    /**
+     * The title may be set only once; a second call fails. A null subtitle falls back to the
+     * title.
+     */
+    public final void setTitle(CharSequence title, String subtitle) {
+        if (this.title == null) {
+            this.title = title;
+            this.subtitle = subtitle != null ? subtitle : title;
+        } else {
+            Requirements.fail("Title already set");
+        }
+    }
+
+    public final void addLayoutTile(int resId, SuspendBlock block) {
+        int nextId = this.items.size();
+        this.items.add(new LayoutTile(resId, block, nextId));
+    }
+
+    public static void addPaddedImage(BottomSheetBuilder builder, Integer imageRes, Integer altImageRes) {
+        InlineCallback callback = new InlineCallback(18);
+        builder.addLayoutTile(R.layout.dialog_sheet_padded_image,
+                new ImageTileBinder(callback, imageRes, altImageRes, null, 3));
+    }
+
+    /**
+     * The bits of "defaults" here are this method's own and differ from the addTileInternal mask.
+     * 4 drops the subtitle, 8 drops onTap, 0x10 drops onToggle and 0x80 clears terminating.
+     */
+    public static void addSwitchTile(BottomSheetBuilder builder, Object state, CharSequence title, CharSequence subtitle, DialogClickListener onTap, DialogClickListener onToggle, boolean selected, int defaults) {
+        CharSequence resSubtitle = (defaults & 4) != 0 ? null : subtitle;
+        DialogClickListener resOnTap = (defaults & 8) != 0 ? null : onTap;
+        DialogClickListener resOnToggle = (defaults & 0x10) != 0 ? null : onToggle;
+        boolean terminating = (defaults & 0x80) == 0;
+        addTileInternal(builder, 1, state, title, resSubtitle, resOnTap, null, resOnToggle, null, selected, false, terminating, null, null, 2592);
+    }
+
+    /**
+     * Bits 4 to 0x200 each replace one argument, in order from the subtitle to onDismiss.
+     * closeOnTap is always forced true by the mask 544.
+     */
+    public static void addRadioTile(BottomSheetBuilder builder, Object targetIntent, CharSequence tileTitle, CharSequence tileSubtitle, DialogClickListener onClick, DialogClickListener info, Action onToggle, boolean selected, boolean terminating, SelectionAction requestedAction, Action onDismiss, int defaults) {
+        CharSequence resSubtitle = (defaults & 4) != 0 ? null : tileSubtitle;
+        DialogClickListener resOnClick = (defaults & 8) != 0 ? null : onClick;
+        DialogClickListener resInfo = (defaults & 0x10) != 0 ? null : info;
+        Action resOnToggle = (defaults & 0x20) != 0 ? null : onToggle;
+        boolean resSelected = (defaults & 0x40) != 0 ? false : selected;
+        boolean resTerminating = (defaults & 0x80) != 0 ? false : terminating;
+        SelectionAction resRequestedAction = (defaults & 0x100) != 0 ? null : requestedAction;
+        Action resOnDismiss = (defaults & 0x200) != 0 ? null : onDismiss;
+        addTileInternal(builder, 2, targetIntent, tileTitle, resSubtitle, resOnClick, null, resInfo, resOnToggle, resSelected, false, resTerminating, resRequestedAction, resOnDismiss, 544);
+    }
+
+    public static void addCheckboxTile(BottomSheetBuilder builder, Object message, String title, String subtitle, DialogClickListener onClick, int defaults) {
+        addTileInternal(builder, 3, message, title, (defaults & 4) != 0 ? null : subtitle, onClick, null, null, null, false, false, false, null, null, 2592);
+    }
+
+    /**
+     * A TileIndicator of type 0 is only created when a nav click remains after bit 0x20. Bit 0x80
+     * forces closeOnTap to true.
+     */
+    public static void addNoSelectionTile(BottomSheetBuilder builder, Object targetIntent, CharSequence title, CharSequence secondaryTitle, DialogClickListener onClick, SuspendBlock navClick, boolean closeOnTap, int defaults) {
+        CharSequence resSubtitle = (defaults & 4) != 0 ? null : secondaryTitle;
+        DialogClickListener resOnClick = (defaults & 8) != 0 ? null : onClick;
+        SuspendBlock resNavClick;
+        if ((defaults & 0x20) != 0) {
+            resNavClick = null;
+        } else {
+            resNavClick = navClick;
+        }
+        boolean resCloseOnTap = (defaults & 0x80) != 0 ? true : closeOnTap;
+        TileIndicator tileIndicator = resNavClick != null ? new TileIndicator(0, resNavClick) : null;
+        addTileInternal(builder, 4, targetIntent, title, resSubtitle, resOnClick, DisclosureResult.NEUTRAL, tileIndicator, null, false, resCloseOnTap, false, null, null, 2048);
+    }
+
+    public static void addCaretTile(BottomSheetBuilder builder, Object targetIntent, CharSequence title, CharSequence secondaryTitle, DialogClickListener onClick, SuspendBlock navClick, int defaults) {
+        CharSequence resSubtitle = (defaults & 4) != 0 ? null : secondaryTitle;
+        DialogClickListener resOnClick = (defaults & 8) != 0 ? null : onClick;
+        // Bit 0x10 turns the default POSITIVE result into NEUTRAL. Caret tiles always close on
+        // tap.
+        DisclosureResult result = (defaults & 0x10) != 0 ? DisclosureResult.NEUTRAL : DisclosureResult.POSITIVE;
+        SuspendBlock resNavClick;
+        if ((defaults & 0x20) != 0) {
+            resNavClick = null;
+        } else {
+            resNavClick = navClick;
+        }
+        boolean terminating = (defaults & 0x80) == 0;
+        addTileInternal(builder, 5, targetIntent, title, resSubtitle, resOnClick, result, resNavClick != null ? new TileIndicator(1, resNavClick) : null,
+                null, false, true, terminating, null, null, 2048);
+    }
+
+    public static void addExternalLinkTile(BottomSheetBuilder builder, Object targetIntent, CharSequence tileTitle, CharSequence tileSubtitle, ResultClickListener onClick, SuspendBlock navClick, int defaults) {
+        ResultClickListener resOnClick = (defaults & 8) != 0 ? null : onClick;
+        // Unlike the other indicator tiles, this indicator is created even when navClick is null.
+        TileIndicator tileIndicator = new TileIndicator(2, navClick);
+        addTileInternal(builder, 6, targetIntent, tileTitle, tileSubtitle, resOnClick, DisclosureResult.NEUTRAL, tileIndicator, null, false, true, false, null, null, 2048);
+    }
+
+    public static void addCenteredButton(BottomSheetBuilder builder, Object targetIntent, CharSequence label, ResultClickListener callback) {
+        addTileInternal(builder, 7, targetIntent, label, null, callback, DisclosureResult.NEUTRAL, null, null, false, true, false, null, null, 2056);
+    }
+
+    public static ResultClickListener resultClickListener(int result) {
+        return new ResultClickListener(result, 3, null);
+    }
+
+    public final void addDivider() {
+        int nextId = this.items.size();
+        this.items.add(new DividerTile(nextId));
+    }
+
+    public static void addTextItem(BottomSheetBuilder builder, CharSequence text) {
+        int nextId = builder.items.size();
+        builder.items.add(new TextTile(text, null, nextId));
+    }
+
+    // Set bits of "defaults" replace the matching optional arguments with their default values.
+    public static void addTileInternal(BottomSheetBuilder builder, int resId, Object message, CharSequence title, CharSequence subtitle, DialogClickListener onClick, DisclosureResult type, DialogClickListener info, Action onToggle, boolean toggled, boolean closeOnTap, boolean terminating, SelectionAction requestedAction, Action onDismiss, int defaults) {
+        CharSequence nextSubtitle = (defaults & 8) != 0 ? null : subtitle;
+        DisclosureResult nextType = (defaults & 0x20) != 0 ? DisclosureResult.NEUTRAL : type;
+        Action nextOnToggle = (defaults & 0x80) != 0 ? null : onToggle;
+        boolean nextCloseOnTap = (defaults & 0x200) != 0 ? true : closeOnTap;
+        boolean nextTerminating = (defaults & 0x400) != 0 ? false : terminating;
+        SelectionAction state;
+        if ((defaults & 0x800) != 0) {
+            state = null;
+        } else {
+            state = requestedAction;
+        }
+        Action nextOnDismiss = (defaults & 0x1000) != 0 ? null : onDismiss;
+        ArrayList items = builder.items;
+        int layout;
+        // resId is the tile kind, 1 to 7, mapped to 0 to 6 here to pick the layout. Any other
+        // value fails before anything is added.
+        switch (CommonUtils.decrementNonZero(resId)) {
+            case 0:
+                layout = R.layout.dialog_sheet_tile_switch;
+                break;
+            case 1:
+                layout = R.layout.dialog_sheet_tile_radio_button;
+                break;
+            case 2:
+                layout = R.layout.dialog_sheet_tile_checkbox;
+                break;
+            case 3:
+                layout = R.layout.dialog_sheet_tile_no_selection_indicator;
+                break;
+            case 4:
+                layout = R.layout.dialog_sheet_tile_caret_indicator;
+                break;
+            case 5:
+                layout = R.layout.dialog_sheet_tile_external_link_indicator;
+                break;
+            case 6:
+                layout = R.layout.dialog_sheet_tile_button_centered;
+                break;
+            default:
+                SheetErrors.fail();
+                return;
+        }
+        // Kind 2 uses the radio layout. A SelectionAction passed in must have positive == true for
+        // kind 2 and false for every other kind, or the requirement fails and nothing is added.
+        // With no action, kind 2 takes style.positiveAction and the rest take
+        // style.negativeAction.
+        final boolean isCheckbox = resId == 2;
+        if (state != null) {
+            if (state.positive != isCheckbox) {
+                Requirements.fail("Failed requirement.");
+                return;
+            }
+        } else {
+            SelectionDialogState style = builder.style;
+            if (isCheckbox) {
+                state = style.positiveAction;
+            } else {
+                state = style.negativeAction;
+            }
+        }
+        // Every item's id is the list size before it is added, so ids equal list positions as long
+        // as items are only appended or replaced in place.
+        int nextItemId = items.size();
+        items.add(new SelectionTile(title, nextSubtitle, onClick, resId, nextType, info, nextOnToggle, nextItemId,
+                message, toggled, layout, state, nextCloseOnTap, nextTerminating, nextOnDismiss));
+    }
+
+    public static void addMessage(BottomSheetBuilder builder, CharSequence message, boolean centered, int flags) {
+        // Bit 2 forces a non-centered layout, bit 4 turns off basic styling and bit 8 turns off
+        // the duration animation.
+        boolean resCentered = (flags & 2) != 0 ? false : centered;
+        boolean useBasicStyling = (flags & 4) == 0;
+        boolean durationAnimation = (flags & 8) == 0;
+        int messageLayout = resCentered ? R.layout.dialog_sheet_message_centered : R.layout.dialog_sheet_message;
+        int nextId = builder.items.size();
+        MessageTile messageTile = new MessageTile(message, useBasicStyling, durationAnimation, nextId, messageLayout, 2);
+        builder.items.add(messageTile);
+    }
+
+    public final void addLink(CharSequence message, String url) {
+        SpannableStringBuilder ssb = new SpannableStringBuilder();
+        ssb.append(message);
+        ssb.append(' ');
+
+        final Context context = this.context;
+        Drawable icon = context.getDrawable(R.drawable.ic_unthemed_launch);
+        final CenteredImageSpan imageSpan = new CenteredImageSpan(icon, 1.2F, true);
+        int iconIndex = ssb.length();
+
+        CharSequence linkText = context.getText(R.string.button_learn_more);
+
+        // The icon span covers the "?" placeholder at iconIndex, the narrow no-break space follows
+        // at iconIndex + 1, and the link text starts at iconIndex + 2. For message "Hi", the
+        // builder holds "Hi " (length 3), so the icon covers index 3 and the link starts at 5.
+        ssb.append("?").append('\u202f').append(linkText);
+        int linkStart = iconIndex + 2;
+
+        // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The span ends are only valid while nothing
+        // is inserted between the appends above and these calls.
+        ssb.setSpan(new ClickableSpanWrapper(1, new LinkSpan(9, context, url)), linkStart, linkStart + linkText.length(), 17);
+        ssb.setSpan(imageSpan, iconIndex, iconIndex + 1, 17);
+        // Flags 10 set bits 2 and 8: the message is never centered and has no duration animation,
+        // but keeps basic styling.
+        addMessage(this, ssb, false, 10);
+    }
+
+    public static SpannableStringBuilder buildLinkText(BottomSheetBuilder builder, CharSequence intro, CharSequence linkText, int i) {
+        CharSequence resLinkText;
+        // Bit 2 replaces linkText with the "learn more" string, and bit 4 puts a space between
+        // intro and link.
+        if ((i & 2) != 0) {
+            resLinkText = builder.context.getText(R.string.button_learn_more);
+        } else {
+            resLinkText = linkText;
+        }
+        String resSeparator = (i & 4) != 0 ? " " : "";
+        Context context = builder.context;
+        TextBuilder textBuilder = new TextBuilder(context);
+        textBuilder.append(intro);
+        textBuilder.append(resSeparator);
+        textBuilder.appendLink(resLinkText);
+        return textBuilder.text;
+    }
+
+    /**
+     * Bit 2 drops the secondary title, bit 4 selects reason "button_positive" instead of
+     * "tell_us_why", and bit 8 drops onClick.
+     */
+    public static void addPrimaryButton(BottomSheetBuilder builder, CharSequence label, CharSequence secondaryTitle, DialogClickListener onClick, int i) {
+        CharSequence resSecondaryTitle = (i & 2) != 0 ? null : secondaryTitle;
+        String selectReason = (i & 4) != 0 ? "button_positive" : "tell_us_why";
+        DialogClickListener resOnClick = (i & 8) != 0 ? null : onClick;
+        CharSequence combined = ButtonDefaultBackgroundCompanion.combine(label, resSecondaryTitle);
+        ArrayList items = builder.items;
+        items.add(new ButtonTile(combined, items.size(), R.layout.dialog_sheet_button_primary, DisclosureResult.POSITIVE, selectReason, resOnClick));
+    }
+
+    /**
+     * Bit 2 selects reason "button_negative" instead of "skip", and bit 4 drops onClick.
+     */
+    public static void addSecondaryButton(BottomSheetBuilder builder, CharSequence label, DialogClickListener onClick, int i) {
+        String selectReason = (i & 2) != 0 ? "button_negative" : "skip";
+        DialogClickListener resOnClick = (i & 4) != 0 ? null : onClick;
+        ArrayList items = builder.items;
+        items.add(new ButtonTile(label, items.size(), R.layout.dialog_sheet_button_secondary, DisclosureResult.NEGATIVE, selectReason, resOnClick));
+    }
+
+    public static void addCancelButton(BottomSheetBuilder builder) {
+        CharSequence cancelText = builder.context.getText(R.string.button_cancel);
+        // Cancel has no click listener and reports the reason "button_negative".
+        addSecondaryButton(builder, cancelText, null, 2);
+    }
+
+    public static void addVideo(BottomSheetBuilder builder, SourceConfig configuration, PlaybackOptions options) {
+        builder.addLayoutTile(R.layout.dialog_sheet_video, new AppChooserListener(22, options, configuration));
+    }
+
+    /**
+     * The argument i is not read. The products must be a ProductRepository, or the cast throws
+     * ClassCastException. Flags 4 keep the product subtitle and use reason "button_positive".
+     */
+    public static void addLoadingTile(BottomSheetBuilder builder, ProductSource products, int i) {
+        builder.busy = true;
+        final ProductInfo productInfo = ((ProductRepository) products).fetchProduct(4, false);
+        addPrimaryButton(builder, productInfo.title, productInfo.subtitle, new ProgressCallback(productInfo, null, 1), 4);
+    }
+
+    /**
+     * busy is set on both paths. The entitlements must be an EntitlementChecker for the cast. If
+     * the entitlement is owned, the plain enable/disable pair is shown; otherwise a product button
+     * is shown, followed by a secondary button that toggles.
+     */
+    public final void addDisableOption(EntitlementProvider entitlements, ProductSource products, final boolean checked, final ToggleBlock onClick, final DialogClickListener onTap) {
+        this.busy = true;
+        if (((EntitlementChecker) entitlements).getEntitlement().owned) {
+            addEnableOption(checked, onClick, onTap);
+            return;
+        }
+
+        addLoadingTile(this, products, 6);
+        final ToggleAction onToggle = new ToggleAction(checked, onTap, onClick, null, 2);
+        Context context = this.context;
+        int labelRes = checked ? R.string.button_disable : R.string.button_keep_disabled;
+        CharSequence label = context.getText(labelRes);
+        addSecondaryButton(this, label, onToggle, 2);
+    }
+
+    public final void addEnableOption(final boolean enabled, final SuspendBlock fragment, final DialogClickListener onTap) {
+        ToggleAction primaryAction = new ToggleAction(enabled, onTap, fragment, null, 0);
+        int labelRes = enabled ? R.string.button_keep_enabled : R.string.button_enable;
+        final Context context = this.context;
+        // Flags 6 drop the secondary title and use reason "button_positive".
+        addPrimaryButton(this, context.getText(labelRes), null, primaryAction, 6);
+        final ToggleAction secondaryAction = new ToggleAction(enabled, onTap, fragment, null, 1);
+        addSecondaryButton(this, context.getText(enabled ? R.string.button_disable : R.string.button_keep_disabled), secondaryAction, 2);
+    }
+
+    public final void updateSelection(Object targetIntent) {
+        int itemIndex = 0;
+        // ArrayList.set is not a structural change, so replacing items during this for-each does
+        // not throw ConcurrentModificationException. Every matching tile not marked
+        // dismissRequested is replaced, keeping its position and id.
+        for (Object obj : this.items) {
+            int i1 = itemIndex + 1;
+            // The counter can only go negative after int overflow, which is reported instead of
+            // writing to a wrong index.
+            if (itemIndex < 0) {
+                CollectionsFactory.throwIndexOverflow();
+            }
+            SheetItem sheetItem = (SheetItem) obj;
+            if (sheetItem instanceof SelectionTile) {
+                SelectionTile selectionTile = (SelectionTile) sheetItem;
+                if (Equality.areEqual(selectionTile.key, targetIntent) && !selectionTile.dismissRequested) {
+                    this.items.set(itemIndex, selectionTile.withSelection());
+                }
+            }
+            itemIndex = i1;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface Callback {
+    void execute();
+}

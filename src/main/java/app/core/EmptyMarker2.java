@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no fields or methods, so only the type itself matters.
+ */
+public final class EmptyMarker2 {
+}

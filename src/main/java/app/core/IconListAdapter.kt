@@ -1,0 +1,42 @@
+package app.core
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import dralalio.launcher.R
+
+class IconListAdapter(val loader: suspend (BaseActivity) -> List<IconItem>) : RecyclerAdapter() {
+    private val items = mutableListOf<IconItem>()
+
+    override fun onCreateViewHolder(viewType: Int, parent: ViewGroup): RecyclerHolder = IconViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.custom_icon_dialog_item, parent, false)
+    )
+
+    override fun getItemCount()        = items.size
+
+    override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
+        val item = items[position]
+        val icon: ImageView = (holder as IconViewHolder).icon
+        icon.apply {
+            when (item) {
+                is IconItem   -> setImageDrawable(item.drawable)
+            }
+        }
+    }
+
+    suspend fun loadItems(activity: BaseActivity) {
+        // Load before touching items, so a throwing loader leaves the current list in place.
+        val newItems = loader(activity)
+        // Read this before clearing. The first fill reports an insert, and later loads report a
+        // change over the new size.
+        val wasEmpty = items.isEmpty()
+        items.clear()
+        items.addAll(newItems)
+
+        if (!wasEmpty) {
+            notifyItemRangeChanged(0, newItems.size)
+        } else {
+            observable.notifyItemRangeInserted(0, newItems.size)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.os.IInterface;
+
+public final class IdentityCredentialCallbacksStub extends BinderBase implements IInterface {
+    public final ServiceCallback callbacks;
+
+    public IdentityCredentialCallbacksStub(ServiceCallback serviceCallback) {
+        super(4);
+        this.callbacks = serviceCallback;
+        // Registering the descriptor lets queryLocalInterface return this object for callers in
+        // the same process.
+        attachInterface(this, "com.google.android.gms.identitycredentials.internal.IIdentityCredentialCallbacks");
+    }
+}

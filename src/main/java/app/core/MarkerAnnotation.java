@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members. Default CLASS retention hides it from runtime reflection.
+ */
+public @interface MarkerAnnotation {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Implements Observer with no members of its own.
+ */
+public final class NoOpImplementation implements Observer {
+}

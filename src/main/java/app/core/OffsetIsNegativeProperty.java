@@ -1,0 +1,28 @@
+package app.core;
+
+import app.core.zvJjDFyEIn8IZ6;
+
+/**
+ * Property accessor for offsetIsNegative, backed by NumericSettingsStore's enabled flag.
+ */
+public final class OffsetIsNegativeProperty extends zvJjDFyEIn8IZ6 {
+    public static final OffsetIsNegativeProperty INSTANCE = new OffsetIsNegativeProperty(NumericSettingsStore.class,
+            "offsetIsNegative", "getOffsetIsNegative()Ljava/lang/Boolean;", 0);
+
+    public OffsetIsNegativeProperty(Class<?> clazz, String name, String signature, int i) {
+        super(clazz, name, signature, i);
+    }
+
+    /**
+     * Setter: the value must be a Boolean or null.
+     */
+    @Override
+    public void SMjuckeN3YhsInvLXp26P7(Object obj, Object obj2) {
+        ((NumericSettingsStore) obj).setEnabled((Boolean) obj2);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((NumericSettingsStore) obj).isEnabled();
+    }
+}

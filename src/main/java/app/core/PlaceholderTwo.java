@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no fields or methods, so only its type is usable.
+ */
+public final class PlaceholderTwo {
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.yield
+
+class RetryAttempt(
+	private val channel: Channel<IndexedValue<Any?>>,
+	private val attemptCount: Int,
+): ValueSource {
+	override suspend fun invoke(result: Any?) {
+		// Tags the result with its attempt number, then yields to other coroutines.
+		channel.send(IndexedValue(attemptCount, result))
+		yield()
+	}
+}

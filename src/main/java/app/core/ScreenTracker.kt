@@ -1,0 +1,141 @@
+package app.core
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.Koin
+import app.core.KoinComponent
+
+/**
+ * Holds the current [NavigationNode], keeps the activity's sheet in step with it and
+ * logs a "screen_open" event the first time a screen is shown.
+ */
+class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent {
+
+  companion object {
+    val refreshInterval = DurationHelper.of(15, TimeUnit2.MINUTES)
+  }
+
+  var jobHolder: JobHolder2? = null
+
+  val screenState = ResultSlot()
+
+  override fun getKoin(): Koin = DimensionUtils.koin()
+
+  val hostLazy = LazyFactory.create(1, DebugLambda(this, 22))
+  val dialogLazy = LazyFactory.create(1, DebugLambda(this, 23))
+
+  suspend fun withDispatcher(
+    scope: AccessState,
+    block: Action,
+  ): ValueEnvelope<Boolean> = CoroutineLauncher.runOn(
+    Dispatchers.IO,
+    DispatchUtils(this, scope, block, null, 1),
+  )
+
+  suspend fun syncScreen(activity: BaseActivity, node: NavigationNode?) {
+    val record = activity.sheet
+    // No node, or the activity is not yet STARTED: drop any shown sheet and clear the slot so
+    // nothing stale stays attached.
+    if (node == null || !activity.lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
+      record?.dismiss()
+      activity.sheet = null
+      (record as? BaseSheetDialog)?.awaitShow()
+      return
+    }
+    // The same host is already showing, so the sheet is kept rather than rebuilt.
+    if (node == record?.host) return
+    record?.dismiss()
+    activity.sheet = null
+    (record as? BaseSheetDialog)?.awaitShow()
+    val newId = activity.mode
+    val scopeId = node.mode
+    // Nothing is shown for an activity in mode NONE, or for a node already bound to another mode.
+    if (newId == AccessState.NONE || (scopeId != null && scopeId != newId)) return
+
+    node.mode = newId
+    node.freeze()
+    val sheet = node.compute(activity)
+    // The lifecycle may fall below INITIALIZED while the sheet is built; the new sheet is then
+    // dismissed, not attached.
+    if (!activity.lifecycle.currentState.isAtLeast(LifecycleState.INITIALIZED)) {
+      sheet.dismiss()
+      return
+    }
+    activity.sheet = sheet
+    if (node.closedFlag || node.reported || node.screenName == null) return
+    var type = node.recordId
+    // A recordId of 0 means the type comes from the mode, e.g. ordinal 6 gives type 3.
+    if (type == 0) {
+      val mode = node.mode
+      // Screen type logged for each host mode, by the mode's position in AccessState
+      type = if (mode != null) {
+        when (mode.ordinal) {
+          0 -> 2
+
+          1, 2, 3, 4, 5 -> 1
+
+          6 -> 3
+
+          7, 8, 9, 10 -> 5
+
+          11 -> error("Hosts of type NONE cannot show dialogs, so their dialogs never log events")
+
+          else -> throw NoWhenBranchMatchedException()
+        }
+      } else {
+        0
+      }
+    }
+    node.screenId = type
+    // Type 0 logs nothing and leaves reported false, so a later sync can still log.
+    if (type == 0) return
+
+    node.reported = true
+    val name = node.screenName ?: error("Required value was null.")
+    Analytics.reportScreenEvent(type, "screen_open", name, null)
+  }
+
+  fun getCurrentScreen(): NavigationNode? = screenState.value as NavigationNode?
+
+  fun setCurrentScreen(node: NavigationNode, newId: AccessState?) {
+    if (newId != null) node.mode = newId
+    val old = screenState.value as NavigationNode?
+    if (old != null) {
+      // The new node links to the old one, which is closed.
+      node.parent = old
+      old.close()
+    }
+    screenState.value = node
+  }
+
+  suspend fun collectHostEvents(block: Action): Any? {
+    val holder = CoroutineLauncher.runOn(
+      Dispatchers.IO,
+      ChangedLinesBlock(this, null, 17),
+    )
+    try {
+      return block()
+    } finally {
+      CoroutineLauncher.runOn(Dispatchers.IO, CountExamplesBlock(this, holder, null, 23))
+    }
+  }
+
+  fun showDialog(block: Action) {
+    val h = dialogLazy.value
+    setCurrentScreen(SelectionDialogState(context, h, block), null)
+  }
+
+  fun createScreenState(scope: AccessState, factory: Action): ScreenNode {
+    val holder = hostLazy.value
+    val screen = ScreenNode(holder, factory)
+    setCurrentScreen(screen, scope)
+    return screen
+  }
+
+  suspend fun fetchState(
+    block: Action,
+  ): SelectionSheetDialogResult = DurationHelper.runWithin(
+    refreshInterval,
+    SheetConfigChangeBlock(this, block, null, 10),
+  ) ?: SelectionSheetDialogResult(DisclosureResult.NEUTRAL, emptyList(), false)
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import app.core.Yuq3z3xlrfEu;
+
+// Resolves one of four services from the owner's scope, chosen by kind.
+public final class ServiceProvider implements ValueProvider {
+	public final ServiceRegistry owner;
+	public final int kind;
+
+	/**
+	 * i selects the service; it is not range-checked.
+	 */
+	public ServiceProvider(ServiceRegistry owner, int i) {
+		this.kind = i;
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object get() {
+		// Resolves anew on every get(); this class keeps no cached instance.
+		int kind = this.kind;
+		ServiceRegistry owner = this.owner;
+		switch(kind) {
+			case 0:
+				return BindingRegistrar.of(owner).resolve(Yuq3z3xlrfEu.BboyXgUOo10wNLCsAxR(AccountService.class), null, null);
+			case 1:
+				return BindingRegistrar.of(owner).resolve(Yuq3z3xlrfEu.BboyXgUOo10wNLCsAxR(StorageService.class), null, null);
+			case 2:
+				return BindingRegistrar.of(owner).resolve(Yuq3z3xlrfEu.BboyXgUOo10wNLCsAxR(BackgroundExecutor.class), null, null);
+			// Any kind other than 0, 1 or 2 falls through to NotificationService.
+			default:
+				return BindingRegistrar.of(owner).resolve(Yuq3z3xlrfEu.BboyXgUOo10wNLCsAxR(NotificationService.class), null, null);
+		}
+	}
+}

@@ -1,0 +1,83 @@
+package app.core
+
+/**
+ * Coroutine body for owner.refresh or owner.update(false), chosen by switchIndex (0 is refresh,
+ * anything else is update); label tracks the resume point.
+ */
+class SuspendAction(
+    val owner: AccountScreen,
+    completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
+    val switchIndex: Int,
+) : HWCYr6Ur4qxPFH7u(2, completion), SuspendBlock {
+    var label = 0
+
+    override fun JtN2tMgxj65(
+        p1: Any?,
+        p2: Any?,
+    ): Any? {
+        val scope = p1 as b7YmUql2vMBdGgAxEm
+        val completion = p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT
+        // Both branches are identical: build a fresh instance bound to the completion, then start
+        // it with the unit value.
+        return when (switchIndex) {
+            0 -> (qemyanlk5z1CuS(completion, scope) as SuspendAction)
+                .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
+            else -> (qemyanlk5z1CuS(completion, scope) as SuspendAction)
+                .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
+        }
+    }
+
+    override fun P7o2XXVse79KypNw6qZYVgTA4zaUh(result: Any?): Any? = when (switchIndex) {
+        0 -> {
+            when (label) {
+                0 -> {
+                    ResultChecker.hVOs0FCHi0L(result)
+                    // Set before the call so that a suspended call resumes in branch 1 rather than
+                    // repeating the call.
+                    label = 1
+                    if (owner.refresh(this) == CoroutineState.COROUTINE_SUSPENDED) {
+                        CoroutineState.COROUTINE_SUSPENDED
+                    } else {
+                        UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                    }
+                }
+                1 -> {
+                    ResultChecker.hVOs0FCHi0L(result)
+                    UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                }
+                else -> null.also {
+                    Preconditions.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+        }
+        else -> {
+            when (label) {
+                0 -> {
+                    ResultChecker.hVOs0FCHi0L(result)
+                    label = 1
+                    if (owner.update(false, this) == CoroutineState.COROUTINE_SUSPENDED) {
+                        CoroutineState.COROUTINE_SUSPENDED
+                    } else {
+                        UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                    }
+                }
+                1 -> {
+                    ResultChecker.hVOs0FCHi0L(result)
+                    UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                }
+                else -> null.also {
+                    Preconditions.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+        }
+    }
+
+    /**
+     * Each start gets a new instance with label 0; switchIndex is kept as 0 or folded to 1.
+     */
+    override fun qemyanlk5z1CuS(completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?, value: Any?): hSohAE7b7Uy9to0QrD9F8Fm7GT =
+        when (switchIndex) {
+            0 -> SuspendAction(owner, completion, 0)
+            else -> SuspendAction(owner, completion, 1)
+        }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+public abstract class TaskScheduler extends CoroutineDispatcherBase {
+    public static final int DEFAULT_STATE = 0;
+
+    public TaskQueue taskQueue;
+    public long pendingCount;
+    public boolean shutdownRequested;
+
+    public abstract void shutdown();
+    public abstract long getNextWakeTime();
+
+    public final boolean runNextTask() {
+        TaskQueue queue = this.taskQueue;
+        if (queue == null) return false;
+        // An empty queue yields null, and then no task runs.
+        Task task = (Task) queue.removeFirst();
+        if (task == null) return false;
+        task.run();
+        return true;
+    }
+
+    public final void releaseTask(boolean isDaemon) {
+        // One long holds two counters: daemon releases in the upper 32 bits, others in the lower.
+        // For example, one daemon and two others give 0x100000002.
+        this.pendingCount += isDaemon ? 0x100000000L : 1L;
+        if (!isDaemon) {
+            // Only a non-daemon release arms shutdown. Nothing here clears the flag again.
+            this.shutdownRequested = true;
+        }
+    }
+
+    public final void decrementPending(boolean isDaemon) {
+        long val = this.pendingCount - (isDaemon ? 0x100000000L : 1L);
+        this.pendingCount = val;
+        // Shutdown happens once the combined count drops to zero or below, and only if the flag
+        // was armed.
+        if (val <= 0 && this.shutdownRequested) {
+            shutdown();
+        }
+    }
+
+    public final void enqueue(Task task) {
+        TaskQueue queue = this.taskQueue;
+        // The queue is created on first enqueue, so runNextTask returns false until then.
+        if (queue == null) {
+            queue = new TaskQueue();
+            this.taskQueue = queue;
+        }
+        queue.addLast(task);
+    }
+
+    @Override
+    public final CoroutineDispatcherBase limitedParallelism(int parallelism) {
+        // The argument is checked, but the same dispatcher is returned unchanged.
+        Errors.checkParallelism(parallelism);
+        return this;
+    }
+}

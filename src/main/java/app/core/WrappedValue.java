@@ -1,0 +1,23 @@
+package app.core;
+
+public final class WrappedValue extends CoroutineLauncher {
+  public final PayloadValue value;
+
+  public WrappedValue(PayloadValue payload) {
+    this.value = payload;
+  }
+
+  @Override
+  public final PayloadValue getPayload() {
+    return this.value;
+  }
+
+  public final boolean equals(Object other) {
+    // Equality and hash delegate to the payload; a null payload makes both throw.
+    return (this == other) ? true : ((other instanceof WrappedValue && this.value.equals(((WrappedValue)other).value)));
+  }
+
+  public final int hashCode() {
+    return this.value.hashCode();
+  }
+}
