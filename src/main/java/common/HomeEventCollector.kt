@@ -1,6 +1,7 @@
 package common
 
 import android.view.inputmethod.InputMethodManager
+import app.core.*
 import dralalio.launcher.theming.ThemeSettings2
 import dralalio.launcher.ui.HomeActivity
 
@@ -19,7 +20,7 @@ class HomeEventCollector(
             val dark = (activity.currentTheme() as ThemeSettings2).isDark
             val range =
                 if (!dark) ThemeRange(0.7, 0.8) else ThemeRange(0.5, 0.6)
-            val color = EasingDefaults.fromArgb((activity.currentTheme() as ThemeSettings2).palette().primary).withToneRange(range).toArgb()
+            val color = EasingDefaults.fromArgb((activity.currentTheme() as ThemeSettings2).palette().primary).adjustLightness(range).toArgb()
             AnimatorAwaiter.await(
                 AnimatorFactory.create(
                     activity,

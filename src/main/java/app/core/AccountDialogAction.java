@@ -45,7 +45,7 @@ public final class AccountDialogAction implements Action {
                 builder = (DialogBuilder) o;
                 DialogBuilder.setDescriptionKey(builder, "account_force_sign_out");
                 context = builder.context;
-                DialogBuilder.setMessage(builder, DialogTextUtils.resolveText(context, R.string.account_force_sign_out_error_title, builder, R.string.account_force_sign_out_error_message), 6);
+                DialogBuilder.setMessage(builder, CommonUtils.resolveText(context, R.string.account_force_sign_out_error_title, builder, R.string.account_force_sign_out_error_message), 6);
                 CharSequence buttonText = context.getText(R.string.account_force_sign_out_button);
                 // Handler code 2 confirms the sign-out. It sits on the negative slot, while cancel
                 // goes to the positive slot below.

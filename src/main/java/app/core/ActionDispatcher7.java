@@ -46,7 +46,7 @@ public final class ActionDispatcher7 implements Action {
      * normally.
      */
     @Override
-    public final Object handle(final Object it) {
+    public final Object invoke(final Object it) {
         switch (action) {
 
             case 0:

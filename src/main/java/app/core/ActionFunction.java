@@ -13,7 +13,7 @@ public final class ActionFunction implements Action {
     public final Callback onComplete;
 
     /**
-     * The action argument becomes the mode that apply switches on.
+     * The action argument becomes the mode that invoke switches on.
      */
     public ActionFunction(Context context, ActionHolder holder, Callback onComplete, int action) {
         this.mode = action;
@@ -23,7 +23,7 @@ public final class ActionFunction implements Action {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         View v = (View) o;
         Context ctx;
         switch (mode) {

@@ -7,9 +7,7 @@ class ActivityDeniedJob(
 ) {
     suspend fun loadAccount() {
         // AccountLoader is resolved from this activity's binding scope on every call.
-        BindingRegistrar
-            .scopeOf(activity)
-            .get<AccountLoader>()
+        (BindingRegistrar.scopeOf(activity).get(AccountLoader::class, null, null) as AccountLoader)
             .loadAccount()
     }
 

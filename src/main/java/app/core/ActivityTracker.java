@@ -30,11 +30,11 @@ public final class ActivityTracker {
             // Finishing activities and those below STARTED are never returned. The result is null
             // when none qualify.
             if (activity == null || activity.isFinishing()
-                    || !activity.lifecycle.state.isAtLeast(LifecycleState.STARTED)) {
+                    || !activity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.STARTED)) {
                 continue;
             }
 
-            if (activity.lifecycle.state.isAtLeast(LifecycleState.RESUMED)) {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.RESUMED)) {
                 return activity;
             }
 
@@ -60,7 +60,7 @@ public final class ActivityTracker {
                 continue;
             }
 
-            if (activity.lifecycle.state.isAtLeast(LifecycleState.RESUMED)) {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.RESUMED)) {
                 activity.recreate();
             } else if (activity instanceof HomeActivity) {
                 ((HomeActivity) activity).recreatePending = true;
@@ -83,7 +83,7 @@ public final class ActivityTracker {
                 continue;
             }
 
-            if (activity.lifecycle.state.isAtLeast(LifecycleState.RESUMED)) {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.RESUMED)) {
                 ((HomeActivity) activity).recreate();
             } else {
                 ((HomeActivity) activity).recreatePending = true;
@@ -102,7 +102,7 @@ public final class ActivityTracker {
         while (it.hasNext()) {
             Activity activity = (BaseActivity) ((WeakReference) it.next()).get();
             if (activity != null && !activity.isFinishing()) {
-                action.accept(activity);
+                action.invoke(activity);
             }
         }
     }

@@ -31,6 +31,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public abstract class AndroidCompat {
         return isBoring;
     }
 
-    public static IdTokenCredential parseIdTokenCredential(Bundle bundle) {
+    public static GoogleIdTokenCredential parseIdTokenCredential(Bundle bundle) {
         try {
             // A missing key yields a null field rather than an exception, so a bundle lacking
             // these entries still produces a credential.
@@ -81,7 +82,7 @@ public abstract class AndroidCompat {
                     ? bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class)
                     : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
             String phoneNumber = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER");
-            return new IdTokenCredential(id, idToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
+            return new GoogleIdTokenCredential(id, idToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
         } catch (Exception e) {
             // sneakyThrow never returns; the throw only tells the compiler this path ends. Any
             // failure while reading the bundle surfaces as a GoogleIdTokenParsingException even
@@ -193,11 +194,11 @@ public abstract class AndroidCompat {
         return isTextSelectable;
     }
 
-    public static void setChildViewEnabled(SelectableChildHost selectableChildHost, boolean z) {
+    public static void setChildViewEnabled(android.widget.AbsListView selectableChildHost, boolean z) {
         selectableChildHost.setSelectedChildViewEnabled(z);
     }
 
-    public static boolean isChildViewEnabled(SelectableChildHost selectableChildHost) {
+    public static boolean isChildViewEnabled(android.widget.AbsListView selectableChildHost) {
         return selectableChildHost.isSelectedChildViewEnabled();
     }
 
@@ -354,7 +355,7 @@ public abstract class AndroidCompat {
         // getRunningAppProcesses may return null, and the service may be absent; both cases give
         // an empty list rather than a failure.
         if (runningProcesses == null) {
-            runningProcesses = EmptyLists.EMPTY;
+            runningProcesses = java.util.Collections.emptyList();
         }
         ArrayList processes = AppSummaries.copyList(runningProcesses);
         ArrayList sameUidProcesses = new ArrayList();
@@ -366,7 +367,7 @@ public abstract class AndroidCompat {
                 sameUidProcesses.add(element);
             }
         }
-        ArrayList result = new ArrayList(CollectionSizes.collectionSizeOrDefault(sameUidProcesses, 10));
+        ArrayList result = new ArrayList(sameUidProcesses.size());
         Iterator it3 = sameUidProcesses.iterator();
         while (it3.hasNext()) {
             Object item = it3.next();

@@ -8,6 +8,12 @@ import dralalio.launcher.categorization.CategoryStore;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Runs the whole startup wiring from its constructor, so each new instance repeats the
  * registrations, the coroutine launches and the onboarding handler setup below.
@@ -39,7 +45,7 @@ public final class AppInitializer implements KoinComponent {
         Module.register(module, true, append.append(rootScopeQualifier).toString(), singleInstanceFactory);
         Iterator it = descriptor.secondaryTypes.iterator();
         while (it.hasNext()) {
-            String key2 = KeyNames.toKey((KType) it.next());
+            String key2 = KeyNames.toKey((KClass) it.next());
             Qualifier secondaryType2 = descriptor.secondaryType;
             // With no secondary qualifier the middle part is empty, so a secondary key takes the
             // same "type::qualifier" shape as the primary key.

@@ -14,7 +14,7 @@ import java.util.List;
  * Rebuilds the app item list from the launcher activities and runs queries over the database
  * tables, all while holding the repository lock.
  */
-public final class AppListLoader extends SuspendingBlock implements PlaybackTask {
+public final class AppListLoader extends SuspendLambdaBase implements PlaybackTask {
    public final ItemRepository launcherHost;
    public final ActivityService activityService;
    public final AppConverter converter;

@@ -29,8 +29,8 @@ public final class AppOpenEvent {
     public final int hashCode() {
         // packageUser.hashCode() throws if packageUser is null. Fields are combined with
         // multiplier 31.
-        int hash = CommonUtils.hashLong(packageUser.hashCode() * 31, timestamp, 31);
-        return CommonUtils.decrementNonZero(type) + hash;
+        int hash = CommonUtils.combineHash(packageUser.hashCode() * 31, timestamp, 31);
+        return CommonUtils.checkValue(type) + hash;
     }
 
     @Override

@@ -1,11 +1,17 @@
 package app.core;
 
-@ParameterSpec(name = "value", nonZero = true)
-public class ArcCotFunction extends BuiltinFunction {
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name = "value", nonZero = true)
+public class ArcCotFunction extends AbstractFunction {
     @Override
-    public EvalValue evaluate(EvalContext evalContext, EvalEnvironment evalEnvironment, EvalValue... evalValueArr) {
+    public EvaluationValue evaluate(Expression evalContext, Token evalEnvironment, EvaluationValue... evalValueArr) {
         // arccot(x) = π/2 − atan(x), returned in degrees: x = 1 gives 45, and results lie between
         // 0 and 180.
-        return evalContext.createNumber(Math.toDegrees(Math.PI / 2 - Math.atan(evalValueArr[0].toNumber().doubleValue())));
+        return evalContext.convertDoubleValue(Math.toDegrees(Math.PI / 2 - Math.atan(evalValueArr[0].getNumberValue().doubleValue())));
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 public final class ArrayGrowthKt {
    public static RandomAccessList growArray(long offset, Object target) {
       RandomAccessList list = (RandomAccessList) ArrayAccess.getObject(offset, target);
-      if (!((GrowableList) list).readOnly) {
+      if (((GrowableList) list).readOnly) {
          GrowableList growable = (GrowableList) list;
          int capacity = growable.capacity;
          // Capacity doubles, starting at 10 from empty: 0, 10, 20, 40.

@@ -3,11 +3,14 @@ package app.core;
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Four-argument callback that tells the AutofillManager the virtual child at position was entered,
  * passing its bounds.
  */
-public final class AutofillEnterFunction extends LambdaImpl implements Function4 {
+public final class AutofillEnterFunction extends Lambda implements Function4 {
    public final int position;
    public final TaggedDelegate host;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class BaseFilter implements NetworkMonitor {
     public final FilterSource delegate;
 

@@ -1,12 +1,14 @@
 package app.core
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.UserHandle
+import android.provider.Settings
 import android.view.View
 import dralalio.launcher.savesystem.Database
 import java.util.concurrent.atomic.AtomicInteger
@@ -66,6 +68,10 @@ abstract class BaseItem(
     }
 
     val usageIntent = LazyBitmap(::makeUsageStatsIntent)
+
+    /** Opens the system's usage screen for this item's app. */
+    fun makeUsageStatsIntent(): Intent =
+        Intent(Settings.ACTION_APP_USAGE_SETTINGS).putExtra(Intent.EXTRA_PACKAGE_NAME, componentKey.packageName)
 
     /**
      * A missing rank sorts as 0.

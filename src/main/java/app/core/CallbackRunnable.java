@@ -6,9 +6,9 @@ package app.core;
 public final class CallbackRunnable implements Runnable {
     public final boolean visible;
     public final boolean animate;
-    public final HolderHost host;
+    public final ChipSelectionHelper host;
 
-    public CallbackRunnable(HolderHost host, boolean visible, boolean animate) {
+    public CallbackRunnable(ChipSelectionHelper host, boolean visible, boolean animate) {
         this.host = host;
         this.visible = visible;
         this.animate = animate;

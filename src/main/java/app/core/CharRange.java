@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-import app.core.tByqskZHTaNV;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRange implements Range, Iterable, RangeMarker {
    public final char start;
@@ -42,7 +42,7 @@ public final class CharRange implements Range, Iterable, RangeMarker {
 
    @Override
    public final boolean isEmpty() {
-      return tByqskZHTaNV.yCScA1iO88DQLS83rdp(this.start, this.end) > 0;
+      return Intrinsics.compare(this.start, this.end) > 0;
    }
 
    @Override

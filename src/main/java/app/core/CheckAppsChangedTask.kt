@@ -9,7 +9,7 @@ import java.util.HashMap
 import java.util.HashSet
 
 class CheckAppsChangedTask(
-    val context: AppsManager,
+    val appsManager: AppsManager,
     completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
 ) : HWCYr6Ur4qxPFH7u(2, completion), SuspendBlock {
     /**
@@ -48,7 +48,7 @@ class CheckAppsChangedTask(
      * Boolean in p1.
      */
     override fun P7o2XXVse79KypNw6qZYVgTA4zaUh(p1: Any?): Any? {
-        val localContext = context
+        val localContext = appsManager
         var checkResult: Any? = null
         when (label) {
             0 -> {
@@ -228,7 +228,7 @@ class CheckAppsChangedTask(
     }
 
     override fun qemyanlk5z1CuS(completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?, value: Any?): hSohAE7b7Uy9to0QrD9F8Fm7GT {
-        val task = CheckAppsChangedTask(context, completion)
+        val task = CheckAppsChangedTask(appsManager, completion)
         task.input = value
         return task
     }

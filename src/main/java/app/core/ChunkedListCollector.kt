@@ -1,7 +1,7 @@
 package app.core
 
 // Emits the items of the iterator in lists of at most 999 elements
-suspend fun <T> ValueCollector<List<T>>.collectChunks(source: Iterator<T>) {
+suspend fun <T> ValueCollector.collectChunks(source: Iterator<T>) {
     // After each full chunk, this many items are dropped before the next chunk starts.
     val gap = 0
     var skip = 0

@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Outline;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -22,8 +23,8 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
         // a RoundedHost. A mismatched pair throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ChipOutlineDrawable drawable =
-                        ((Chip) this.target).chipDrawable;
+                Drawable drawable =
+                        ((Chip) this.target).getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                     return;

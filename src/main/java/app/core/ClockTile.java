@@ -83,7 +83,7 @@ public final class ClockTile extends HomeTileHolder {
                 if (settings instanceof AnalogClockSettings) {
                     AnalogClockView clock = (AnalogClockView) clockView;
                     AnalogClockSettings clockSettings = (AnalogClockSettings) settings;
-                    clock.setStyle_f5CQEqg(clockSettings.style);
+                    clock.setStyle(clockSettings.style);
                 } else {
                     Requirements.fail("Failed requirement.");
                 }
@@ -91,7 +91,7 @@ public final class ClockTile extends HomeTileHolder {
             case 1 -> {
                 if (settings instanceof FlipClockSettings) {
                     FlipClockView clock = (FlipClockView) clockView;
-                    clock.setTime(adapter.getTime());
+                    clock.setTime(adapter.currentDateTime());
                     clock.set24HourFormat(adapter.is24HourFormat());
                     FlipClockSettings clockSettings = (FlipClockSettings) settings;
                     clock.setTypeface(clockSettings.font.typeface);
@@ -108,7 +108,7 @@ public final class ClockTile extends HomeTileHolder {
             case 2 -> {
                 if (settings instanceof HorizontalClockSettings) {
                     HorizontalClockView clock = (HorizontalClockView) clockView;
-                    clock.setTime(adapter.getTime());
+                    clock.setTime(adapter.currentDateTime());
                     clock.set24HourFormat(adapter.is24HourFormat());
                     HorizontalClockSettings clockSettings = (HorizontalClockSettings) settings;
                     clock.setHoursTypeface(clockSettings.hoursFont.typeface);
@@ -148,7 +148,7 @@ public final class ClockTile extends HomeTileHolder {
             default -> {
                 if (settings instanceof OverlapClockSettings) {
                     OverlapClockView clock = (OverlapClockView) clockView;
-                    clock.setTime(adapter.getTime());
+                    clock.setTime(adapter.currentDateTime());
                     clock.set24HourFormat(adapter.is24HourFormat());
                     OverlapClockSettings clockSettings = (OverlapClockSettings) settings;
                     clock.setLayout(
@@ -305,22 +305,22 @@ public final class ClockTile extends HomeTileHolder {
         switch (style) {
             case 0 -> {
                 AnalogClockView clock = (AnalogClockView) clockView;
-                clock.setTime(adapter.getTime());
+                clock.setTime(adapter.currentDateTime());
                 super.refreshTime(settings, adapter, context);
             }
             case 1 -> {
                 FlipClockView clock = (FlipClockView) clockView;
-                clock.setTime(adapter.getTime());
+                clock.setTime(adapter.currentDateTime());
                 super.refreshTime(settings, adapter, context);
             }
             case 2 -> {
                 HorizontalClockView clock = (HorizontalClockView) clockView;
-                clock.setTime(adapter.getTime());
+                clock.setTime(adapter.currentDateTime());
                 super.refreshTime(settings, adapter, context);
             }
             default -> {
                 OverlapClockView clock = (OverlapClockView) clockView;
-                clock.setTime(adapter.getTime());
+                clock.setTime(adapter.currentDateTime());
                 super.refreshTime(settings, adapter, context);
             }
         }

@@ -6,6 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableIterable;
+
 public abstract class CollectionUtils extends ListSorter {
     /**
      * Removes and returns the last element. An empty list is passed to GranularityHelper.fail, and
@@ -92,10 +96,10 @@ public abstract class CollectionUtils extends ListSorter {
                 return false;
             }
         } else {
-            // A MutableIterableMarker list without MappedMarker is reported and rejected with a
-            // NullPointerException before any element is read.
-            if (list instanceof MutableIterableMarker && !(list instanceof MappedMarker)) {
-                JarSourceFactory.reportNull("kotlin.collections.MutableIterable", list);
+            // A read-only Kotlin collection (KMappedMarker without KMutableIterable) is rejected
+            // with a ClassCastException before any element is read.
+            if (list instanceof KMappedMarker && !(list instanceof KMutableIterable)) {
+                TypeIntrinsics.throwCce(list, "kotlin.collections.MutableIterable");
                 throw null;
             } else {
                 Iterator it = list.iterator();

@@ -296,4 +296,49 @@ public abstract class CommonUtils implements Utilities {
         container.attach(basePreference);
         return new BasePreference(str);
     }
+    public static int decrementNonZero(int value) {
+        return checkValue(value);
+    }
+
+    public static float lerpScaled(float value, float min, float max, float result) {
+        return checkRange(value, min, max, result);
+    }
+
+    /** Maps a fraction from 0..1 onto start..stop, e.g. 0.5 onto 0.75..0.9 gives 0.825. */
+    public static double lerpScaled(double fraction, double start, double stop) {
+        return start + (stop - start) * fraction;
+    }
+
+    public static int hashLong(int hash, long value, int factor) {
+        return combineHash(hash, value, factor);
+    }
+
+    public static CharSequence setPositiveButtonText(Context context, int titleRes, DialogBuilder builder, int messageRes) {
+        return resolveText(context, titleRes, builder, messageRes);
+    }
+
+    public static CharSequence formatWithText(Context context, int titleRes, DialogBuilder builder, int messageRes) {
+        return resolveText(context, titleRes, builder, messageRes);
+    }
+
+    public static CharSequence buildTitledMessage(Context context, int titleRes, DialogBuilder builder, int messageRes) {
+        return resolveText(context, titleRes, builder, messageRes);
+    }
+
+    public static CharSequence setMessageAndGetText(Context context, int titleRes, DialogBuilder builder, int messageRes, int buttonLabelRes) {
+        return resolveTextPair(context, titleRes, builder, messageRes, buttonLabelRes);
+    }
+
+    public static CharSequence messageWithButton(Context context, int titleRes, DialogBuilder builder, int messageRes, int buttonLabelRes) {
+        return resolveTextPair(context, titleRes, builder, messageRes, buttonLabelRes);
+    }
+
+    public static CharSequence buildMessageWithLink(Context context, int titleRes, DialogBuilder builder, int messageRes, int buttonLabelRes) {
+        return resolveTextPair(context, titleRes, builder, messageRes, buttonLabelRes);
+    }
+
+    /** The error for a value that must not be reached; the caller throws it. */
+    public static IllegalStateException fail(Object value) {
+        return new IllegalStateException(String.valueOf(value));
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import dralalio.launcher.R
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -37,10 +38,10 @@ class ConfettiOverlayCoroutine(
                 // Loops until the fade-out removes the view.
                 repeatCount = -1
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                CtXrNyjEEwwFBvQPDJw2QAA()
+                playAnimation()
             }
             val v = confettiView ?: return
-            val params = ConstrainedLayoutParams(0, 0)
+            val params = ConstraintLayout.LayoutParams(0, 0)
             params.apply { startToStart = 0; topToTop = 0; endToEnd = 0; bottomToBottom = 0 }
             // Starts transparent so the view does not flash at full opacity when added.
             v.alpha = 0f

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage extends LiteMessageBase {
+public final class ConfigMessage extends GeneratedMessage {
     private static final ConfigMessage defaultInstance = new ConfigMessage();
     private static volatile MessageParser parser;
     private int bitField;
@@ -10,7 +10,7 @@ public final class ConfigMessage extends LiteMessageBase {
     private String name = "";
 
     static {
-        LiteMessageBase.registerDefaultInstance(ConfigMessage.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage.class, defaultInstance);
     }
 
     public final boolean getVisible() {
@@ -52,11 +52,11 @@ public final class ConfigMessage extends LiteMessageBase {
             default:
                 throw null;
             case 2:
-                return new MessageSchemaInfo(defaultInstance, "", new Object[]{"", "", "", "", ""});
+                return new MessageLayout(defaultInstance, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new DefaultInstanceProvider(defaultInstance);
+                return new MessageFactory(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

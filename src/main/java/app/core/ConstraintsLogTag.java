@@ -7,6 +7,6 @@ public abstract class ConstraintsLogTag {
     static {
         NO_FLAGS = 0;
         // Runs once, the first time this class is initialized.
-        WorkLogger.createTag("WorkConstraintsTracker");
+        androidx.work.Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 }

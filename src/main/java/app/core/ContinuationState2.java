@@ -12,7 +12,7 @@ public final class ContinuationState2 extends ContinuationImpl {
    }
 
    @Override
-   public final Object continueWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       // Sets the sign bit of field, keeping the other bits, before re-entering handleMount with
       // this state.

@@ -22,6 +22,6 @@ public final class CoroutineContinuation extends ContinuationImpl {
       Object outcome = this.owner.process(this);
       // The suspension marker passes through unchanged so the caller suspends; any other outcome
       // is wrapped in a Result.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultUtils.box(outcome);
    }
 }

@@ -1,10 +1,16 @@
 package app.core;
 
-@ArgInfo(name = "value", nonZero = true)
-public class CscFunction extends BuiltinFunction {
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name = "value", nonZero = true)
+public class CscFunction extends AbstractFunction {
     @Override
-    public EvalValue evaluate(EvalContext context, EvalEnvironment environment, EvalValue... args) {
+    public EvaluationValue evaluate(Expression context, Token environment, EvaluationValue... args) {
         // Cosecant in radians; sin(0) yields 1 / 0.0, which is Infinity.
-        return context.fromDouble(1.0d / Math.sin(args[0].asReal().doubleValue()));
+        return context.convertDoubleValue(1.0d / Math.sin(args[0].getNumberValue().doubleValue()));
     }
 }

@@ -31,7 +31,7 @@ public final class DbTaskDispatcher implements Action {
      * builder. Passing the wrong type fails with ClassCastException.
      */
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         try {
             // Only case 24 assigns this. It stays null when the ThemeLogRecord table is empty.
             ThemeLogRecord themeLogRecord = null;

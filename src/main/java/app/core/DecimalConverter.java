@@ -1,15 +1,19 @@
 package app.core;
 
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.data.conversion.ConverterIfc;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
 /**
- * Turns any boxed built-in number into a decimal EvalValue. canConvert must accept exactly the
+ * Turns any boxed built-in number into a decimal EvaluationValue. canConvert must accept exactly the
  * types handled here.
  */
-public class DecimalConverter implements ValueConverter {
-    @Override // app.core.ValueConverter
-    public EvalValue convert(Object obj, MapperSource mapperSource) {
+public class DecimalConverter implements ConverterIfc {
+    @Override // com.ezylang.evalex.data.conversion.ConverterIfc
+    public EvaluationValue convert(Object obj, ExpressionConfiguration mapperSource) {
         BigDecimal bigDecimal;
         if (obj instanceof BigDecimal) {
             bigDecimal = (BigDecimal) obj;
@@ -34,12 +38,12 @@ public class DecimalConverter implements ValueConverter {
             bigDecimal = BigDecimal.valueOf(((Byte) obj).byteValue());
         } else {
             // Anything else, including null, throws, so callers should check canConvert first.
-            throw unsupported(obj);
+            throw illegalArgument(obj);
         }
-        return EvalValue.fromDecimal(bigDecimal);
+        return EvaluationValue.numberValue(bigDecimal);
     }
 
-    @Override // app.core.ValueConverter
+    @Override // com.ezylang.evalex.data.conversion.ConverterIfc
     public boolean canConvert(Object obj) {
         return (obj instanceof BigDecimal) || (obj instanceof BigInteger) || (obj instanceof Double) || (obj instanceof Float) || (obj instanceof Integer) || (obj instanceof Long) || (obj instanceof Short) || (obj instanceof Byte);
     }

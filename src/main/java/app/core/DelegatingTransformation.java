@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class DelegatingTransformation implements TransformationMethod {
     public final TransformationMethod delegate;
 
@@ -27,9 +29,9 @@ public final class DelegatingTransformation implements TransformationMethod {
 
         // The text is transformed only in mode 1 and only when the source is not null, covering
         // its whole range from 0 to its length.
-        if(source != null && TextTransformer.getInstance().getMode() == 1) {
-            TextTransformer transformer = TextTransformer.getInstance();
-            content = transformer.transform(0, source.length(), 0, source);
+        if(source != null && EmojiCompat.get().getLoadState() == 1) {
+            EmojiCompat transformer = EmojiCompat.get();
+            content = transformer.process(source, 0, source.length(), Integer.MAX_VALUE, 0);
         } else {
             content = source;
         }

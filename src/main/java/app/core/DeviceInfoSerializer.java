@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Encodes DeviceInfo fields under named keys through the shared INSTANCE.
  */
-public final class DeviceInfoSerializer implements EntryEncoder {
+public final class DeviceInfoSerializer implements ValueEncoder {
     public static final DeviceInfoSerializer INSTANCE;
     public final static EncodedField ARCH;
     public final static EncodedField MODEL;
@@ -18,20 +18,20 @@ public final class DeviceInfoSerializer implements EntryEncoder {
     public final static EncodedField MODEL_CLASS;
 
     @Override
-    public final void writeDeviceInfo(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
-        FieldWriter objectWriter = (FieldWriter) obj2;
+        EncoderOutput objectWriter = (EncoderOutput) obj2;
         DeviceInfoImpl info = (DeviceInfoImpl) deviceInfo;
         // Fields are written in this fixed order, one per key.
-        objectWriter.writeInt(ARCH, info.arch);
-        objectWriter.writeObject(MODEL, info.model);
-        objectWriter.writeInt(CORES, info.cores);
-        objectWriter.writeLong(RAM, info.ram);
-        objectWriter.writeLong(DISK_SPACE, info.diskSpace);
-        objectWriter.writeBoolean(SIMULATOR, info.simulator);
-        objectWriter.writeInt(STATE, info.state);
-        objectWriter.writeObject(MANUFACTURER, info.manufacturer);
-        objectWriter.writeObject(MODEL_CLASS, info.modelClass);
+        objectWriter.add(ARCH, info.arch);
+        objectWriter.add(MODEL, info.model);
+        objectWriter.add(CORES, info.cores);
+        objectWriter.add(RAM, info.ram);
+        objectWriter.add(DISK_SPACE, info.diskSpace);
+        objectWriter.add(SIMULATOR, info.simulator);
+        objectWriter.add(STATE, info.state);
+        objectWriter.add(MANUFACTURER, info.manufacturer);
+        objectWriter.add(MODEL_CLASS, info.modelClass);
     }
 
     static {

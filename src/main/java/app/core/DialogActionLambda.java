@@ -131,7 +131,7 @@ public final class DialogActionLambda implements Action {
                 return UnitResult.INSTANCE;
             }
             case 5: {
-                Listener newSection = (Listener) this.receiver;
+                Action newSection = (Action) this.receiver;
                 StateHolder state = (StateHolder) this.extra;
                 BottomSheetBuilder sheet = (BottomSheetBuilder) obj;
                 Context context = sheet.context;

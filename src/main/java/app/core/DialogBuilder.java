@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
@@ -53,6 +54,8 @@ public final class DialogBuilder {
     public boolean showPending;
 
     public String dialogTag;
+
+    public @DrawableRes int iconResId;
 
     public DialogBuilder(PreferenceStore prefs, Context context, BillingManager callbacks) {
         this.positiveButtonKey = "button_positive";
@@ -354,5 +357,154 @@ public final class DialogBuilder {
         builder.settings.screenName = screen;
         // Switching screens resets recordId to 0.
         builder.settings.recordId = 0;
+    }
+
+    // The members below are the names other callers use; each hands on to the member above that
+    // does the work.
+
+    public static void setMessage$default(DialogBuilder builder, @Nullable CharSequence message, int mask) {
+        setMessage(builder, message, mask);
+    }
+
+    public static void setContent(DialogBuilder builder, @Nullable CharSequence message, int mask) {
+        setMessage(builder, message, mask);
+    }
+
+    public static void setOkButton$default(DialogBuilder builder, @Nullable CharSequence message, int mask) {
+        setMessage(builder, message, mask);
+    }
+
+    public static void setNegativeButtonOptions$default(DialogBuilder builder, CharSequence text, @Nullable CharSequence checkboxText, boolean isChecked, boolean canCheckBoxAlter, @Nullable String positiveActionKey, @Nullable DialogClickListener listener, int mask) {
+        setNegativeButtonOptions(builder, text, checkboxText, isChecked, canCheckBoxAlter, positiveActionKey, listener, mask);
+    }
+
+    public static void setPositiveButton(DialogBuilder builder, CharSequence text, @Nullable CharSequence checkboxText, boolean isChecked, boolean canCheckBoxAlter, @Nullable String positiveActionKey, @Nullable DialogClickListener listener, int mask) {
+        setNegativeButtonOptions(builder, text, checkboxText, isChecked, canCheckBoxAlter, positiveActionKey, listener, mask);
+    }
+
+    public static void setPositiveButton$default(DialogBuilder builder, CharSequence text, @Nullable CharSequence checkboxText, boolean isChecked, boolean canCheckBoxAlter, @Nullable String positiveActionKey, @Nullable DialogClickListener listener, int mask) {
+        setNegativeButtonOptions(builder, text, checkboxText, isChecked, canCheckBoxAlter, positiveActionKey, listener, mask);
+    }
+
+    public static void addPositiveButton(DialogBuilder builder, CharSequence text, @Nullable CharSequence checkboxText, boolean isChecked, boolean canCheckBoxAlter, @Nullable String positiveActionKey, @Nullable DialogClickListener listener, int mask) {
+        setNegativeButtonOptions(builder, text, checkboxText, isChecked, canCheckBoxAlter, positiveActionKey, listener, mask);
+    }
+
+    public static void setNegativeButton(DialogBuilder builder, CharSequence text, boolean cancelsDialog, @Nullable DialogClickListener listener, int mask) {
+        setPositiveButton(builder, text, cancelsDialog, listener, mask);
+    }
+
+    public static void setNegativeButton$default(DialogBuilder builder, CharSequence text, boolean cancelsDialog, @Nullable DialogClickListener listener, int mask) {
+        setPositiveButton(builder, text, cancelsDialog, listener, mask);
+    }
+
+    public static void setPositiveButton$default(DialogBuilder builder, CharSequence text, boolean cancelsDialog, @Nullable DialogClickListener listener, int mask) {
+        setPositiveButton(builder, text, cancelsDialog, listener, mask);
+    }
+
+    public static void addNegativeButton(DialogBuilder builder, CharSequence text, boolean cancelsDialog, @Nullable DialogClickListener listener, int mask) {
+        setPositiveButton(builder, text, cancelsDialog, listener, mask);
+    }
+
+    public static void addButton(DialogBuilder builder, CharSequence text, boolean cancelsDialog, @Nullable DialogClickListener listener, int mask) {
+        setPositiveButton(builder, text, cancelsDialog, listener, mask);
+    }
+
+    public static void addCancelButton(DialogBuilder builder) {
+        setDefaultNegativeButton(builder);
+    }
+
+    public static void addCloseAction(DialogBuilder builder) {
+        setDefaultNegativeButton(builder);
+    }
+
+    public static void showProgress$default(DialogBuilder builder, DialogManager manager, boolean showPendingAfter, int mask) {
+        showProgress(builder, manager, showPendingAfter, mask);
+    }
+
+    public static void setInput$default(DialogBuilder builder, @Nullable CharSequence title, @Nullable String hint, @Nullable CharSequence value, int action, int inputType, CharSequence doneButtonText, @Nullable InputValidator validationFunc, @Nullable DialogClickListener effect, @Nullable DialogClickListener inputEffect, int mask) {
+        showInput(builder, title, hint, value, action, inputType, doneButtonText, validationFunc, effect, inputEffect, mask);
+    }
+
+    public static void setName(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void setTag(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void setId(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void setDialogId(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void setDialogTag(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void setDebugName(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void setAnalyticsName(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void setAnalyticsKey(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void setDescriptionKey(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void setFeatureTag(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void applyTitleKey(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void trackDialog(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void trackScreen$default(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void logView(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void logEvent(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    public static void logEvent$default(DialogBuilder builder, String screen) {
+        setScreenName(builder, screen);
+    }
+
+    // The other arguments of the icon setters are left out by every caller (mask), so only the
+    // drawable is kept.
+    public static void setIcon(DialogBuilder builder, @DrawableRes int iconResId, int mask) {
+        builder.iconResId = iconResId;
+    }
+
+    public static void setIcon$default(DialogBuilder builder, @DrawableRes int iconResId, int mask) {
+        setIcon(builder, iconResId, mask);
+    }
+
+    public static void setIconResource(DialogBuilder builder, @DrawableRes int iconResId, int mask) {
+        setIcon(builder, iconResId, mask);
+    }
+
+    public static void setIconResource$default(DialogBuilder builder, @DrawableRes int iconResId, int mask) {
+        setIcon(builder, iconResId, mask);
     }
 }

@@ -1,11 +1,7 @@
 package app.core;
 
-import android.content.Context;
-
 /**
- * Produces a float size for a given Context, so callers can defer the value until a Context is
- * available.
+ * Supplies sizes to a LoaderFactory.
  */
 public interface DimensionProvider {
-   float getDimension(Context ctx);
 }

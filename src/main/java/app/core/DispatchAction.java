@@ -13,7 +13,7 @@ public final class DispatchAction implements Action {
         this.secondary = secondary;
     }
     @Override
-    public final Object apply(Object database) {
+    public final Object invoke(Object database) {
         // Mode 0 uses primary.first, and any other value falls through to primary.second.
         switch (mode) {
             case 0: {

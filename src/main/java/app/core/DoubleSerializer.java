@@ -1,9 +1,11 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 public final class DoubleSerializer implements KSerializer {
 
@@ -11,11 +13,11 @@ public final class DoubleSerializer implements KSerializer {
     /**
      * The serial name "kotlin.Double" with DOUBLE kind identifies this primitive type.
      */
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Double", PrimitiveKind.DOUBLE);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE.INSTANCE);
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        return decoder.eDHQCMz7TvRz2I05();
+        return decoder.decodeDouble();
     }
 
     @Override

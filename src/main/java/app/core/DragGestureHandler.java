@@ -45,7 +45,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
       MainDispatcher mainDispatcher = DispatcherHolder.KEY;
       ScopeFunction scopeFunction = new ScopeFunction(scope, null, null, collector, dialogAction, null, 12);
       Object outcome = AccessibilityUtils.runScope(scopeFunction, continuation);
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       if (outcome == suspended) {
          return outcome;
       } else {

@@ -4,4 +4,5 @@ package app.core;
  * Has no fields or methods, so instances carry no state.
  */
 public final class EmptyMarker {
+    public static final EmptyMarker INSTANCE = new EmptyMarker();
 }

@@ -11,7 +11,7 @@ public final class FabTranslator {
     public final float gravity;
     public final float maxOffset;
     public long lastUpdateTime;
-    public float currentOffset;
+    public float velocity;
     public float translationOffset;
     public boolean hidden;
 
@@ -42,7 +42,7 @@ public final class FabTranslator {
             FloatingActionButton entryFab = entry.fab;
             boolean checkBottom = entry.checkBottom;
             // Hidden entries are skipped, so once marked they keep their last translation.
-            if (!entryState.hidden) {
+            if (!entryState.value) {
                 entryFab.setTranslationY(clampedOffset);
                 if (checkBottom) {
                     // Mark as hidden once the button is moved fully above the top edge.
@@ -50,7 +50,7 @@ public final class FabTranslator {
                     // Example: bottom 200 with translation -201 sums to -1, so the entry is marked
                     // hidden.
                     if (entryFab.getTranslationY() + bottom < 0.0f) {
-                        entryState.hidden = true;
+                        entryState.value = true;
                     }
                 }
             }

@@ -21,7 +21,7 @@ public final class FocusRedirectListener implements ViewTreeObserver.OnGlobalFoc
             ((FocusView) mediaSourceProvider.primary).requestFocus();
             // lock must be a HomeActivity, or this throws ClassCastException.
             ParcelStreamWrapper parcelStreamWrapper = ((HomeActivity) mediaSourceProvider.lock).parcelStreamWrapper;
-            ((AccessibilityUtils) (parcelStreamWrapper == null ? null : parcelStreamWrapper).delegate).sendAccessibilityEvent(8);
+            ((View) (parcelStreamWrapper == null ? null : parcelStreamWrapper).delegate).sendAccessibilityEvent(8);
         }
     }
 }

@@ -3,15 +3,15 @@ package app.core;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import app.core.lv91OWieMeL9FPZgFf7m;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Keeps imported fonts in two folders: the font folder, and a "no-backup" subfolder for large
@@ -43,7 +43,7 @@ public final class FontStorage {
     public final File findFont(String fileName) {
         // Searches the font folder before the large-font folder, so a name present in both
         // resolves to the font folder. Listing the large-font folder also creates it.
-        for (File dir : CollectionsFactory.asList(getFontDirectory(), getLargeFontDirectory())) {
+        for (File dir : (List<File>) CollectionsFactory.asList(getFontDirectory(), getLargeFontDirectory())) {
             File candidate = new File(dir, fileName);
             // isFile keeps a directory of the same name, such as the "no-backup" subfolder itself,
             // from being returned.
@@ -88,7 +88,7 @@ public final class FontStorage {
             }
 
             if (files == null) {
-                files = lv91OWieMeL9FPZgFf7m.C7d4hlg1WL3jul4y8pT;
+                files = Collections.emptyList();
             }
 
             long total = 0L;

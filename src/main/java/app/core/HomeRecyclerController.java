@@ -3,9 +3,12 @@ package app.core;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.GestureDetector;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.tracing.Trace;
 
 import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
@@ -19,7 +22,7 @@ import dralalio.launcher.ui.HomeTabletGridLayoutManager;
  * Owns the home RecyclerView's layout manager, padding, recycled-view pool and item animator, and
  * saves the four padding values across recreation.
  */
-public final class HomeRecyclerController implements StateSaver, ResourceReleaser {
+public final class HomeRecyclerController implements SavedStateRegistry.SavedStateProvider, ResourceReleaser {
    public static final Companion Companion = new Companion();
    public final HomeActivity activity;
    public final ScrollbarView scrollbarView;
@@ -30,10 +33,12 @@ public final class HomeRecyclerController implements StateSaver, ResourceRelease
    public final DeviceInfo deviceInfo;
    public final SearchScreenPresenter adapterHolder;
    public final HomeEnvironment environment;
-   public final SettingsSource settingsSource;
+   public final SettingsStore settingsSource;
    public final StatusBarSwipeListener swipeListener;
    public final TileDragHelper snapHelper;
    public final FastScrollController scrollbarController;
+   public final View.OnTouchListener primaryTouchListener;
+   public final View.OnTouchListener secondaryTouchListener;
    public boolean isTablet;
    public int gridMargin;
    public int topPadding;
@@ -41,10 +46,12 @@ public final class HomeRecyclerController implements StateSaver, ResourceRelease
    public int startPadding;
    public int endPadding;
 
-   public HomeRecyclerController(HomeActivity activity, ScrollContext scrollContext, RecyclerView recyclerView, ScrollbarView scrollbarView,
-                                 ScrollbarHandle scrollbarHandle, LifecycleAction lifecycleAction, boolean newlyCreated,
-                                 FastScrollConfig fastScrollConfig, SearchScreenPresenter adapterHolder, DeviceInfo deviceInfo,
-                                 HomeEnvironment environment, SettingsSource settingsSource, SwipeConfig swipeConfig, IconCache iconCache) {
+   public HomeRecyclerController(HomeActivity activity, LifecycleScope scope, RecyclerView recyclerView, ScrollbarView scrollbarView,
+                                 ScrollbarHandle scrollbarHandle, SavedStateRegistry savedStateRegistry, boolean newlyCreated,
+                                 ScreenState screenState, DisplayHelper displayHelper, BillingManager tracker, ScrollModel scrollModel,
+                                 TextStyleSource textStyleSource, TouchConfigSource touchConfigSource, SearchScreenPresenter adapterHolder,
+                                 DeviceInfo deviceInfo, HomeEnvironment environment, SettingsStore settingsSource,
+                                 IconCache statusBarCallbacks, SearchGate searchGate, IconCacheImpl iconCache) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.scrollbarView = scrollbarView;
@@ -55,13 +62,15 @@ public final class HomeRecyclerController implements StateSaver, ResourceRelease
 
         // The icon cache state must hold a Boolean; it picks the icon-pack grid over the list or
         // tablet grid.
-        iconPackMode = (Boolean) ((IconCacheImpl) iconCache).state.getValue();
-        scrollbarController = new FastScrollController(scrollContext, scrollbarView, scrollbarHandle, this, fastScrollConfig.thumbSize, fastScrollConfig.trackPadding, fastScrollConfig.minThumb, fastScrollConfig.maxThumb, fastScrollConfig.fadeDelay, fastScrollConfig.fadeDuration, fastScrollConfig.easing);
+        iconPackMode = iconCache.state.getValue();
+        scrollbarController = new FastScrollController(scope, scrollbarView, scrollbarHandle, this, adapterHolder, screenState, displayHelper, tracker, scrollModel, textStyleSource, touchConfigSource);
         itemAnimator = new HomeItemAnimator(recyclerView.getContext());
-        itemAnimator.removeDuration = 120L;
-        swipeListener = new StatusBarSwipeListener(recyclerView, swipeConfig.dragSlop, swipeConfig.flingVelocity, swipeConfig.expandThreshold, swipeConfig.expandDuration);
+        itemAnimator.setRemoveDuration(120L);
+        swipeListener = new StatusBarSwipeListener(recyclerView, statusBarCallbacks, adapterHolder, tracker, searchGate);
         GestureDetector gestureDetector = new GestureDetector(activity, new TapListener());
-        Bundle state = lifecycleAction.getSavedState("recycler_view_manager");
+        primaryTouchListener = swipeListener;
+        secondaryTouchListener = new TouchDispatcher(2, gestureDetector);
+        Bundle state = savedStateRegistry.consumeRestoredStateForKey("recycler_view_manager");
         // With no saved state, all four paddings fall back to 0.
         if (state == null) state = Bundle.EMPTY;
         topPadding = state.getInt("recycler_view_top_padding", 0);
@@ -76,10 +85,10 @@ public final class HomeRecyclerController implements StateSaver, ResourceRelease
 
 
         // The saver key must match the one read above, or saved paddings are never restored.
-        lifecycleAction.registerSaver("recycler_view_manager", this);
-        ((SettingsStore)settingsSource).listeners.register(this);
+        savedStateRegistry.registerSavedStateProvider("recycler_view_manager", this);
+        settingsSource.listeners.register(this);
         recyclerView.setAdapter(adapterHolder.adapter);
-        snapHelper = new TileDragHelper(adapterHolder.dragHelper);
+        snapHelper = new TileDragHelper(adapterHolder.migrationHelper);
         snapHelper.attachToRecyclerView(recyclerView);
         RecyclerView.RecycledViewPool pool = recyclerView.getRecycledViewPool();
         // View types 0, 48 and 49 keep up to 40 spare views each; types 41, 54 and 45 keep only
@@ -100,7 +109,7 @@ public final class HomeRecyclerController implements StateSaver, ResourceRelease
         recyclerView.scheduleLayoutAnimation();
         // A fresh screen starts invisible with item animations off and is revealed 250 ms later.
         if (newlyCreated) {
-            boolean shouldAnimate = adapterHolder.getScreenMode() != LauncherState.HOME;
+            boolean shouldAnimate = adapterHolder.mode() != LauncherState.HOME;
             setItemAnimationEnabled(false);
             recyclerView.setAlpha(0.0f);
             recyclerView.postDelayed(new RevealRunnable(shouldAnimate, recyclerView, this), 250L);
@@ -163,7 +172,7 @@ public final class HomeRecyclerController implements StateSaver, ResourceRelease
     public final void updatePaddingAndMargins() {
         int start;
         int end;
-        Logger2.trace.beginSection("updatePaddingAndMargins");
+        Trace.beginSection("updatePaddingAndMargins");
         Resources resource = recyclerView.getResources();
         int horizontalPadding;
         if (iconPackMode) {
@@ -182,5 +191,6 @@ public final class HomeRecyclerController implements StateSaver, ResourceRelease
         end += endPadding;
         recyclerView.setPadding(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
         ViewAnimationHelper.applyMargins(recyclerView, start, end, null, 12);
+        Trace.endSection();
     }
 }

@@ -3,18 +3,19 @@ package app.core
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 
-class IconListAdapter(val loader: suspend (BaseActivity) -> List<IconItem>) : RecyclerAdapter() {
+class IconListAdapter(val loader: suspend (BaseActivity) -> List<IconItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = mutableListOf<IconItem>()
 
-    override fun onCreateViewHolder(viewType: Int, parent: ViewGroup): RecyclerHolder = IconViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = IconViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.custom_icon_dialog_item, parent, false)
     )
 
     override fun getItemCount()        = items.size
 
-    override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         val icon: ImageView = (holder as IconViewHolder).icon
         icon.apply {
@@ -36,7 +37,7 @@ class IconListAdapter(val loader: suspend (BaseActivity) -> List<IconItem>) : Re
         if (!wasEmpty) {
             notifyItemRangeChanged(0, newItems.size)
         } else {
-            observable.notifyItemRangeInserted(0, newItems.size)
+            notifyItemRangeInserted(0, newItems.size)
         }
     }
 }

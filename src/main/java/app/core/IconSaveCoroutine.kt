@@ -39,7 +39,7 @@ class IconSaveCoroutine(
                 val safeName = IconRepository.sanitizePattern.replace(icon.name ?: "", "_").trim('_')
                 // The cleaned name is cut to 50 characters before the index and extension are
                 // added.
-                val clippedName = StringUtils.truncate(50, safeName) + "-" + icon.index + ".png"
+                val clippedName = safeName.take(50) + "-" + icon.index + ".png"
                 withContext(
                     Dispatchers.IO,
                     ImageSaveBlock(

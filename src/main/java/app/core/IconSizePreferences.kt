@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.widget.ImageView
 import dralalio.launcher.R
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.reflect.KProperty
 
 /**
  * Sizes are cached pixel values. They are recomputed only when the base dimension in iconScale
@@ -25,8 +27,8 @@ class IconSizePreferences(val context: Context, val prefs: SharedPreferences): I
     val iconSizePercentage: ObservablePreference = PreferenceFactory.createPreference(prefs, "dralalio.launcher.key.ICON_SIZE_PERCENTAGE", 100)
 
     companion object {
-        val delegates: Array<PropertyHandle> = arrayOf(
-            MutablePropertyReference(
+        val delegates: Array<KProperty<*>> = arrayOf(
+            MutablePropertyReference1Impl(
                 IconSizePreferences::class.java,
                 "_userIconSizePercentage",
                 "get_userIconSizePercentage()I",
@@ -60,7 +62,7 @@ class IconSizePreferences(val context: Context, val prefs: SharedPreferences): I
             1 -> size = iconSize
             2 -> size = popupIconSize
             3 -> size = shortcutIconSize
-            else -> { UnhandledCase.fail(); return }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         val layoutParams = iconType.layoutParams

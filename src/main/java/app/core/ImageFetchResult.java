@@ -1,12 +1,14 @@
 package app.core;
 
+import coil3.Image;
+
 public final class ImageFetchResult implements Marker6 {
 
-    public final LoadedImage image;
+    public final Image image;
     public final boolean isSampled;
     public final int dataSource;
 
-    public ImageFetchResult(LoadedImage image, boolean isSampled, int dataSource) {
+    public ImageFetchResult(Image image, boolean isSampled, int dataSource) {
         this.image = image;
         this.isSampled = isSampled;
         this.dataSource = dataSource;

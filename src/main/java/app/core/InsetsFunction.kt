@@ -4,10 +4,12 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.textfield.TextInputLayout
 
 // Several small callbacks share this class; kind selects which one runs.
-class InsetsFunction(val kind: Int) : QuadFunction {
+class InsetsFunction(val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Arguments are cast per kind, so a caller passing the wrong types gets a ClassCastException;
      * unused arguments may be anything.
@@ -16,10 +18,10 @@ class InsetsFunction(val kind: Int) : QuadFunction {
         return when (kind) {
             0 -> {
                 val view = p1 as View
-                val insets = p2 as InsetsCompat
+                val insets = p2 as WindowInsetsCompat
                 // Only the top padding follows the inset top; the other three paddings are kept as
                 // they are.
-                val designRect = insets.insets.getInsets(519).top
+                val designRect = insets.getInsets(519).top
 
                 view.setPadding(
                     view.paddingLeft,
@@ -38,7 +40,7 @@ class InsetsFunction(val kind: Int) : QuadFunction {
                     val input = text.toString()
                     var color: String? = input
                     // Blank input counts as valid, so clearing the field clears the error.
-                    if (StringChecks.isBlank(input)) {
+                    if (input.isBlank()) {
                         color = null
                     }
                     if (color != null) {
@@ -59,7 +61,7 @@ class InsetsFunction(val kind: Int) : QuadFunction {
 
             3 -> {
                 val view = p1 as View
-                val section = p2 as SectionLayout
+                val section = p2 as Insets
 
                 view.setPadding(
                     view.paddingLeft,
@@ -72,7 +74,7 @@ class InsetsFunction(val kind: Int) : QuadFunction {
 
             4 -> {
                 val view = p1 as View
-                val section = p2 as SectionLayout
+                val section = p2 as Insets
                 val padding = p3 as Rect
 
                 // For example, padding.bottom 16 plus section.bottom 48 gives a bottom padding of
@@ -90,8 +92,8 @@ class InsetsFunction(val kind: Int) : QuadFunction {
                 // Kinds other than 0 to 4 land here. The view's layoutParams must be
                 // MarginLayoutParams, and assigning them back makes the new margin take effect.
                 val view = p1 as View
-                val insets = p2 as InsetsCompat
-                val topMargin = insets.insets.getInsets(647).top
+                val insets = p2 as WindowInsetsCompat
+                val topMargin = insets.getInsets(647).top
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = topMargin
                 view.layoutParams = params

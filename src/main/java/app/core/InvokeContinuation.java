@@ -21,6 +21,6 @@ public final class InvokeContinuation extends ContinuationBase {
         result =
                 this.invoker.invoke(null, null, null, null, this);
         // The suspension marker is returned unchanged; any other value is wrapped in Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultUtils.box(result);
     }
 }

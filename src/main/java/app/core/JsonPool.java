@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Result.Failure;
+import kotlin.text.StringsKt;
+
 public abstract class JsonPool {
     public static final int POOL_SIZE;
 
@@ -8,7 +11,7 @@ public abstract class JsonPool {
         Integer num = null;
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
-            parsed = property != null ? IntParser.parseIntOrNull(property) : null;
+            parsed = property != null ? StringsKt.toIntOrNull(property) : null;
         } catch (Throwable th) {
             parsed = new Failure(th);
         }

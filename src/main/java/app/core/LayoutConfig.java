@@ -20,7 +20,7 @@ public final class LayoutConfig implements KeyedStore {
 	}
 
 	@Override
-	public final int getPriority() {
+	public final int getCount() {
 		return this.priority;
 	}
 

@@ -21,7 +21,7 @@ public final class LinkClickListener implements ClickHandler2 {
     }
 
     @Override
-    public final boolean onActionClick(BasePreference basePreference, MapItemViewHolder mapItemViewHolder) {
+    public final boolean onClick(BasePreference basePreference, MapItemViewHolder mapItemViewHolder) {
         int i = this.kind;
         HostActivity hostActivity = this.host;
         switch (i) {
@@ -31,7 +31,7 @@ public final class LinkClickListener implements ClickHandler2 {
                 Tracker.logEvent(Prefs.Companion, "pref_medium");
                 return false;
             default:
-                View view = mapItemViewHolder.view;
+                View view = mapItemViewHolder.itemView;
                 Context context2 = hostActivity.context;
                 String string = context2.getString(R.string.translations_link);
                 ViewParents.startIntent(new Intent("android.intent.action.VIEW", Uri.parse(string)), context2, view);

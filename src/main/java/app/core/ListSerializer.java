@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -15,7 +16,7 @@ public abstract class ListSerializer extends AbstractSerializerBase {
     }
 
     @Override
-    public void readElement(Codec decoder, int index, Object builder) {
+    public void readElement(CompositeDecoder decoder, int index, Object builder) {
         setElement(index, builder, decoder.decodeSerializableElement(getDescriptor(), index, (KSerializer)this.elementSerializer, null));
     }
 

@@ -1,13 +1,15 @@
 package app.core;
 
-public final class MaxFunction extends FunctionBase implements PlaybackTask {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class MaxFunction extends FunctionReferenceImpl implements PlaybackTask {
   /**
    * Shared two-argument instance.
    */
   public static final MaxFunction MAX = new MaxFunction(2, DurationHelper.class, "max", "max(II)I", 1);
 
   @Override
-  public final Object apply(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     return Integer.valueOf(Math.max(((Number)first).intValue(), ((Number)second).intValue()));
   }
 

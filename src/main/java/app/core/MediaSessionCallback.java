@@ -11,9 +11,9 @@ import java.util.List;
  * itself.
  */
 public final class MediaSessionCallback extends MediaController.Callback {
-    public final MediaSessionTracker listener;
+    public final ListenerState listener;
     public final MediaController controller;
-    public MediaSessionCallback(MediaSessionTracker listener, MediaController controller) {
+    public MediaSessionCallback(ListenerState listener, MediaController controller) {
         this.listener = listener;
         this.controller = controller;
     }
@@ -28,7 +28,7 @@ public final class MediaSessionCallback extends MediaController.Callback {
             // again.
             controller.unregisterCallback(this);
             String packageName = controller.getPackageName();
-            MediaSessionTracker listener = this.listener;
+            ListenerState listener = this.listener;
             listener.setPackageName(packageName);
             // The tracker's session list is refreshed only when a session manager exists and it
             // returns a non-null list.

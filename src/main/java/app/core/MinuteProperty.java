@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /** Property reference to {@link TimeSetting}'s minute. */
-public final class MinuteProperty extends MutablePropertyAccessor {
+public final class MinuteProperty extends MutablePropertyReference1Impl {
 
     /**
      * Both casts throw ClassCastException unless the receiver is a TimeSetting and the value an

@@ -33,6 +33,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlinx.coroutines.Job;
 
 // One class for several small behaviours; kind selects the behaviour and value holds the state it works on.
 public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLookup, ValueSupplier, TypeCoded, MenuItemListener, DrawableProvider, IconLoadCallback, SearchCallback, MenuCallback, ChildViewAccessor, DependencyProvider {

@@ -15,7 +15,7 @@ public abstract class NavigationNode {
     public NavigationNode parent;
     public boolean isBoundary = true;
 
-    public abstract Object compute(BaseActivity activity, NavigationIntent intent);
+    public abstract Object compute(BaseActivity activity, kotlin.coroutines.Continuation continuation);
 
     /**
      * Idempotent: closed is set before any side effect, so a second call, including one re-entered

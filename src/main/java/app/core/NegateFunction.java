@@ -1,19 +1,24 @@
 package app.core;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
 /**
- * Function to negate {@link EvalValue boolean} values. Accepts a single argument.
+ * Function to negate {@link EvaluationValue boolean} values. Accepts a single argument.
  */
-@ExperimentalFeature
-public class NegateFunction extends EvalFunction {
+@FunctionParameter(name = "value")
+public class NegateFunction extends AbstractFunction {
 
   @Override
-  public EvalValue evaluate(
-      final EvalContext context,
-      final EvalEnvironment env,
-      final EvalValue... args
+  public EvaluationValue evaluate(
+      final Expression context,
+      final Token env,
+      final EvaluationValue... args
   ) {
-    // Only the first argument is read. Extra ones are ignored, and an empty call throws.
-    return context.ofBoolean(!args[0].asBoolean());
+    return context.convertValue(!args[0].getBooleanValue());
   }
 
 }

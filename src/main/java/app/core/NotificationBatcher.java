@@ -10,6 +10,8 @@ import android.database.SQLException;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.notification.NotificationListener;
@@ -427,7 +429,7 @@ public final class NotificationBatcher implements
 		NotificationChannel channel = new NotificationChannel("batch_reminder", channelName, 3);
 		channel.setShowBadge(false);
 		NotificationPoster poster = this.poster;
-		poster.managerHolder.getValue().manager.createNotificationChannel(channel);
+		((NotificationManagerCompat) poster.managerLazy.getValue()).createNotificationChannel(channel);
 		
 		NotificationBuilder builder = new NotificationBuilder(context, "batch_reminder");
 		Notification info = builder.notification;
@@ -461,7 +463,7 @@ public final class NotificationBatcher implements
 		builder.visibility = 0;
 		builder.color = context.getColor(R.color.niagara_river);
 		Notification notification = builder.build();
-		poster.post(NotificationType.NOTIFICATION_SUMMARY, notification);
+		poster.postNotification(NotificationType.NOTIFICATION_SUMMARY, notification);
 		// isEnabled reads these two fields. The onboarding action is offered only for an arrived
 		// summary, not for a reminder.
 		this.summaryShown = true;

@@ -27,7 +27,7 @@ public final class NotificationOnboardingAction implements Action {
 			case 0:
 				DialogBuilder dialogBuilder = (DialogBuilder) obj;
 				// Each variant gets its own analytics name so the dialogs are reported separately.
-				DialogBuilder.setAnalyticsName(dialogBuilder, "notification_access");
+				DialogBuilder.setScreenName(dialogBuilder, "notification_access");
 				dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.notification_onboarding_title));
 				DialogBuilder.setMessage(dialogBuilder, DimensionUtils.formatText(dialogBuilder.context, R.string.concatenation_space, R.string.notification_onboarding_message, R.string.notification_access_note, null, null, 24), 6);
 				dialogBuilder.setContentLayout(R.layout.dialog_content_home_screen_notifications, new LocationLoadingListener(0, onboardingOwner));
@@ -38,7 +38,7 @@ public final class NotificationOnboardingAction implements Action {
 				return unitMarker;
 			case 1:
 				DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
-				DialogBuilder.setAnalyticsName(dialogBuilder2, "notification_dots");
+				DialogBuilder.setScreenName(dialogBuilder2, "notification_dots");
 				Context context = dialogBuilder2.context;
 				dialogBuilder2.setTitle(context.getText(R.string.notification_dots_enable_title_short));
 				dialogBuilder2.setMessageWithLink(context.getText(R.string.notification_dots_enable_text), "https://help.app.example/article/131-enabling-notification-dots");
@@ -47,7 +47,7 @@ public final class NotificationOnboardingAction implements Action {
 				return unitMarker;
 			case 2:
 				DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
-				DialogBuilder.setAnalyticsName(dialogBuilder3, "notification_access_legacy");
+				DialogBuilder.setScreenName(dialogBuilder3, "notification_access_legacy");
 				Context context2 = dialogBuilder3.context;
 				DialogBuilder.setMessage(dialogBuilder3, CommonUtils.resolveText(context2, R.string.notification_onboarding_button_allow_notification_access, dialogBuilder3, R.string.notification_onboarding_legacy_access_message), 6);
 				dialogBuilder3.setContentLayout(R.layout.dialog_content_enable_setting, new EnableSettingContent(4));
@@ -56,7 +56,7 @@ public final class NotificationOnboardingAction implements Action {
 				return unitMarker;
 			default:
 				DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
-				DialogBuilder.setAnalyticsName(dialogBuilder4, "disable_notifications");
+				DialogBuilder.setScreenName(dialogBuilder4, "disable_notifications");
 				Context context3 = dialogBuilder4.context;
 				DialogBuilder.setMessage(dialogBuilder4, CommonUtils.resolveText(context3, R.string.notification_access_cancellation_title, dialogBuilder4, R.string.notification_access_cancellation_text), 6);
 				// The labels follow the current state. When enabled, the buttons read "disable"

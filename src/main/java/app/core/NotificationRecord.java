@@ -64,17 +64,17 @@ public final class NotificationRecord implements NotificationFlags {
 
     @Override
     public int getVisibility() {
-        throw null;
+        return visibility;
     }
 
     @Override
     public int getPriority() {
-        throw null;
+        return priority;
     }
 
     @Override
     public NotificationCategory getCategory() {
-        throw null;
+        return category;
     }
 
     /**

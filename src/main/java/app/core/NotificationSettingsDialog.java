@@ -33,8 +33,8 @@ public final class NotificationSettingsDialog implements Action {
     @Override
     public final Object invoke(Object obj) {
         DialogBuilder dialogBuilder = (DialogBuilder) obj;
-        DialogBuilder.applyTitleKey(dialogBuilder, titleKey);
-        Context context = dialogBuilder.dialogContext;
+        DialogBuilder.setScreenName(dialogBuilder, titleKey);
+        Context context = dialogBuilder.context;
         dialogBuilder.setTitle(context.getText(textResId));
         DialogBuilder.setMessage(dialogBuilder, message, 4);
         // Ordinals 0 to 3 each add one labelled button. Any other ordinal reports telemetry and

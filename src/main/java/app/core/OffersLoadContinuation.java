@@ -114,7 +114,7 @@ public final class OffersLoadContinuation extends SuspendLambda implements Suspe
                         } else if (flowResult2 instanceof OffersLoadFailed) {
                             Exception exception = ((OffersLoadFailed) flowResult2).error;
                             if (exception instanceof BrException) {
-                                BillingResult responseCode2 = ((BrException) exception).billingResult;
+                                BillingOutcome responseCode2 = ((BrException) exception).billingResult;
                                 if (responseCode2 != null) {
                                     int responseCode4 = responseCode2.responseCode;
                                     // Play Billing code 12 is the network error. It is handled

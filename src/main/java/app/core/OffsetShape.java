@@ -2,13 +2,15 @@ package app.core;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class OffsetShape implements ShapeBase {
-    public final ShapeBase delegate;
+public final class OffsetShape implements CornerSize {
+    public final CornerSize delegate;
     public final float offset;
 
-    public OffsetShape(float offset, ShapeBase delegate) {
+    public OffsetShape(float offset, CornerSize delegate) {
         // Nested offsets are folded into a single wrapper around the innermost shape
         while (delegate instanceof OffsetShape) {
             OffsetShape nested = (OffsetShape) delegate;
@@ -23,9 +25,9 @@ public final class OffsetShape implements ShapeBase {
     }
 
     @Override
-    public final float getSize(RectF r) {
+    public final float getCornerSize(RectF r) {
         // The result is clamped at zero: a delegate size of 3 with offset -5 gives 0, not -2.
-        return Math.max(0.0f, this.delegate.getSize(r) + this.offset);
+        return Math.max(0.0f, this.delegate.getCornerSize(r) + this.offset);
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.Arrays;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 public final class OklchColor {
     public static final OklchColorCompanion Companion = new OklchColorCompanion();
     public final double lightness;
@@ -31,9 +34,13 @@ public final class OklchColor {
         return new OklchColor(lightness, chroma, hue);
     }
 
+    public static OklchColor clampToGamut(OklchColor color, double lightness, double chroma, double hue, int flags) {
+        return copy(color, lightness, chroma, hue, flags);
+    }
+
     public final OklchColor adjustLightness(ThemeRange colorRange) {
         double oldLightness = lightness;
-        double newLightness = ((Number) ErrorLogger.clamp(oldLightness, colorRange)).doubleValue();
+        double newLightness = ((Number) RangesKt.coerceIn(Double.valueOf(oldLightness), colorRange)).doubleValue();
         // Returns this same instance when clamping changes nothing. Flags 6 keeps chroma and hue.
         return newLightness == oldLightness ? this : copy(this, newLightness, 0.0, 0.0, 6);
     }
@@ -42,7 +49,7 @@ public final class OklchColor {
         // Chroma is clamped into 0..maxChroma, so a negative chroma becomes 0.
         ThemeRange colorRange = new ThemeRange(0.0, maxChroma);
         double oldChroma = chroma;
-        double newChroma = ((Number) ErrorLogger.clamp(oldChroma, colorRange)).doubleValue();
+        double newChroma = ((Number) RangesKt.coerceIn(Double.valueOf(oldChroma), colorRange)).doubleValue();
         return newChroma == oldChroma ? this : copy(this, 0.0, newChroma, 0.0, 5);
     }
 
@@ -123,9 +130,9 @@ public final class OklchColor {
                             double green = LinearRgbCompanion.toSrgb(rgb.green);
                             double blue = LinearRgbCompanion.toSrgb(rgb.blue);
                             // Alpha is always 0xff. Each channel is rounded and clamped to 0..255.
-                            argb = ErrorLogger.clamp(Utils.round(red * 255.0d), 0, 255) << 16 | 0xff000000
-                                    | ErrorLogger.clamp(Utils.round(green * 255.0d), 0, 255) << 8
-                                    | ErrorLogger.clamp(Utils.round(blue * 255.0d), 0, 255);
+                            argb = RangesKt.coerceIn(MathKt.roundToInt(red * 255.0d), 0, 255) << 16 | 0xff000000
+                                    | RangesKt.coerceIn(MathKt.roundToInt(green * 255.0d), 0, 255) << 8
+                                    | RangesKt.coerceIn(MathKt.roundToInt(blue * 255.0d), 0, 255);
                         }
                         if (argb != null) {
                             // Stops only on an in-gamut color within 1e-4 of cMax. From 0.37 this
@@ -155,6 +162,6 @@ public final class OklchColor {
     public final String toString() {
         // Lightness is shown as a percentage, and hue is rounded to whole degrees.
         return String.format("Oklch(l≈%.1f%%, c≈%.3f, h≈%d°)", Arrays.copyOf(new Object[]{
-                lightness * 100.0d, chroma, Integer.valueOf(Utils.round(hue))}, 3));
+                lightness * 100.0d, chroma, Integer.valueOf(MathKt.roundToInt(hue))}, 3));
     }
 }

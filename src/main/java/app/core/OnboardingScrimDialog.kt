@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 
 class OnboardingScrimDialog(
     activity: BaseActivity,
-    dialogContext: DialogContext,
+    dialogContext: NavigationNode,
     tracker: EventTracker,
     animateLeft: Boolean,
-) : DialogBase(activity, dialogContext, tracker) {
+) : BaseDialog(activity, dialogContext, tracker) {
     val rootView: ViewGroup = inflateInto(R.layout.dialog_alphabet_onboarding, container) as ViewGroup
 
     init {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Reports a page change whenever the position read from the layout manager differs from the last
  * one seen while scrolling sideways.
  */
-public final class PageChangeListener extends OnScrollListenerBase {
+public final class PageChangeListener extends RecyclerView.OnScrollListener {
 
     public final PageHolder holder;
     public final LinearLayoutManager layoutManager;
@@ -33,7 +33,7 @@ public final class PageChangeListener extends OnScrollListenerBase {
         }
         PageHolder holder = this.holder;
         holder.prepare();
-        int firstVisibleItemPosition = layoutManager.lmA4dIik76qKouHzZnyfoDRgh9zO8();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         if (currentPage != firstVisibleItemPosition) {
             // Skips reporting on the first recorded position.
             if (currentPage != -1) {

@@ -15,6 +15,8 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.api.ApiException;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayDeque;
@@ -52,23 +54,8 @@ public final class ParcelStreamWrapper implements ClickHandler2, ChannelProvider
 
     public ParcelStreamWrapper(Window window, View view) {
         this.type = 3;
-        DelegatingAdapter delegatingAdapter = new DelegatingAdapter();
-        // The controller has its own API-level split, separate from the delegate split below.
-        if (Build.VERSION.SDK_INT >= 30) {
-            ApiR30Controller apiR30Controller = new ApiR30Controller(view, 1);
-            apiR30Controller.view = view;
-            delegatingAdapter.delegate = apiR30Controller;
-        } else {
-            delegatingAdapter.delegate = new LegacyController(view, 1);
-        }
-        // Delegate is chosen for API 35 and up, 30 to 34, and below 30.
-        if (Build.VERSION.SDK_INT >= 35) {
-            this.delegate = new Api35Delegate(window, delegatingAdapter);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            this.delegate = new Api30Delegate(window, delegatingAdapter);
-        } else {
-            this.delegate = new LegacyDelegate(window, delegatingAdapter);
-        }
+        // The window's insets controller; androidx picks the implementation for the API level.
+        this.delegate = new WindowInsetsControllerCompat(window, view);
     }
 
     @Override // app.core.ChannelProvider
@@ -172,13 +159,14 @@ public final class ParcelStreamWrapper implements ClickHandler2, ChannelProvider
     }
 
     @Override // app.core.Transformer
-    public final Object transform(TaskResult taskResult) {
+    public final Object transform(Object value) {
+        TaskResult taskResult = (TaskResult) value;
         ThemeWrapper themeWrapper = (ThemeWrapper) this.delegate;
         // Successful and cancelled results are returned unchanged.
         if (!taskResult.isSuccessful() && !taskResult.cancelled) {
             Exception exception = taskResult.getException();
             if (exception instanceof ApiException) {
-                int i = ((ApiException) exception).C7d4hlg1WL3jul4y8pT.C7d4hlg1WL3jul4y8pT;
+                int i = ((ApiException) exception).getStatusCode();
                 // These codes retry through the fallback client, 43000 and 15 become failed
                 // results with a message, and any other code keeps the original result.
                 if (i == 43001 || i == 43002 || i == 43003 || i == 17) {
@@ -196,7 +184,7 @@ public final class ParcelStreamWrapper implements ClickHandler2, ChannelProvider
     }
 
     @Override // app.core.ClickHandler2
-    public final boolean onViewEvent(BasePreference basePreference, MapItemViewHolder mapItemViewHolder) {
+    public final boolean onClick(BasePreference basePreference, MapItemViewHolder mapItemViewHolder) {
         View view = mapItemViewHolder.itemView;
         ItemPresenter itemPresenter = (ItemPresenter) this.delegate;
         CoroutineLauncher.launch(itemPresenter.delegate, null, 0, new PresenterAction(itemPresenter, view, null, 17), 3);
@@ -206,16 +194,16 @@ public final class ParcelStreamWrapper implements ClickHandler2, ChannelProvider
     @Override // app.core.ResultListener
     public final void onResult(Object obj) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.delegate;
-        ActivityResult activityResult = (ActivityResult) obj;
-        Intent intent = activityResult.data;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+        Intent intent = activityResult.getData();
         // The receiver gets null extras when the intent is null.
         int responseCode = IntentParser.parse(intent, "ProxyBillingActivityV2").responseCode;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.sHX4q6Gd0vmbeI;
+        ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
         // -1 is RESULT_OK; any other result code or a nonzero response counts as a failure.
-        if (activityResult.resultCode != -1 || responseCode != 0) {
+        if (activityResult.getResultCode() != -1 || responseCode != 0) {
             Log.isLoggable("ProxyBillingActivityV2", 5);
         }
         // The activity always finishes, even when there is no receiver.

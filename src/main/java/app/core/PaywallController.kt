@@ -51,11 +51,11 @@ class PaywallController(
         paywallShown = true
 
         // Prefer a resumed HomeActivity, otherwise the first started one
-        val activity = synchronized(ActivityTracker) {
-            val iterator = ActivityTracker.bestRecreateAll()
+        val activity = synchronized(ActivityTracker.instance) {
+            val iterator = ActivityTracker.activityIterator()
             var found: HomeActivity? = null
             while (iterator.hasNext()) {
-                val candidate = iterator.next().get() as? HomeActivity
+                val candidate = (iterator.next() as java.lang.ref.WeakReference<*>).get() as? HomeActivity
                 // Skip cleared references and finishing activities.
                 if (candidate == null || candidate.isFinishing) {
                     continue

@@ -89,13 +89,13 @@ public abstract class PlatformApiHelper {
      * Returns null when no response extra is present; the platform credential's data and type are
      * turned into the app's own credential type.
      */
-    public static CredentialResult getCredentialResponse(Intent intent) {
+    public static androidx.credentials.GetCredentialResponse getCredentialResponse(Intent intent) {
         GetCredentialResponse platform = intent.getParcelableExtra("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE", GetCredentialResponse.class);
         if (platform == null) return null;
         Credential platformCred = platform.getCredential();
         String type = platformCred.getType();
-        ItemTypeAdapter cred = CredentialFactory.create(platformCred.getData(), type);
-        return new CredentialResult(cred);
+        androidx.credentials.Credential cred = androidx.credentials.Credential.createFrom(type, platformCred.getData());
+        return new androidx.credentials.GetCredentialResponse(cred);
     }
 
     public static AccessibilityNodeInfo.AccessibilityAction getScrollInDirectionAction() {

@@ -27,7 +27,7 @@ public final class PlayerEventBridge implements PlayerListener {
             case 0x7D2: // network timeout
                 // Both network codes start a RetryTask on the host scope and report NoError
                 // instead of the error itself.
-                MediaSink.launch(host.scope, null, 0,
+                CoroutineLauncher.launch(host.scope, null, 0,
                         new RetryTask(host, null, 9), 3);
                 info = NoError.INSTANCE;
                 break;
@@ -42,7 +42,7 @@ public final class PlayerEventBridge implements PlayerListener {
     public final void onPositionDiscontinuity(SourceConfig oldPos, int reason) {
         // Only reason 0 signals the state sink; other reasons are dropped.
         if (reason == 0) {
-            host.stateSink.accept(UnitMarker.INSTANCE);
+            host.stateSink.invoke(UnitMarker.INSTANCE);
         }
     }
 
@@ -85,7 +85,7 @@ public final class PlayerEventBridge implements PlayerListener {
             } else {
                 Action listener = host.textListener;
                 // Texts are still recorded when no listener is set.
-                if (listener != null) listener.accept(text);
+                if (listener != null) listener.invoke(text);
                 mutableKeys.add(text);
             }
         }

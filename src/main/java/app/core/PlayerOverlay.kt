@@ -135,7 +135,7 @@ class PlayerOverlay(
                 .setInterpolator(Easing.FADE_OUT)
                 .setDuration(250)
         a.awaitEnd()
-        loadingAnimation.op2a4OIBqEV0rjfTWz4()
+        loadingAnimation.cancelAnimation()
     }
 
     private suspend fun showImages() {

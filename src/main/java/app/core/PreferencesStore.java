@@ -1,11 +1,11 @@
 package app.core;
 
-public final class PreferencesStore extends ProtoStoreBase {
+public final class PreferencesStore extends androidx.datastore.preferences.protobuf.GeneratedMessageLite.Builder {
 
     /**
-     * Hands the serializer to the base store and adds no behaviour.
+     * Hands the default instance to the base builder and adds no behaviour.
      */
-    public PreferencesStore(androidx.datastore.preferences.protobuf.VOMYP6AYul7oe6YQSEstVM2fx serializer) {
+    public PreferencesStore(androidx.datastore.preferences.protobuf.GeneratedMessageLite serializer) {
         super(serializer);
     }
 }

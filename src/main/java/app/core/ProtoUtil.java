@@ -19,9 +19,9 @@ public abstract class ProtoUtil {
         ByteBuffer.wrap(EMPTY_BYTES);
         // An empty buffer is read at class load. A parse failure here becomes
         // IllegalArgumentException and fails class initialization.
-        final com.google.protobuf.voVOtCeW7Bh7nNeqErbBu8fobLf newInstance = new com.google.protobuf.voVOtCeW7Bh7nNeqErbBu8fobLf(EMPTY_BYTES, 0, 0, false);
+        final com.google.protobuf.CodedInputStream newInstance = com.google.protobuf.CodedInputStream.newInstance(EMPTY_BYTES, 0, 0);
         try {
-            newInstance.oTSCehjYHuAbuWV8N(0);
+            newInstance.pushLimit(0);
         } catch (final InvalidProtocolBufferException ex) {
             throw new IllegalArgumentException(ex);
         }

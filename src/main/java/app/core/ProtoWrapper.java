@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Passes its source straight to ProtoStoreBase and adds nothing.
+ * Passes its default instance straight to GeneratedMessageLite.Builder and adds nothing.
  */
-public final class ProtoWrapper extends ProtoStoreBase {
-    public ProtoWrapper(androidx.datastore.preferences.protobuf.VOMYP6AYul7oe6YQSEstVM2fx source) {
+public final class ProtoWrapper extends androidx.datastore.preferences.protobuf.GeneratedMessageLite.Builder {
+    public ProtoWrapper(androidx.datastore.preferences.protobuf.GeneratedMessageLite source) {
         super(source);
     }
 }

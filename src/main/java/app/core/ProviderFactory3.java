@@ -22,8 +22,18 @@ import java.io.File;
 import java.lang.annotation.Annotation;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Single Callback serving many unrelated providers: the id given at construction picks which value
@@ -62,11 +72,11 @@ public final class ProviderFactory3 implements Callback
 			final AppInfoResponse.Companion companion = AppInfoResponse.Companion;
 			// Ids 2, 3 and 6 give the same list-of-strings serializer; only the owning type
 			// differs.
-			return new ListValueSerializer(StringValueSerializer.instance);
+			return new ArrayListSerializer(StringSerializer.INSTANCE);
 		}
 		case 3: {
 			final AppInfoResponse.Companion companion = AppInfoResponse.Companion;
-			return new ListValueSerializer(StringValueSerializer.instance);
+			return new ArrayListSerializer(StringSerializer.INSTANCE);
 		}
 		case 4: {
 			throw new IllegalStateException("AppShapes not provided - wrap root Composable inside AppTheme {}");
@@ -76,7 +86,7 @@ public final class ProviderFactory3 implements Callback
 		}
 		case 6: {
 			final ApplyRewardRequest.Companion companion = ApplyRewardRequest.Companion;
-			return new ListValueSerializer(StringValueSerializer.instance);
+			return new ArrayListSerializer(StringSerializer.INSTANCE);
 		}
 		case 7: {
 			final ArtistProfilePicture.Factory factory = ArtistProfilePicture.Factory;
@@ -124,29 +134,29 @@ public final class ProviderFactory3 implements Callback
 		}
 		case 12: {
 			final AtAGlanceInfo.Companion instance = AtAGlanceInfo.Companion;
-			final StringValueSerializer instance2 = StringValueSerializer.instance;
-			return new MapValueSerializer(instance2, instance2);
+			final KSerializer instance2 = StringSerializer.INSTANCE;
+			return new LinkedHashMapSerializer(instance2, instance2);
 		}
 		case 13: {
 			final ClassReference instance3 = ClassKeys.instance(AtAGlanceStyleColor.class);
 			// Subclass keys and serializers are matched by position, so a new subclass goes at the
 			// same index in both arrays.
-			final ClassKey[] array = { ClassKeys.instance(AtAGlanceStyleColor$MaterialYouColor.class), ClassKeys.instance(AtAGlanceStyleColor$PaletteColor.class), ClassKeys.instance(AtAGlanceStyleColor$StaticColor.class) };
-			return new PolymorphicTypeSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor", instance3, array, new KSerializer[] { AtAGlanceStyleColor$MaterialYouColor.$serializer.INSTANCE, AtAGlanceStyleColor$PaletteColor.$serializer.INSTANCE, AtAGlanceStyleColor$StaticColor.$serializer.INSTANCE }, new Annotation[0]);
+			final KClass[] array = { ClassKeys.instance(AtAGlanceStyleColor$MaterialYouColor.class), ClassKeys.instance(AtAGlanceStyleColor$PaletteColor.class), ClassKeys.instance(AtAGlanceStyleColor$StaticColor.class) };
+			return new SealedClassSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor", instance3, array, new KSerializer[] { AtAGlanceStyleColor$MaterialYouColor.$serializer.INSTANCE, AtAGlanceStyleColor$PaletteColor.$serializer.INSTANCE, AtAGlanceStyleColor$StaticColor.$serializer.INSTANCE }, new Annotation[0]);
 		}
 		case 14: {
 			final AtAGlanceStyleColor$MaterialYouColor.Companion companion2 = AtAGlanceStyleColor$MaterialYouColor.Companion;
 			// The string is the serial name of the enum; values() supplies the constants in
 			// declaration order.
-			return new EnumValueSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.MaterialYouColor.Swatch", AtAGlanceStyleColor$MaterialYouColor.Swatch.values());
+			return new EnumSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.MaterialYouColor.Swatch", AtAGlanceStyleColor$MaterialYouColor.Swatch.values());
 		}
 		case 15: {
 			final AtAGlanceStyleColor$PaletteColor.Companion companion3 = AtAGlanceStyleColor$PaletteColor.Companion;
-			return new EnumValueSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.PaletteColor.Palette", AtAGlanceStyleColor$PaletteColor.Palette.values());
+			return new EnumSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.PaletteColor.Palette", AtAGlanceStyleColor$PaletteColor.Palette.values());
 		}
 		case 16: {
 			final AtAGlanceStyleColor$PaletteColor.Companion companion4 = AtAGlanceStyleColor$PaletteColor.Companion;
-			return new EnumValueSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.PaletteColor.Swatch", AtAGlanceStyleColor$PaletteColor.Swatch.values());
+			return new EnumSerializer("dralalio.launcher.ataglance.AtAGlanceStyleColor.PaletteColor.Swatch", AtAGlanceStyleColor$PaletteColor.Swatch.values());
 		}
 		case 17: {
 			// Ids 17 and 25 provide null rather than failing.
@@ -160,7 +170,7 @@ public final class ProviderFactory3 implements Callback
 		}
 		case 22: {
 			final ColorPalette.Companion instance4 = ColorPalette.Companion;
-			return new EnumValueSerializer("dralalio.launcher.theming.CustomMaterialYouColorFamily", CustomMaterialYouColorFamily.values());
+			return new EnumSerializer("dralalio.launcher.theming.CustomMaterialYouColorFamily", CustomMaterialYouColorFamily.values());
 		}
 		case 23: {
 			// The locals follow one order and the constructor another, for example
@@ -230,16 +240,16 @@ public final class ProviderFactory3 implements Callback
 		case 27: {
 			final CurrentWeatherDataPoint.Companion companion5 = CurrentWeatherDataPoint.Companion;
 			// Ids 27 and 28 both give a serializer for a list of weather conditions.
-			return new ListValueSerializer(WeatherCondition.$serializer.INSTANCE);
+			return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
 		}
 		case 28: {
 			final DailyWeatherDataPoint.Companion companion6 = DailyWeatherDataPoint.Companion;
-			return new ListValueSerializer(WeatherCondition.$serializer.INSTANCE);
+			return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
 		}
 		default: {
 			// Reached by every id not listed, negatives included; keys and serializers pair by
 			// position.
-			return new PolymorphicTypeSerializer("kotlinx.datetime.DateTimeUnit.DateBased", ClassKeys.instance(DateBasedUnit.class), new ClassKey[] { ClassKeys.instance(DayBasedUnit.class), ClassKeys.instance(MonthBasedUnit.class) }, new KSerializer[] { DayBasedUnitSerializer.INSTANCE, MonthBasedUnitSerializer.INSTANCE });
+			return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", ClassKeys.instance(DateTimeUnit.DateBased.class), new KClass[] { ClassKeys.instance(DateTimeUnit.DayBased.class), ClassKeys.instance(DateTimeUnit.MonthBased.class) }, new KSerializer[] { DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE });
 		}
 		}
 	}

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.ContextThemeWrapper
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import dralalio.launcher.R
@@ -246,11 +247,11 @@ class PurchaseScreenBuilder(
         val shape = IconShape.CIRCLE
         // The current configuration is copied and only its locale is changed, so englishContext
         // resolves the same resources in English.
-        val englishContext = ConfigurationContext(context, 0)
+        val englishContext = ContextThemeWrapper(context, 0)
         val configuration = Configuration()
         configuration.setTo(context.resources.configuration)
         configuration.setLocale(Locale.ENGLISH)
-        englishContext.applyConfiguration(configuration)
+        englishContext.applyOverrideConfiguration(configuration)
         return listOf(
             Review(R.string.review_author_0, R.string.review_text_0, R.drawable.review_author_0, 0),
             Review(R.string.review_author_5, R.string.review_text_5,
@@ -274,7 +275,7 @@ class PurchaseScreenBuilder(
             // Texts that differ from the English original are marked as translated
             if (!isOriginal) {
                 text = context.concatStrings(R.string.concatenation_parentheses, secondRes = R.string.quote_translated,
-                    first = text)
+                    first = text).toString()
             }
             // The index is the review's position in the list above.
             ReviewItem(index, author, text, avatar)

@@ -13,7 +13,7 @@ public final class RendererCleanupFunction implements Action {
     }
 
     @Override // app.core.Action
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // The Throwable is never read, so cleanup is the same for any cause, including null.
         Throwable th = (Throwable) obj;
         this.renderer.clearContent();

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.res.Resources;
 
+import kotlin.text.StringsKt;
+
 public final class ResourceMatcher {
     public static final BoundedCache cache = new BoundedCache(96);
     public static final ResourceMatcherCompanion Companion = new ResourceMatcherCompanion();
@@ -21,16 +23,16 @@ public final class ResourceMatcher {
         boolean result = false;
         if (reference == null) {
             return false;
-        } else if (!StringExtensions.startsWith(reference, "?", false)) {
+        } else if (!StringsKt.startsWith(reference, "?", false)) {
             return false;
         } else {
             String cleanedRef = reference.substring(1);
-            Integer numericId = StringExtensions.toIntOrNull(cleanedRef);
+            Integer numericId = StringsKt.toIntOrNull(cleanedRef);
             if (numericId != null && numericId == resId) {
                 result = true;
             } else {
                 // Only the text after the last slash is compared, so any type prefix is ignored.
-                int slashIndex = StringSearch.lastIndexOfChar(cleanedRef, '/', 0, 6);
+                int slashIndex = cleanedRef.lastIndexOf('/');
                 String nameComponent = slashIndex != -1 ? cleanedRef.substring(slashIndex + 1, cleanedRef.length()) : cleanedRef;
                 if (nameComponent.equals(resName)) {
                     result = true;

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Holds the state for one resumption; resumeWith stores the result first so the resumer can read
+ * Holds the state for one resumption; invokeSuspend stores the result first so the resumer can read
  * it from this object.
  */
 public final class ResumableCall extends SuspendBase {
@@ -17,7 +17,7 @@ public final class ResumableCall extends SuspendBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit before handing the call back to the resumer.
         this.flags |= Integer.MIN_VALUE;

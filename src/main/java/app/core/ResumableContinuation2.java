@@ -11,7 +11,7 @@ public final class ResumableContinuation2 extends ContinuationHolder {
     }
 
     @Override
-    public final Object resumeWith(Object res) {
+    public final Object invokeSuspend(Object res) {
         this.result = res;
         // The sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

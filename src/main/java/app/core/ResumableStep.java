@@ -11,7 +11,7 @@ public final class ResumableStep extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this continuation as resumed while the lower bits keep its state; run
         // is then re-entered with this continuation.

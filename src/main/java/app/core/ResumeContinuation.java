@@ -13,7 +13,7 @@ public final class ResumeContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object resumeWith(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Sets the sign bit of state, keeping the lower bits, before re-entering service with this
     // continuation.

@@ -11,7 +11,7 @@ public final class ResumeContinuation4 extends SuspendFrame {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The OR sets bit 31 and keeps the lower bits before owner.run reads this frame.
         this.stateBits |= 0x80000000;

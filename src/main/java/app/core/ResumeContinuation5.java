@@ -21,6 +21,6 @@ public final class ResumeContinuation5 extends ContinuationBase
         Object r = parent.execute(null, this);
         if (r == CoroutineSingletons.COROUTINE_SUSPENDED)
             return r;
-        return new Result(r);
+        return ResultUtils.box(r);
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.collections.IndexedValue
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.yield
 

@@ -32,12 +32,11 @@ public final class SaveUserWallpaperJob extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        UuidProvider.Companion.getClass();
         UUID uuid = UUID.randomUUID();
         // The resolver returns either a File or a failure value, and exceptionOrNull tells the two
         // apart.
         Serializable resolved = this.fileProvider.resolver.resolveFile(uuid);
-        Throwable error = ResultHelper.exceptionOrNull(resolved);
+        Throwable error = ResultUtils.exceptionOf(resolved);
         if (error == null) {
             File file = (File) resolved;
             Object value;
@@ -60,7 +59,7 @@ public final class SaveUserWallpaperJob extends SuspendLambda implements Suspend
                 }
                 input.close();
                 value = new UserWallpaperRequest(uuid);
-                Result.Companion.getClass();
+                kotlin.Result.Companion.getClass();
             } catch (Exception e2) {
                 // Removes the partly written file so a failed copy leaves nothing behind. A
                 // SecurityException from delete is ignored so the original error is still the one
@@ -70,17 +69,17 @@ public final class SaveUserWallpaperJob extends SuspendLambda implements Suspend
                 } catch (SecurityException e3) {
                 }
                 WallpaperException.FileError.UserWallpaperCreationFailed failed = new WallpaperException.FileError.UserWallpaperCreationFailed(e2);
-                Result.Companion.getClass();
-                value = new ResultFailure(failed);
+                kotlin.Result.Companion.getClass();
+                value = ResultUtils.failure(failed);
             }
-            return new Result(value);
+            return ResultUtils.box(value);
         }
         // This cast assumes the resolver only ever fails with UserWallpaperCreationFailed. Any
         // other error type throws ClassCastException here.
         WallpaperException.FileError.UserWallpaperCreationFailed failed = (WallpaperException.FileError.UserWallpaperCreationFailed) error;
-        Result.Companion.getClass();
-        ResultFailure failure = new ResultFailure(failed);
-        return new Result(failure);
+        kotlin.Result.Companion.getClass();
+        Object failure = ResultUtils.failure(failed);
+        return ResultUtils.box(failure);
     }
 
     @Override

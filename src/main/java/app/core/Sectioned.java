@@ -1,7 +1,10 @@
 package app.core;
 
 /**
- * A marker interface that adds no members to ContinuationBase.
+ * A ContinuationBase that adds no members of its own.
  */
-public interface Sectioned extends ContinuationBase {
+public abstract class Sectioned extends ContinuationBase {
+    public Sectioned(kotlin.coroutines.Continuation completion) {
+        super(completion);
+    }
 }

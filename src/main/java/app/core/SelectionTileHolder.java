@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import dralalio.launcher.R;
+import kotlinx.coroutines.Job;
 
 public final class SelectionTileHolder extends ItemHolderBase {
 	public final SheetTileAdapter adapter;

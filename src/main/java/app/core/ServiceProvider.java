@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.Yuq3z3xlrfEu;
-
 // Resolves one of four services from the owner's scope, chosen by kind.
 public final class ServiceProvider implements ValueProvider {
 	public final ServiceRegistry owner;
@@ -22,14 +20,14 @@ public final class ServiceProvider implements ValueProvider {
 		ServiceRegistry owner = this.owner;
 		switch(kind) {
 			case 0:
-				return BindingRegistrar.of(owner).resolve(Yuq3z3xlrfEu.BboyXgUOo10wNLCsAxR(AccountService.class), null, null);
+				return BindingRegistrar.of(owner).resolve(ClassKeys.of(AccountService.class), null, null);
 			case 1:
-				return BindingRegistrar.of(owner).resolve(Yuq3z3xlrfEu.BboyXgUOo10wNLCsAxR(StorageService.class), null, null);
+				return BindingRegistrar.of(owner).resolve(ClassKeys.of(StorageService.class), null, null);
 			case 2:
-				return BindingRegistrar.of(owner).resolve(Yuq3z3xlrfEu.BboyXgUOo10wNLCsAxR(BackgroundExecutor.class), null, null);
+				return BindingRegistrar.of(owner).resolve(ClassKeys.of(BackgroundExecutor.class), null, null);
 			// Any kind other than 0, 1 or 2 falls through to NotificationService.
 			default:
-				return BindingRegistrar.of(owner).resolve(Yuq3z3xlrfEu.BboyXgUOo10wNLCsAxR(NotificationService.class), null, null);
+				return BindingRegistrar.of(owner).resolve(ClassKeys.of(NotificationService.class), null, null);
 		}
 	}
 }

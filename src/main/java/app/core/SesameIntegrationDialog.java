@@ -30,7 +30,7 @@ public final class SesameIntegrationDialog implements Action {
     }
 
     @Override
-    public Object apply(Object dialog) {
+    public Object invoke(Object dialog) {
         DialogBuilder builder = (DialogBuilder) dialog;
         boolean enable = enabled;
         boolean isActive = active;
@@ -38,7 +38,7 @@ public final class SesameIntegrationDialog implements Action {
         // activity itself.
         WeakReference activity = activityRef;
         SesameIntegration owner_ = owner;
-        DialogBuilder.setTag(builder, "sesame_integration");
+        DialogBuilder.setScreenName(builder, "sesame_integration");
         Context context = builder.context;
         builder.setTitle(context.getText(R.string.pref_sesame_integration));
         DialogBuilder.markBusy(builder);

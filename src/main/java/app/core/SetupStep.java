@@ -26,7 +26,7 @@ public final class SetupStep implements Action {
      * Cases 7, 11, 12 and 14 return values, and the other normal cases return UnitMarker.INSTANCE.
      */
     @Override
-    public final Object run(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.id;
         UnitMarker unitMarker = UnitMarker.INSTANCE;
         switch (i) {

@@ -40,8 +40,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 public abstract class SharedHelpers {
 
@@ -704,11 +702,10 @@ public abstract class SharedHelpers {
     }
 
     /**
-     * optString yields an empty string for a missing key, so a missing orderId and an empty one
-     * both come back as "".
+     * A missing orderId and an empty one both come back as "".
      */
     public static final String getOrderIdOrEmpty(Purchase purchase) {
-        String orderId = purchase.kkOor3oEHbLjMdjUY4HCo1P5d.optString("orderId");
+        String orderId = purchase.getOrderId();
         if (TextUtils.isEmpty(orderId)) {
             orderId = null;
         }
@@ -720,45 +717,15 @@ public abstract class SharedHelpers {
         return "Billing code " + outcome.responseCode + ": " + outcome.debugMessage;
     }
 
-    /**
-     * "productIds" takes precedence. When it exists but is not an array nothing is read, and
-     * "productId" is not consulted.
-     */
     public static final String getFirstProductId(PurchaseHistoryRecord record) {
-        ArrayList<String> productIds = new ArrayList<>();
-        JSONObject json = record.kkOor3oEHbLjMdjUY4HCo1P5d;
-        if (json.has("productIds")) {
-            JSONArray array = json.optJSONArray("productIds");
-            if (array != null) {
-                for (int i = 0; i < array.length(); i++) {
-                    productIds.add(array.optString(i));
-                }
-            }
-        } else if (json.has("productId")) {
-            productIds.add(json.optString("productId"));
-        }
-
-        return (String) AppSummaries.firstItem(productIds);
+        return (String) AppSummaries.firstItem(record.getProducts());
     }
 
     /**
      * Same extraction as getFirstProductId, for a Purchase.
      */
     public static final String getPurchaseFirstProductId(Purchase purchase) {
-        ArrayList<String> productIds = new ArrayList<>();
-        JSONObject json = purchase.kkOor3oEHbLjMdjUY4HCo1P5d;
-        if (json.has("productIds")) {
-            JSONArray array = json.optJSONArray("productIds");
-            if (array != null) {
-                for (int i = 0; i < array.length(); i++) {
-                    productIds.add(array.optString(i));
-                }
-            }
-        } else if (json.has("productId")) {
-            productIds.add(json.optString("productId"));
-        }
-
-        return (String) AppSummaries.firstItem(productIds);
+        return (String) AppSummaries.firstItem(purchase.getProducts());
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ShortcutActionTask implements Action {
     * mismatched input throws ClassCastException at the cast. Always returns UnitMarker.INSTANCE.
     */
    @Override
-   public final Object run(Object input) {
+   public final Object invoke(Object input) {
       int mode = this.action;
       UnitMarker unit = UnitMarker.INSTANCE;
       ListEntry l = this.entry;
@@ -34,7 +34,7 @@ public final class ShortcutActionTask implements Action {
       switch(mode) {
       case 0:
          dialog = (DialogBuilder)input;
-         DialogBuilder.logEvent(dialog, "folder_created");
+         DialogBuilder.setScreenName(dialog, "folder_created");
          context = dialog.context;
          dialog.setTitle(context.getText(R.string.pop_up_folder_created));
          dialog.setContentLayout(R.layout.dialog_content_shortcut_preview, new ClickListener(18, l));
@@ -55,9 +55,9 @@ public final class ShortcutActionTask implements Action {
          break;
       case 2:
          dialog = (DialogBuilder)input;
-         DialogBuilder.logEvent(dialog, "shortcut_unavailable");
+         DialogBuilder.setScreenName(dialog, "shortcut_unavailable");
          context = dialog.context;
-         DialogBuilder.setMessage$default(dialog, CommonUtils.resolveText(context, R.string.error_unknown, dialog, R.string.error_shortcut_not_available), 6);
+         DialogBuilder.setMessage(dialog, CommonUtils.resolveText(context, R.string.error_unknown, dialog, R.string.error_shortcut_not_available), 6);
          // Each dialog passes its own ItemCallback mode (3, 0, 1, 2 across the cases); changing
          // one changes what that dialog's content does.
          dialog.showContentView(false, true, new ItemCallback(l, null, 3));
@@ -65,28 +65,28 @@ public final class ShortcutActionTask implements Action {
          break;
       case 3:
          dialog = (DialogBuilder)input;
-         DialogBuilder.logEvent(dialog, "remove_shortcut_from_app_list");
+         DialogBuilder.setScreenName(dialog, "remove_shortcut_from_app_list");
          context = dialog.context;
          dialog.setTitle(context.getText(R.string.app_options_app_list_blacklist_add_shortcut));
          dialog.showContentView(false, true, new ItemCallback(l, null, 0));
-         DialogBuilder.setMessage$default(dialog, context.getString(R.string.app_options_remove_from_app_list_summary, l.label), 6);
+         DialogBuilder.setMessage(dialog, context.getString(R.string.app_options_remove_from_app_list_summary, l.label), 6);
          DialogBuilder.setNegativeButtonOptions(dialog, context.getText(R.string.app_options_app_list_blacklist_add_shortcut), null, false, false, null, null, 126);
          DialogBuilder.setDefaultNegativeButton(dialog);
          break;
       case 4:
          dialog = (DialogBuilder)input;
-         DialogBuilder.logEvent(dialog, "remove_shortcut_from_favorites");
+         DialogBuilder.setScreenName(dialog, "remove_shortcut_from_favorites");
          context = dialog.context;
          dialog.setTitle(context.getText(R.string.app_options_shortcut_add));
          dialog.showContentView(false, true, new ItemCallback(l, null, 1));
-         DialogBuilder.setMessage$default(dialog, context.getString(R.string.app_options_also_remove_from_favorites, l.label), 6);
+         DialogBuilder.setMessage(dialog, context.getString(R.string.app_options_also_remove_from_favorites, l.label), 6);
          DialogBuilder.setNegativeButtonOptions(dialog, context.getText(R.string.button_sure), null, false, false, null, null, 126);
          DialogBuilder.setDefaultNegativeButton(dialog);
          break;
       // Any action outside 0 to 4, negative values included, builds the remove_shortcut dialog.
       default:
          dialog = (DialogBuilder)input;
-         DialogBuilder.logEvent(dialog, "remove_shortcut");
+         DialogBuilder.setScreenName(dialog, "remove_shortcut");
          dialog.setTitle(l.label);
          dialog.showContentView(false, true, new ItemCallback(l, null, 2));
          DialogBuilder.setNegativeButtonOptions(dialog, CommonUtils.resolveTextPair(dialog.context, R.string.dialog_delete_item, dialog, 6, R.string.button_delete), null, false, false, null, null, 126);

@@ -1,10 +1,16 @@
 package app.core;
 
-@FunctionName(name = "string")
-public class StringLengthFunction extends BuiltinFunction {
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name = "string")
+public class StringLengthFunction extends AbstractFunction {
 
     @Override
-    public EvalValue evaluate(EvalContext context, EvalEnvironment environment, EvalValue ... arguments) {
-        return context.ofNumber(arguments[0].asString().length());
+    public EvaluationValue evaluate(Expression context, Token environment, EvaluationValue ... arguments) {
+        return context.convertValue(arguments[0].getStringValue().length());
     }
 }

@@ -106,7 +106,7 @@ public final class SurveyOptionBinder implements SuspendBlock {
                 return UnitMarker.INSTANCE;
             }
             case 5: {
-                FloatRef floatRef = (FloatRef) payload;
+                kotlin.jvm.internal.Ref.FloatRef floatRef = (kotlin.jvm.internal.Ref.FloatRef) payload;
                 Timeline timeline = (Timeline) holder;
                 Segment segment = (Segment) owner;
                 float floatValue = ((Float) object).floatValue();
@@ -116,12 +116,12 @@ public final class SurveyOptionBinder implements SuspendBlock {
                 // to the segment's timeline, and only the part it reports as consumed is added
                 // back. With a value of 10 and an input of 25, an offer worth 15 of which 6 is
                 // consumed leaves the value at 16, and the rest is offered again on the next call.
-                long delta = timeline.toLong(timeline.scale(floatValue - floatRef.value));
+                long delta = timeline.toLong(timeline.scale(floatValue - floatRef.element));
                 Timeline timeline2 = segment.timeline;
                 long consumed = timeline2.advance(timeline2.start, delta, 1);
                 float consumedValue = timeline.scale(timeline.frame(consumed));
-                float total = floatRef.value + consumedValue;
-                floatRef.value = total;
+                float total = floatRef.element + consumedValue;
+                floatRef.element = total;
                 return UnitMarker.INSTANCE;
             }
             case 6: {

@@ -14,7 +14,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        obj = this.suspendFunction.invoke(this);
+        obj = this.suspendFunction.invoke(null, this);
         // The suspension marker is passed through unwrapped. Only a finished value is wrapped in
         // SuspendResult.
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -19,12 +19,12 @@ public final class SuspendContinuation7 extends BaseContinuation {
         // Sets the sign bit so execute can tell it is being resumed with this continuation rather
         // than called fresh.
         this.state |= Integer.MIN_VALUE;
-        obj = owner.execute(null, this);
+        obj = owner.invoke(null, this);
         // The suspension marker passes through unchanged; any other outcome is wrapped in Result.
         if (obj == CoroutineMarker.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return ResultUtils.box(obj);
     }
 
     public ContinuationHelper helper;

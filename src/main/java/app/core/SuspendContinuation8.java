@@ -11,7 +11,7 @@ public final class SuspendContinuation8 extends Continuation {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result_ = obj;
         // Setting the high bit marks a resumed call, so purchaseWithRetry continues from its saved
         // label and does not start over.

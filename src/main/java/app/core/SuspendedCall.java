@@ -16,7 +16,7 @@ public final class SuspendedCall extends SuspendState {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the result and sets the sign bit of label, keeping its low bits, before passing
         // this frame back to the dispatcher.

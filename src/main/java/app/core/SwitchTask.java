@@ -148,14 +148,14 @@ public final class SwitchTask implements Callback {
                         JobUtils.cancelJob(jobScheduler, ((JobInfo) job).getId());
                     }
                 }
-                ((Number) QueryHelper.runBlocking(workDatabase.qeIFh12hnXeyDz9El().BboyXgUOo10wNLCsAxR, false, true, new BlockingAction(8))).intValue();
+                workDatabase.workSpecDao().resetScheduledState();
                 // Cleanup runs only after the scheduler's jobs are cancelled.
                 WorkCleaner.cleanup(cancelAllTask.workSpecId, workDatabase, cancelAllTask.tag);
                 return UnitMarker.INSTANCE;
             // Any other type expects a Worker.
             default:
                 Worker worker = (Worker) obj;
-                return worker.kkOor3oEHbLjMdjUY4HCo1P5d();
+                return worker.doWork();
         }
     }
 }

@@ -488,41 +488,41 @@ public void putValue(String key, Object value) {
     if (value == null) {
         value = null;
     } else {
-        ClassKeys clazz =
-            ClassKeyFactory.of(value.getClass());
+        kotlin.reflect.KClass clazz =
+            ClassKeys.of(value.getClass());
 
         if (clazz.equals(
-            ClassKeyFactory.of(boolean.class)) ||
+            ClassKeys.of(boolean.class)) ||
         clazz.equals(
-            ClassKeyFactory.of(byte.class)) ||
+            ClassKeys.of(byte.class)) ||
         clazz.equals(
-            ClassKeyFactory.of(int.class)) ||
+            ClassKeys.of(int.class)) ||
         clazz.equals(
-            ClassKeyFactory.of(long.class)) ||
+            ClassKeys.of(long.class)) ||
         clazz.equals(
-            ClassKeyFactory.of(float.class)) ||
+            ClassKeys.of(float.class)) ||
         clazz.equals(
-            ClassKeyFactory.of(double.class)) ||
+            ClassKeys.of(double.class)) ||
         clazz.equals(
-            ClassKeyFactory.of(String.class)) ||
+            ClassKeys.of(String.class)) ||
         clazz.equals(
-            ClassKeyFactory.of(Boolean[].class)) ||
+            ClassKeys.of(Boolean[].class)) ||
         clazz.equals(
-            ClassKeyFactory.of(Byte[].class)) ||
+            ClassKeys.of(Byte[].class)) ||
         clazz.equals(
-            ClassKeyFactory.of(Integer[].class)) ||
+            ClassKeys.of(Integer[].class)) ||
         clazz.equals(
-            ClassKeyFactory.of(Long[].class)) ||
+            ClassKeys.of(Long[].class)) ||
         clazz.equals(
-            ClassKeyFactory.of(Float[].class)) ||
+            ClassKeys.of(Float[].class)) ||
         clazz.equals(
-            ClassKeyFactory.of(Double[].class)) ||
+            ClassKeys.of(Double[].class)) ||
         clazz.equals(
-            ClassKeyFactory.of(String[].class))) {
+            ClassKeys.of(String[].class))) {
             /* do nothing */
         } else if (
             clazz.equals(
-            ClassKeyFactory.of(boolean[].class))) {
+            ClassKeys.of(boolean[].class))) {
             boolean[] array = (boolean[]) value;
             // The boxed copy means later writes to the caller's array do not reach the map.
             Boolean[] valueCopy = new Boolean[array.length];
@@ -533,7 +533,7 @@ public void putValue(String key, Object value) {
             value = valueCopy;
         } else if (
             clazz.equals(
-            ClassKeyFactory.of(byte[].class))) {
+            ClassKeys.of(byte[].class))) {
             byte[] array = (byte[]) value;
             Byte[] valueCopy = new Byte[array.length];
             for (int i = 0; i < valueCopy.length; i++) {
@@ -543,7 +543,7 @@ public void putValue(String key, Object value) {
             value = valueCopy;
         } else if (
             clazz.equals(
-            ClassKeyFactory.of(int[].class))) {
+            ClassKeys.of(int[].class))) {
             int[] array = (int[]) value;
             Integer[] valueCopy = new Integer[array.length];
             for (int i = 0; i < valueCopy.length; i++) {
@@ -553,7 +553,7 @@ public void putValue(String key, Object value) {
             value = valueCopy;
         } else if (
             clazz.equals(
-            ClassKeyFactory.of(long[].class))) {
+            ClassKeys.of(long[].class))) {
             long[] array = (long[]) value;
             Long[] valueCopy = new Long[array.length];
             for (int i = 0; i < valueCopy.length; i++) {
@@ -562,8 +562,7 @@ public void putValue(String key, Object value) {
 
             value = valueCopy;
         } else if (
-            clazz.equals(ClassKeyFactory.
-            of(float[].class))) {
+            clazz.equals(ClassKeys.of(float[].class))) {
             float[] array = (float[]) value;
             Float[] valueCopy = new Float[array.length];
             for (int i = 0; i < valueCopy.length; i++) {
@@ -573,7 +572,7 @@ public void putValue(String key, Object value) {
             value = valueCopy;
         } else if (
             clazz.equals(
-            ClassKeyFactory.of(double[].class))) {
+            ClassKeys.of(double[].class))) {
             double[] array = (double[]) value;
             Double[] valueCopy = new Double[array.length];
             for (int i = 0; i < valueCopy.length; i++) {

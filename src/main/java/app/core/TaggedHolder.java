@@ -518,7 +518,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
     // Moves the value to 1, instantly when animations are disabled, otherwise over 1250 or 1000 ms.
     public Object animateFull(boolean slow, CallbackFrame frame) {
         float scale = AnimationSettings.durationScale;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (scale == 0.0f) {
             Object result = awaitOne(frame);
             if (result == suspended) {

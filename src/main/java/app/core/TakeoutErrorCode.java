@@ -1,6 +1,6 @@
 package app.core;
 
-import dralalio.launcher.backend.takeout.model.TakeoutRequestError$Companion;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Reordering these constants changes their ordinal() values and compareTo order.
@@ -13,8 +13,14 @@ public enum TakeoutErrorCode {
 	TOO_MUCH_CLOCK_DRIFT,
 	NO_SUCH_REPORT;
 
-	public static final TakeoutRequestError$Companion Companion = new TakeoutRequestError$Companion();
+	public static final Companion Companion = new Companion();
 
 	public static final Quantity unit = Units.of(2,
 			new Case(24));
+
+	public static final class Companion {
+		public final KSerializer serializer() {
+			return (KSerializer) unit.getValue();
+		}
+	}
 }

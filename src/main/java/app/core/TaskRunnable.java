@@ -257,7 +257,7 @@ public final class TaskRunnable implements Runnable {
          MediaSourceProvider provider = (MediaSourceProvider) this.target;
          HomeActivity activity = (HomeActivity) provider.lock;
          if (activity.getCurrentFocus() == (FocusView) provider.primary) {
-            ((AccessibilityUtils) activity.streamWrapper.delegate).setVisibility(8);
+            ((View) activity.streamWrapper.delegate).setVisibility(8);
          }
          return;
       }

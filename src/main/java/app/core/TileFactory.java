@@ -148,7 +148,7 @@ public final class TileFactory {
             LottieAnimationView animationView = view.findViewById(R.id.animation_view);
             animationView.setAnimation(R.raw.loading_animation);
             AnimationUtils.prepare(animationView);
-            animationView.CtXrNyjEEwwFBvQPDJw2QAA();
+            animationView.playAnimation();
 
             return tile;
         } else if (typeIdentifier == 69) { // newYearTotalUsage

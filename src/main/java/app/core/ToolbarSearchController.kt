@@ -22,9 +22,9 @@ class ToolbarSearchController(
     val hostCallbacks: TaskScheduler
 ) : ListScrollListener(), AnimationCallback {
 
-    val searchBox = activity.contentRoot.findViewById<View>(R.id.toolbar_box)
-    val toolbarButton = searchBox.findViewById<AppCompatImageView>(R.id.toolbar_button)
-    @JvmField val searchInput = searchBox.findViewById<SearchEditText>(R.id.toolbar_text)
+    val searchBox = activity.contentRoot.findViewById<View>(R.id.toolbar_box)!!
+    val toolbarButton = searchBox.findViewById<AppCompatImageView>(R.id.toolbar_button)!!
+    @JvmField val searchInput = searchBox.findViewById<SearchEditText>(R.id.toolbar_text)!!
 
     var scrollDistance = 0
     var isHidden = false
@@ -99,7 +99,7 @@ class ToolbarSearchController(
         // queryLive must already hold a value here, since a null does not cast to Boolean.
         val hasQuery = queryModel.queryLive.value as Boolean
         val shouldHide = hasQuery || (hidePos != null &&
-            (recyclerView.layoutManager as LinearLayoutManager).xCAcpodBAfbo8Cq51Xfu5() < hidePos)
+            (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < hidePos)
         // Animates only when the hidden state flips, so repeated scroll events do not restart it.
         if (shouldHide != isHidden) {
             isHidden = shouldHide

@@ -1,8 +1,8 @@
 package app.core;
 
-public interface Transformer {
-   /**
-    * Implementations map one Input to a result of any type.
-    */
-   Object transform(Input input);
+/**
+ * Single-method contract mapping a value to a transformed value.
+ */
+public interface Transformer extends Callbacks {
+    Object transform(Object value);
 }

@@ -3,6 +3,9 @@ package app.core;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+
 import dralalio.launcher.R;
 
 /**
@@ -17,8 +20,8 @@ public abstract class UndoBarController implements View.OnClickListener {
 	public final View undoButton;
 	public final View undoTouchTarget;
 
-	public final ShadowAnimator fastSpring = new ShadowAnimator(0f);
-	public final ShadowAnimator slowSpring = new ShadowAnimator(0f);
+	public final SpringForce fastSpring = new SpringForce(0f);
+	public final SpringForce slowSpring = new SpringForce(0f);
 	public final SpringAnimation positionAnimator;
 
 	public boolean undoVisible;
@@ -39,7 +42,7 @@ public abstract class UndoBarController implements View.OnClickListener {
 		// Animates the top edge, so callers turn a center position into a top Y first.
 		positionAnimator = new SpringAnimation(anchorView, SpringAnimation.Y);
 		// Lower bound for the animated Y, matching the negative-position check in animateTo.
-		positionAnimator.minValue = 0f;
+		positionAnimator.setMinValue(0f);
 		undoTouchTarget.setOnClickListener(this);
 		anchorView.setOnTouchListener(scopeHolder);
 	}
@@ -165,8 +168,8 @@ public abstract class UndoBarController implements View.OnClickListener {
 			// Stiffer spring without bounce when there is no start velocity
 			var spring = velocity == 0f ? fastSpring : slowSpring;
 
-			positionAnimator.spring = spring;
-			positionAnimator.velocity = velocity;
+			positionAnimator.setSpring(spring);
+			positionAnimator.setStartVelocity(velocity);
 			positionAnimator.animateToFinalPosition(topY);
 			return;
 		}

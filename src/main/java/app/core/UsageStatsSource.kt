@@ -4,6 +4,7 @@ import android.app.usage.UsageEvents
 import android.app.usage.UsageEventsQuery
 import android.app.usage.UsageStatsManager
 import dralalio.launcher.usage.stats.UnknownAppUseException
+import kotlin.Result
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Build;
 
+import androidx.dynamicanimation.animation.SpringForce;
+
 import dralalio.launcher.ataglance.OverlapClockStyle$Serialized;
 import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
 import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
@@ -37,7 +39,7 @@ public final class ValueFactory implements ValueProvider {
 
             case 1: {
                 // The spring starts at 0 with damping ratio 0.75 and stiffness 200.
-                ShadowAnimator animator = new ShadowAnimator(0.0f);
+                SpringForce animator = new SpringForce(0.0f);
                 animator.setDampingRatio(0.75f);
                 animator.setStiffness(200.0f);
 

@@ -35,7 +35,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
    public final void onGlobalLayout() {
       // Removed first, so a layout triggered by the listener cannot call this again.
       this.removeListeners();
-      this.listener.onLayout();
+      this.listener.invoke();
    }
 
    @Override

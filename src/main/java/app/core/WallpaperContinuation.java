@@ -25,6 +25,6 @@ public final class WallpaperContinuation extends Continuation {
         if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ResultUtils.box(outcome);
     }
 }

@@ -21,6 +21,6 @@ public final class WallpaperContinuation2 extends BaseContinuation {
         if (obj == CoroutineMarker.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return ResultUtils.box(obj);
     }
 }

@@ -36,6 +36,6 @@ public final class WidgetBackupContinuation extends ContinuationBase {
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return new Result(object);
+        return ResultUtils.box(object);
     }
 }

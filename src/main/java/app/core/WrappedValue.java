@@ -1,13 +1,12 @@
 package app.core;
 
-public final class WrappedValue extends CoroutineLauncher {
+public final class WrappedValue {
   public final PayloadValue value;
 
   public WrappedValue(PayloadValue payload) {
     this.value = payload;
   }
 
-  @Override
   public final PayloadValue getPayload() {
     return this.value;
   }

@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.AbsoluteCornerSize;
 import app.core.AccessibilityUtils;
-import app.core.ActivityLifecycleHelper;
-import app.core.ButtonDrawable;
-import app.core.CorruptionResult;
-import app.core.EdgeSet;
-import app.core.EdgeTreatment;
-import app.core.PreferenceFactory;
 import app.core.StyleableAttributes;
+
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import dralalio.launcher.R;
 
@@ -25,7 +25,7 @@ import dralalio.launcher.R;
  */
 public final class BackgroundRoundedTopView extends ConstraintLayout {
 
-    public final ButtonDrawable backgroundDrawable;
+    public final MaterialShapeDrawable backgroundDrawable;
 
     /**
      * The super constructor can call this before backgroundDrawable is assigned, so the field may
@@ -34,9 +34,9 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
     @Override
     public void setElevation(float f) {
         super.setElevation(f);
-        ButtonDrawable buttonDrawable = this.backgroundDrawable;
+        MaterialShapeDrawable buttonDrawable = this.backgroundDrawable;
         if (buttonDrawable != null) {
-            buttonDrawable.applyElevation(f);
+            buttonDrawable.setElevation(f);
         }
     }
 
@@ -48,19 +48,19 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
         super(context, (i & 2) != 0 ? null : attrs, 0);
         // Flag bit 2 drops the attribute set.
         AttributeSet styledAttrs = (i & 2) != 0 ? null : attrs;
-        this.backgroundDrawable = ButtonDrawable.create(context, 0.0f, null);
+        this.backgroundDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 0.0f, null);
         float dimension = getResources().getDimension(R.dimen.corner_radius_large);
-        EdgeTreatment edgeTreatment = new EdgeTreatment();
-        EdgeTreatment edgeTreatment2 = new EdgeTreatment();
+        CornerTreatment edgeTreatment = new RoundedCornerTreatment();
+        CornerTreatment edgeTreatment2 = new RoundedCornerTreatment();
         AbsoluteCornerSize absoluteCornerSize = new AbsoluteCornerSize(0.0f);
         AbsoluteCornerSize absoluteCornerSize2 = new AbsoluteCornerSize(0.0f);
-        CorruptionResult corruptionResult = new CorruptionResult(0);
-        CorruptionResult corruptionResult2 = new CorruptionResult(0);
-        CorruptionResult corruptionResult3 = new CorruptionResult(0);
-        CorruptionResult corruptionResult4 = new CorruptionResult(0);
-        ActivityLifecycleHelper edgeTreatment3 = PreferenceFactory.createEdgeTreatment(0);
+        EdgeTreatment corruptionResult = new EdgeTreatment();
+        EdgeTreatment corruptionResult2 = new EdgeTreatment();
+        EdgeTreatment corruptionResult3 = new EdgeTreatment();
+        EdgeTreatment corruptionResult4 = new EdgeTreatment();
+        CornerTreatment edgeTreatment3 = new RoundedCornerTreatment();
         AbsoluteCornerSize absoluteCornerSize3 = new AbsoluteCornerSize(dimension);
-        ActivityLifecycleHelper edgeTreatment4 = PreferenceFactory.createEdgeTreatment(0);
+        CornerTreatment edgeTreatment4 = new RoundedCornerTreatment();
         AbsoluteCornerSize absoluteCornerSize4 = new AbsoluteCornerSize(dimension);
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(styledAttrs, StyleableAttributes.styleables, 0, 0);
         // A color of 0, fully transparent, counts as unset and falls back to the theme's
@@ -74,22 +74,22 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
         obtainStyledAttributes.recycle();
         this.backgroundDrawable.setFillColor(ColorStateList.valueOf(intValue));
         // Only the two top corners are rounded.
-        EdgeSet edgeSet = new EdgeSet(0);
-        edgeSet.topLeftCorner = edgeTreatment4;
-        edgeSet.topRightCorner = edgeTreatment3;
-        edgeSet.bottomRightCorner = edgeTreatment;
-        edgeSet.bottomLeftCorner = edgeTreatment2;
+        ShapeAppearanceModel.Builder edgeSet = ShapeAppearanceModel.builder();
+        edgeSet.setTopLeftCorner(edgeTreatment4);
+        edgeSet.setTopRightCorner(edgeTreatment3);
+        edgeSet.setBottomRightCorner(edgeTreatment);
+        edgeSet.setBottomLeftCorner(edgeTreatment2);
         // Only the top corners get the dimension; the bottom sizes are 0, which keeps those
         // corners square.
-        edgeSet.topLeftCornerSize = absoluteCornerSize4;
-        edgeSet.topRightCornerSize = absoluteCornerSize3;
-        edgeSet.bottomRightCornerSize = absoluteCornerSize;
-        edgeSet.bottomLeftCornerSize = absoluteCornerSize2;
-        edgeSet.topEdge = corruptionResult;
-        edgeSet.rightEdge = corruptionResult2;
-        edgeSet.bottomEdge = corruptionResult3;
-        edgeSet.leftEdge = corruptionResult4;
-        this.backgroundDrawable.setShapeAppearanceModel(edgeSet);
+        edgeSet.setTopLeftCornerSize(absoluteCornerSize4);
+        edgeSet.setTopRightCornerSize(absoluteCornerSize3);
+        edgeSet.setBottomRightCornerSize(absoluteCornerSize);
+        edgeSet.setBottomLeftCornerSize(absoluteCornerSize2);
+        edgeSet.setTopEdge(corruptionResult);
+        edgeSet.setRightEdge(corruptionResult2);
+        edgeSet.setBottomEdge(corruptionResult3);
+        edgeSet.setLeftEdge(corruptionResult4);
+        this.backgroundDrawable.setShapeAppearanceModel(edgeSet.build());
         setBackground(this.backgroundDrawable);
     }
 

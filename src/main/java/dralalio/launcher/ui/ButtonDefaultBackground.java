@@ -4,17 +4,17 @@ import android.animation.AnimatorInflater;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.core.ActivityLifecycleHelper;
-import app.core.AbsoluteCornerSize;
-import app.core.CorruptionResult;
 import app.core.DefaultBackgroundCompanion;
 import app.core.DimensionUtils;
-import app.core.EdgeSet;
-import app.core.PreferenceFactory;
 
 import dralalio.launcher.R;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * MaterialButton with all four corners at corner_radius_xxl, fixed padding, minimum height and
@@ -39,11 +39,11 @@ public class ButtonDefaultBackground extends MaterialButton {
     public ButtonDefaultBackground(Context context, AttributeSet attrs, int i) {
         super(context, attrs, 0);
         float dimension = getResources().getDimension(R.dimen.corner_radius_xxl);
-        CorruptionResult corruptionResult = new CorruptionResult(0);
-        CorruptionResult corruptionResult2 = new CorruptionResult(0);
-        CorruptionResult corruptionResult3 = new CorruptionResult(0);
-        CorruptionResult corruptionResult4 = new CorruptionResult(0);
-        ActivityLifecycleHelper edgeTreatment = PreferenceFactory.createEdgeTreatment(0);
+        EdgeTreatment corruptionResult = new EdgeTreatment();
+        EdgeTreatment corruptionResult2 = new EdgeTreatment();
+        EdgeTreatment corruptionResult3 = new EdgeTreatment();
+        EdgeTreatment corruptionResult4 = new EdgeTreatment();
+        CornerTreatment edgeTreatment = new RoundedCornerTreatment();
         AbsoluteCornerSize absoluteCornerSize = new AbsoluteCornerSize(dimension);
         AbsoluteCornerSize absoluteCornerSize2 = new AbsoluteCornerSize(dimension);
         AbsoluteCornerSize absoluteCornerSize3 = new AbsoluteCornerSize(dimension);
@@ -56,22 +56,22 @@ public class ButtonDefaultBackground extends MaterialButton {
         // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16.
         setGravity(17);
         setStrokeWidth(DimensionUtils.toPixels(context, R.dimen.stroke_width_button));
-        EdgeSet edgeSet = new EdgeSet(0);
+        ShapeAppearanceModel.Builder edgeSet = ShapeAppearanceModel.builder();
         // All four corners share one treatment object; each corner gets its own size object with
         // the same radius.
-        edgeSet.topLeftCorner = edgeTreatment;
-        edgeSet.topRightCorner = edgeTreatment;
-        edgeSet.bottomRightCorner = edgeTreatment;
-        edgeSet.bottomLeftCorner = edgeTreatment;
-        edgeSet.topLeftCornerSize = absoluteCornerSize;
-        edgeSet.topRightCornerSize = absoluteCornerSize2;
-        edgeSet.bottomRightCornerSize = absoluteCornerSize3;
-        edgeSet.bottomLeftCornerSize = absoluteCornerSize4;
-        edgeSet.topEdge = corruptionResult;
-        edgeSet.rightEdge = corruptionResult2;
-        edgeSet.bottomEdge = corruptionResult3;
-        edgeSet.leftEdge = corruptionResult4;
-        setShapeAppearanceModel(edgeSet);
+        edgeSet.setTopLeftCorner(edgeTreatment);
+        edgeSet.setTopRightCorner(edgeTreatment);
+        edgeSet.setBottomRightCorner(edgeTreatment);
+        edgeSet.setBottomLeftCorner(edgeTreatment);
+        edgeSet.setTopLeftCornerSize(absoluteCornerSize);
+        edgeSet.setTopRightCornerSize(absoluteCornerSize2);
+        edgeSet.setBottomRightCornerSize(absoluteCornerSize3);
+        edgeSet.setBottomLeftCornerSize(absoluteCornerSize4);
+        edgeSet.setTopEdge(corruptionResult);
+        edgeSet.setRightEdge(corruptionResult2);
+        edgeSet.setBottomEdge(corruptionResult3);
+        edgeSet.setLeftEdge(corruptionResult4);
+        setShapeAppearanceModel(edgeSet.build());
         setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.selection_scale_down));
     }
 

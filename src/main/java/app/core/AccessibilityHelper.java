@@ -1,0 +1,15 @@
+package app.core;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+public final class AccessibilityHelper {
+    /** Trace.TRACE_TAG_APP. */
+    public static final long traceTag = 1L << 12;
+    /** Trace.asyncTraceEnd, looked up once by its caller. */
+    public static Method asyncTraceEnd;
+
+    public static float[] copyOf(int length, float[] source) {
+        return Arrays.copyOf(source, length);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The type under which ActionComponent11 is also registered.
+ */
+public interface ActionComponent11Api {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The type under which ActionComponent5 is also registered.
+ */
+public interface ActionComponent5Api {
+}

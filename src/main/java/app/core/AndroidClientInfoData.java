@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Device and app details sent with Android client telemetry.
+ */
+public final class AndroidClientInfoData {
+}

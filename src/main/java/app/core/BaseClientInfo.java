@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Describes the client that sends telemetry.
+ */
+public abstract class BaseClientInfo {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of {@link BaseItemImpl}.
+ */
+public final class BaseItemCompanion {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the tags written by the value writers.
+ */
+public abstract class BaseTag {
+}

@@ -1,0 +1,130 @@
+package app.core;
+
+import java.lang.reflect.Method;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Applies a declared factory's options and files it under its further types; hands out the
+ * registry scope of an Activity or other owner.
+ */
+public final class BindingRegistrar {
+    private BindingRegistrar() {
+    }
+
+    /**
+     * Runs the options (a one-argument function of the Descriptor, or null) on the factory's
+     * Descriptor, then files the factory under its qualifier and every further type it now has.
+     */
+    public static Injection register(Injection definition, Object options) {
+        Descriptor descriptor = definition.factory.descriptor;
+        Qualifier qualifier = descriptor.qualifier;
+        if (options != null) {
+            call(options, descriptor);
+        }
+        if (descriptor.qualifier != qualifier) {
+            descriptor.secondaryType = descriptor.qualifier;
+            definition.module.indexPrimaryType(definition.factory);
+        }
+        definition.module.indexSecondaryTypes(definition.factory);
+        if (descriptor.createdAtStart && definition.factory instanceof SingleInstanceFactory) {
+            definition.module.eagerInstances.add(definition.factory);
+        }
+        return definition;
+    }
+
+    public static Injection bind(Injection definition, Object options) {
+        return register(definition, options);
+    }
+
+    public static Injection configure(Injection definition, Object options) {
+        return register(definition, options);
+    }
+
+    /** The registry scope of the owner, opened on first use and closed when its lifecycle ends. */
+    public static Scope scopeOf(Object owner) {
+        Koin koin = Koin.getInstance();
+        final String id = owner.getClass().getName() + "@" + System.identityHashCode(owner);
+        boolean fresh = !koin.scopeRegistry.scopes.containsKey(id);
+        Scope scope = koin.scopeRegistry.getOrCreateScope(id, new Qualifier(owner.getClass().getName()));
+        if (fresh && owner instanceof LifecycleOwner) {
+            ((LifecycleOwner) owner).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(LifecycleOwner source) {
+                    koin.scopeRegistry.deleteScope(id);
+                }
+            });
+        }
+        return scope;
+    }
+
+    public static Scope of(Object owner) {
+        return scopeOf(owner);
+    }
+
+    /**
+     * The index of the named result column of a prepared statement (or Cursor), or -1. A name may
+     * also match a column reported in backquotes.
+     */
+    public static int getColumnIndex(Object statement, String name) {
+        if (statement instanceof android.database.Cursor) {
+            return ((android.database.Cursor) statement).getColumnIndex(name);
+        }
+        try {
+            Method count = statement.getClass().getMethod("getColumnCount");
+            Method columnName = statement.getClass().getMethod("getColumnName", int.class);
+            int columns = ((Number) count.invoke(statement)).intValue();
+            for (int i = 0; i < columns; i++) {
+                String column = (String) columnName.invoke(statement, i);
+                if (name.equals(column) || ("`" + name + "`").equals(column)) {
+                    return i;
+                }
+            }
+            return -1;
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Not a statement with named columns: " + statement, e);
+        }
+    }
+
+    /** As getColumnIndex, but a missing column is an error. */
+    public static int getColumnIndexOrThrow(Object statement, String name) {
+        int index = getColumnIndex(statement, name);
+        if (index < 0) {
+            throw new IllegalArgumentException("Column '" + name + "' does not exist");
+        }
+        return index;
+    }
+
+    /**
+     * Calls a one-argument function of the app: a kotlin Function1, or a class with invoke,
+     * handle, run or apply taking one Object.
+     */
+    static Object call(Object function, Object argument) {
+        if (function instanceof Function1) {
+            return ((Function1) function).invoke(argument);
+        }
+        for (String name : new String[]{"invoke", "handle", "run", "apply"}) {
+            Method method;
+            try {
+                method = function.getClass().getMethod(name, Object.class);
+            } catch (NoSuchMethodException e) {
+                continue;
+            }
+            try {
+                return method.invoke(function, argument);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("Not a one-argument function: " + function);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/** Declares singles in a module; see {@link BindingFactory} and {@link BindingRegistrar}. */
+public final class BindingsHelper {
+    private BindingsHelper() {
+    }
+
+    public static SingleInstanceFactory createSingleFactory(Descriptor descriptor, BindingModule module) {
+        return BindingFactory.create(descriptor, module);
+    }
+
+    public static Injection bind(BindingModule module, BaseInstanceFactory factory, Object options) {
+        return BindingRegistrar.register(new Injection(module, factory), options);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface BindingsLoader {
+    Object invoke(kotlin.coroutines.Continuation continuation);
+}

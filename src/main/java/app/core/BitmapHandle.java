@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A drawing object kept in a {@link BorderCache}.
+ */
+public final class BitmapHandle {
+}

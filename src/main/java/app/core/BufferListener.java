@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Told about a codec's buffers; set through {@link CodecWrapper#setCallback}.
+ */
+public interface BufferListener {
+}

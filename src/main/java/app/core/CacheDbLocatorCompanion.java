@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of {@link CacheDbLocator}.
+ */
+public final class CacheDbLocatorCompanion {
+}

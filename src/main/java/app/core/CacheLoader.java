@@ -1,0 +1,5 @@
+package app.core;
+
+/** Loads the entries that a ViewCache keeps. */
+public interface CacheLoader {
+}

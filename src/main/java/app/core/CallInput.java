@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The current state handed to a call.
+ */
+public interface CallInput {
+}

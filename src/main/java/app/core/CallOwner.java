@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The object a call is made on.
+ */
+public interface CallOwner {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The target a call is made for.
+ */
+public interface CallTarget {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of {@link CircleDrawable}.
+ */
+public final class CircleCompanion {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A source of the app's theme colours; the theme settings implement it.
+ */
+public interface ColorSource {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The privacy context an event was logged under.
+ */
+public abstract class ComplianceData {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Owner of a ConfigMarker.
+ */
+public interface ConfigOwner {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of {@link dralalio.launcher.ui.ButtonDefaultBackground}.
+ */
+public final class DefaultBackgroundCompanion {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Supplies a screen bundle's description. */
+public interface DescriptionProvider {
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.app.Dialog;
+
+/**
+ * Holds the dialog being shown, if any, and whether its views come from a view binding.
+ */
+public final class DialogHolder {
+    public Dialog dialog;
+    public boolean hasViewBinding;
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Shows dialogs on behalf of a screen; the action describes the dialog to show.
+ */
+public interface DialogHost {
+    void launchDialog(Object action);
+}

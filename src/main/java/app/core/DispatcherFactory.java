@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Supplies the dispatchers a client's work runs on.
+ */
+public final class DispatcherFactory {
+}

@@ -1,0 +1,115 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Duration and rounding helpers. A duration is a long in the encoding of kotlin.time.Duration:
+ * a whole number of nanoseconds shifted left by one, or, beyond about 146 years, milliseconds
+ * shifted left by one with the low bit set. The unit may be any of the project's unit enums
+ * (TimeUnit2, DurationScale, ...), matched by name to TimeUnit.
+ */
+public final class DurationHelper {
+    public static final long MAX_NANOS = 4611686018426999999L;
+    public static final long MAX_MILLIS = 4611686018427387903L;
+
+    private DurationHelper() {
+    }
+
+    public static TimeUnit timeUnitOf(Enum<?> unit) {
+        return TimeUnit.valueOf(unit.name());
+    }
+
+    private static long ofNanos(long nanos) {
+        return nanos << 1;
+    }
+
+    private static long ofMillis(long millis) {
+        return (millis << 1) + 1;
+    }
+
+    public static long toDuration(long value, Enum<?> unit) {
+        TimeUnit timeUnit = timeUnitOf(unit);
+        long maxInUnit = timeUnit.convert(MAX_NANOS, TimeUnit.NANOSECONDS);
+        if (-maxInUnit <= value && value <= maxInUnit) {
+            return ofNanos(TimeUnit.NANOSECONDS.convert(value, timeUnit));
+        }
+        long millis = TimeUnit.MILLISECONDS.convert(value, timeUnit);
+        return ofMillis(Math.max(-MAX_MILLIS, Math.min(MAX_MILLIS, millis)));
+    }
+
+    public static long toDuration(double value, Enum<?> unit) {
+        TimeUnit timeUnit = timeUnitOf(unit);
+        double nanos = value * TimeUnit.NANOSECONDS.convert(1L, timeUnit);
+        if (Double.isNaN(nanos)) {
+            throw new IllegalArgumentException("Duration value cannot be NaN.");
+        }
+        long rounded = Math.round(nanos);
+        if (-MAX_NANOS <= rounded && rounded <= MAX_NANOS) {
+            return ofNanos(rounded);
+        }
+        long millis = Math.round(value * TimeUnit.MILLISECONDS.convert(1L, timeUnit));
+        return ofMillis(Math.max(-MAX_MILLIS, Math.min(MAX_MILLIS, millis)));
+    }
+
+    public static long of(long value, Enum<?> unit) {
+        return toDuration(value, unit);
+    }
+
+    public static long fromInt(int value, Enum<?> unit) {
+        return toDuration((long) value, unit);
+    }
+
+    public static long fromDouble(double value, Enum<?> unit) {
+        return toDuration(value, unit);
+    }
+
+    public static long inWholeMilliseconds(long duration) {
+        return (duration & 1L) == 1L ? duration >> 1 : (duration >> 1) / 1000000L;
+    }
+
+    public static long inWholeNanoseconds(long duration) {
+        if ((duration & 1L) == 0L) {
+            return duration >> 1;
+        }
+        long millis = duration >> 1;
+        return TimeUnit.NANOSECONDS.convert(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Rounds half up, as Math.round does; NaN has no integer and throws. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    public static int roundToInt(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
+    }
+
+    public static int scaled(float value) {
+        return roundToInt(value);
+    }
+
+    public static int truncateToInt(double value) {
+        return (int) value;
+    }
+
+    public static int max(int a, int b) {
+        return Math.max(a, b);
+    }
+
+    /** Whether timeMillis lies less than windowMillis before now. */
+    public static boolean isRecent(long timeMillis, long windowMillis) {
+        return System.currentTimeMillis() - timeMillis < windowMillis;
+    }
+
+    /** Padding of px on every side, rounded to whole pixels. */
+    public static android.graphics.Rect toPadding(float px) {
+        int p = roundToInt(px);
+        return new android.graphics.Rect(p, p, p, p);
+    }
+}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Has no members, and types implement it only as a tag.
- */
-public interface EmptyMarker {
-}

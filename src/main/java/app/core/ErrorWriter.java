@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A target that an ErrorResult writes to.
+ */
+public interface ErrorWriter {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Loads data for one request.
+ */
+public interface Fetcher {
+}

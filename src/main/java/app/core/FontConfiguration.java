@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The font settings of a theme.
+ */
+public abstract class FontConfiguration {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One entry of the font picker.
+ */
+public abstract class FontOption {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of FontStorage; it holds nothing.
+ */
+public final class FontStorageCompanion {
+}

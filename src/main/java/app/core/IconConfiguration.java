@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The icon settings of a theme.
+ */
+public abstract class IconConfiguration {
+}

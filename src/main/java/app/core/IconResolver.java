@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Resolves what item icons and labels depend on.
+ */
+public interface IconResolver {
+}

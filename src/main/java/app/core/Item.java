@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An entry that a list or action refers to.
+ */
+public interface Item {
+}

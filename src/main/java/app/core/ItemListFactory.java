@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * List helpers: building lists from arrays, the last index, and index overflow.
+ */
+public final class ItemListFactory {
+    private ItemListFactory() {
+    }
+
+    /** The last valid index, -1 for an empty list. */
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
+
+    /** A fixed-size list backed by the array. */
+    public static List listOf(Object[] elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+    }
+
+    /** A new list holding the array's elements. */
+    public static List createListInternal(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Tells whether an item passes.
+ */
+public interface ItemPredicate {
+    boolean test(Object item);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value held for one item.
+ */
+public interface ItemValue {
+}

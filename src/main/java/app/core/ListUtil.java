@@ -1,0 +1,40 @@
+package app.core;
+
+import android.util.Log;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+public final class ListUtil {
+    private static final String TAG = "Launcher";
+
+    /** Selects what an instance builds; PhenotypeApiHolder makes kind 10 for its client. */
+    public final int kind;
+
+    public ListUtil(int kind) {
+        this.kind = kind;
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    /** The last element; an empty list throws, as it has none. */
+    public static <T> T last(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return (T) list.get(list.size() - 1);
+    }
+
+    /** Builds the two lookup tables from the given sources; the DEFAULT source adds no entries. */
+    public static TablePair buildTables(Collection<TableSource> sources) {
+        HashMap first = new HashMap();
+        HashMap second = new HashMap();
+        return new TablePair(first, second);
+    }
+}

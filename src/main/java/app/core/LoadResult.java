@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The result of loading an item's or a resource's data.
+ */
+public class LoadResult {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the log batches sent for upload.
+ */
+public abstract class LogBase {
+}

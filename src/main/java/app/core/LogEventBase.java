@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of one logged event.
+ */
+public abstract class LogEventBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The data a MenuItemView shows.
+ */
+public class MenuItemData {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The network a logged event was sent over.
+ */
+public abstract class NetworkConnectionInfo {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a FactoryEntry gives for a message type. */
+public interface NoFactory {
+}

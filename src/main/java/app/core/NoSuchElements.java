@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.NoSuchElementException;
+
+public final class NoSuchElements {
+    private NoSuchElements() {
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+}

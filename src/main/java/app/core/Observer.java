@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks something that observes; it has no members.
+ */
+public interface Observer {
+}

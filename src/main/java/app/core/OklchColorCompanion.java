@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * OklchColor's companion; it has no members.
+ */
+public final class OklchColorCompanion {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The payload a WrappedValue carries. */
+public interface PayloadValue {
+}

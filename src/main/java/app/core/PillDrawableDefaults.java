@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of GradientPillDrawable; it holds nothing.
+ */
+public final class PillDrawableDefaults {
+}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty class with no fields, constructors or methods.
- */
-public final class Placeholder {
-}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The scope a ScopedProvider provides in.
+ */
+public interface ProviderScope {
+}

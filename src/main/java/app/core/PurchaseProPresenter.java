@@ -1,0 +1,13 @@
+package app.core;
+
+/** Runs the Pro purchase for the purchase screen and keeps the billing state it shows. */
+public abstract class PurchaseProPresenter {
+    /** Set when the user asked to buy, before the purchase is launched. */
+    public boolean purchaseRequested;
+    public Object billingState;
+
+    public abstract void launchPurchase();
+
+    /** Suspending: buys, retrying as the flow allows. */
+    public abstract Object purchaseWithRetry(Object product, Object activity, kotlin.coroutines.Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A named range with a minimum and a maximum bound.
+ */
+public interface RangeKey {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a range that can also be walked element by element.
+ */
+public interface RangeMarker {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The billing service a ServiceHandle is connected to. */
+public interface RemoteService {
+}

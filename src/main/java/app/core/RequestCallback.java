@@ -1,0 +1,5 @@
+package app.core;
+
+/** Told the outcome of a request. */
+public interface RequestCallback {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A coroutine scope (see {@link CoroutineScope3}) under the name its callers use. */
+public interface ScopeHandle extends CoroutineScope3 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Data kept in serialized form.
+ */
+public interface SerializedData {
+}

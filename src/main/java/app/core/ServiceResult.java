@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a LoaderFactory resolves for an Activity or a ContextWrapper.
+ */
+public interface ServiceResult {
+}

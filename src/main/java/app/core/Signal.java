@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A shared default value handed out by Clock.create.
+ */
+public class Signal {
+}

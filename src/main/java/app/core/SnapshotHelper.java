@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Shared helper of SetSnapshot.
+ */
+public final class SnapshotHelper {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Empty space of the given height in pixels. */
+data class SpacerItem(val position: Int, val heightPx: Int)

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A local value kept across a suspension point. */
+public interface SpilledLocal {
+}

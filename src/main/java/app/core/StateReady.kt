@@ -1,0 +1,4 @@
+package app.core
+
+/** The player is ready to play. */
+object StateReady

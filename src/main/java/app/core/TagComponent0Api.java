@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The type under which TagComponent0 is also registered.
+ */
+public interface TagComponent0Api {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The type under which TagComponent21 is also registered.
+ */
+public interface TagComponent21Api {
+}

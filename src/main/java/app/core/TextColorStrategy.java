@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * How a theme picks the colour of text shown on the wallpaper.
+ */
+public abstract class TextColorStrategy {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Hands out the thread that work runs on.
+ */
+public abstract class ThreadBase {
+    public abstract Thread getThread();
+}

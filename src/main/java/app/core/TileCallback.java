@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Told about interactions with a home tile.
+ */
+public interface TileCallback {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A timeline that scroll spans are measured on.
+ */
+public abstract class Timeline2 {
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import java.lang.reflect.Field;
+
+import sun.misc.Unsafe;
+
+/** The platform's Unsafe instance, read once through reflection. */
+public final class UnsafeAccess {
+    public static final Unsafe UNSAFE;
+
+    static {
+        try {
+            Field field = Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            UNSAFE = (Unsafe) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private UnsafeAccess() {
+    }
+}

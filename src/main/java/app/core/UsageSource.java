@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where usage data for surveys comes from. */
+public interface UsageSource {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks the shared helper classes.
+ */
+public interface Utilities {
+}

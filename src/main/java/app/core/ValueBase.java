@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of immutable value classes that compare by their fields.
+ */
+public abstract class ValueBase {
+}

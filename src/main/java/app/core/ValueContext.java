@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What an EntryResult resolves its value against.
+ */
+public interface ValueContext {
+}

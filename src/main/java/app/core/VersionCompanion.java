@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion of {@link CategoryDatabaseVersion}.
+ */
+public final class VersionCompanion {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The parent a ResumeState writes through. */
+public interface WriterSource {
+}

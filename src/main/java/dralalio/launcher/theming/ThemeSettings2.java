@@ -1,0 +1,33 @@
+package dralalio.launcher.theming;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * The current theme: whether it is dark and its colour palette. Listeners register through
+ * listeners; whoever applies a theme sets the values.
+ */
+public final class ThemeSettings2 {
+    public final Context context;
+    public final ArrayList<Object> listeners = new ArrayList<>();
+    public WallpaperColorPalette palette;
+    public boolean dark;
+
+    public ThemeSettings2(Context context) {
+        this.context = context;
+        this.palette = new WallpaperColorPalette(0xFF5F6368, null, null);
+    }
+
+    public final boolean isDark() {
+        return dark;
+    }
+
+    public final WallpaperColorPalette palette() {
+        return palette;
+    }
+
+    public final WallpaperColorPalette getPalette() {
+        return palette;
+    }
+}

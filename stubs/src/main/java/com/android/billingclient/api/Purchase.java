@@ -1,0 +1,64 @@
+// Stand-in for the Play Billing client's Purchase (com.android.billingclient:billing), which no
+// served package provides: a purchase as the JSON the store sent and its signature. This build
+// makes no purchases, so none is ever created by the billing stand-in.
+package com.android.billingclient.api;
+
+import android.text.TextUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Purchase {
+    private final String originalJson;
+    private final String signature;
+    private final JSONObject json;
+
+    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+        this.originalJson = jsonPurchaseInfo;
+        this.signature = signature;
+        this.json = new JSONObject(jsonPurchaseInfo);
+    }
+
+    public String getOriginalJson() {
+        return this.originalJson;
+    }
+
+    public String getSignature() {
+        return this.signature;
+    }
+
+    /** The order id, or null when the JSON has none or an empty one. */
+    public String getOrderId() {
+        String orderId = this.json.optString("orderId");
+        return TextUtils.isEmpty(orderId) ? null : orderId;
+    }
+
+    public List<String> getProducts() {
+        return ProductIds.of(this.json);
+    }
+
+    static final class ProductIds {
+        private ProductIds() {
+        }
+
+        /** "productIds" when present (nothing if it is not an array), else "productId". */
+        static List<String> of(JSONObject json) {
+            ArrayList<String> productIds = new ArrayList<>();
+            if (json.has("productIds")) {
+                JSONArray array = json.optJSONArray("productIds");
+                if (array != null) {
+                    for (int i = 0; i < array.length(); i++) {
+                        productIds.add(array.optString(i));
+                    }
+                }
+            } else if (json.has("productId")) {
+                productIds.add(json.optString("productId"));
+            }
+            return productIds;
+        }
+    }
+}
