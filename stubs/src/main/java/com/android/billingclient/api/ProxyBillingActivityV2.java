@@ -1,6 +1,6 @@
-// Stand-in for the Play Billing client's proxy activity (com.android.billingclient:billing), which
-// no served package provides. It only keeps the receiver that purchase results are sent to; this
-// build never starts a real purchase flow, so billing stays unpaid.
+// Stand-in for the Play Billing client's proxy activity (com.android.billingclient:billing);
+// billing is a store service that is not rebuilt here. It only keeps the receiver that purchase
+// results are sent to; this build never starts a real purchase flow, so billing stays unpaid.
 package com.android.billingclient.api;
 
 import android.os.ResultReceiver;

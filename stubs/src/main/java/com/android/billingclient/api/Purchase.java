@@ -1,6 +1,6 @@
-// Stand-in for the Play Billing client's Purchase (com.android.billingclient:billing), which no
-// served package provides: a purchase as the JSON the store sent and its signature. This build
-// makes no purchases, so none is ever created by the billing stand-in.
+// Stand-in for the Play Billing client's Purchase (com.android.billingclient:billing);
+// billing is a store service that is not rebuilt here. A purchase as the JSON the store sent and
+// its signature; this build makes no purchases, so none is ever created.
 package com.android.billingclient.api;
 
 import android.text.TextUtils;

@@ -1,5 +1,5 @@
-// Stand-in for the Play Billing client's PurchaseHistoryRecord (com.android.billingclient:billing),
-// which no served package provides: a past purchase as the JSON the store sent.
+// Stand-in for the Play Billing client's PurchaseHistoryRecord (com.android.billingclient:billing);
+// billing is a store service that is not rebuilt here. A past purchase as the JSON the store sent.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
