@@ -48,7 +48,8 @@ def aar_classes():
     for jar in sorted(glob.glob(T + '/aars/*/classes.jar') + glob.glob(T + '/aars/*/libs/*.jar')):
         with zipfile.ZipFile(jar) as z:
             for n in z.namelist():
-                if n.endswith('.class') and not n.startswith('META-INF/'):
+                # .kotlin_module files let kotlinc find the libraries' top-level functions
+                if n.endswith('.class') and not n.startswith('META-INF/') or n.endswith('.kotlin_module'):
                     z.extract(n, out)
     shutil.copytree(out, os.path.join(T, 'classes'), dirs_exist_ok=True)
     return out
