@@ -115,7 +115,7 @@ public final class ActionDispatcher implements Action {
                 StringBuilder sb = new StringBuilder("[");
                 sb.append(labelCount.label);
                 sb.append(", ");
-                return TextHelpers.appendIntAndChar(sb, labelCount.count, ')');
+                return CommonUtils.appendIntAndChar(sb, labelCount.count, ')');
             case 21:
                 Callback callback = ((CallbackHolder) p1).callback;
                 // A holder without a callback is allowed; nothing runs and the marker is still
@@ -134,14 +134,14 @@ public final class ActionDispatcher implements Action {
                 // apart.
                 DialogBuilder.logEvent(build, "niagara_button_not_configured");
                 Context context = build.context;
-                DialogBuilder.setMessage(build, TextHelpers.resolveText(context, R.string.niagara_button_configure_title, build, R.string.niagara_button_configure_summary), 6);
+                DialogBuilder.setMessage(build, CommonUtils.resolveText(context, R.string.niagara_button_configure_title, build, R.string.niagara_button_configure_summary), 6);
                 DialogBuilder.setNegativeButtonOptions$default(build, context.getText(R.string.button_okay), null, false, false, null, null, 126);
                 return unitMarker;
             case 24:
                 DialogBuilder build2 = (DialogBuilder) p1;
                 DialogBuilder.logEvent(build2, "account_google_signin_unavailable");
                 Context context2 = build2.context;
-                DialogBuilder.setMessage(build2, TextHelpers.resolveText(context2, R.string.account_signin_with_google_unavailable_dialog_title, build2, R.string.account_signin_with_google_unavailable_dialog_text), 6);
+                DialogBuilder.setMessage(build2, CommonUtils.resolveText(context2, R.string.account_signin_with_google_unavailable_dialog_title, build2, R.string.account_signin_with_google_unavailable_dialog_text), 6);
                 DialogBuilder.setNegativeButtonOptions$default(build2, context2.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, null, 126);
                 return unitMarker;
             case 25:
@@ -161,7 +161,7 @@ public final class ActionDispatcher implements Action {
                 DialogBuilder build3 = (DialogBuilder) p1;
                 DialogBuilder.logEvent(build3, "restore_purchase_contact_support");
                 Context context4 = build3.context;
-                DialogBuilder.setMessage(build3, TextHelpers.resolveText(context4, R.string.purchase_failed_button_contact, build3, R.string.restore_purchase_contact_support), 6);
+                DialogBuilder.setMessage(build3, CommonUtils.resolveText(context4, R.string.purchase_failed_button_contact, build3, R.string.restore_purchase_contact_support), 6);
                 DialogBuilder.setNegativeButtonOptions$default(build3, context4.getText(R.string.button_okay), null, false, false, null, null, 126);
                 return unitMarker;
             case 27:
@@ -171,7 +171,7 @@ public final class ActionDispatcher implements Action {
                 DialogBuilder build4 = (DialogBuilder) p1;
                 DialogBuilder.logEvent(build4, "account_sign_out");
                 Context context5 = build4.context;
-                DialogBuilder.setMessage(build4, TextHelpers.resolveText(context5, R.string.are_you_sure, build4, R.string.account_sign_out_description), 6);
+                DialogBuilder.setMessage(build4, CommonUtils.resolveText(context5, R.string.are_you_sure, build4, R.string.account_sign_out_description), 6);
                 // Sign out and delete pass true as the fourth argument and 122 as the last, where
                 // the other dialogs pass false and 126.
                 DialogBuilder.setNegativeButtonOptions$default(build4, context5.getText(R.string.account_sign_out), null, true, false, null, null, 122);
@@ -183,7 +183,7 @@ public final class ActionDispatcher implements Action {
                 DialogBuilder build5 = (DialogBuilder) p1;
                 DialogBuilder.logEvent(build5, "account_delete");
                 Context context6 = build5.context;
-                DialogBuilder.setMessage(build5, TextHelpers.resolveText(context6, R.string.account_remove_email_confirmation_dialog_title, build5, R.string.account_remove_email_confirmation_dialog_text), 6);
+                DialogBuilder.setMessage(build5, CommonUtils.resolveText(context6, R.string.account_remove_email_confirmation_dialog_title, build5, R.string.account_remove_email_confirmation_dialog_text), 6);
                 DialogBuilder.setNegativeButtonOptions$default(build5, context6.getText(R.string.account_remove_email), null, true, false, null, null, 122);
                 DialogBuilder.setDefaultNegativeButton(build5);
                 return unitMarker;

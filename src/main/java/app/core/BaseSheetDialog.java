@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -50,26 +52,22 @@ public abstract class BaseSheetDialog extends BaseDialog {
         ViewGroup.LayoutParams layoutParams = this.contentView.getLayoutParams();
         // The content layout's root must sit inside a CoordinatorLayout whose behavior is a
         // BottomSheetBehavior. Otherwise construction fails through failArgument.
-        if (!(layoutParams instanceof CoordinatorLayoutParams)) {
+        if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
             Requirements.failArgument("The view is not a child of CoordinatorLayout");
             throw null;
         }
-        CoordinatorBehavior coordinatorBehavior = ((CoordinatorLayoutParams) layoutParams).behavior;
+        CoordinatorLayout.Behavior coordinatorBehavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
         if (!(coordinatorBehavior instanceof BottomSheetBehavior)) {
             Requirements.failArgument("The view is not associated with BottomSheetBehavior");
             throw null;
         }
         BottomSheetBehavior behavior = (BottomSheetBehavior) coordinatorBehavior;
-        behavior.hVOs0FCHi0L(5);
-        behavior.N4Oq64t2SE46HUB5B7qIf = true;
+        behavior.setState(5);
+        behavior.setHideable(true);
         SheetCallback callback = new SheetCallback(this, navigationNode, behavior);
-        ArrayList callbacks = behavior.SNTmYKEdJPiqTrhSNS2ybprC1c1s;
         // The callback is added only if no equal entry is already in the list, so one sheet never
         // registers it twice.
-        boolean contains = callbacks.contains(callback);
-        if (!contains) {
-            callbacks.add(callback);
-        }
+        behavior.addBottomSheetCallback(callback);
         this.behavior = behavior;
         this.dismissCallback = new CollapseScaleAnimator(navigationNode, this);
         // The scrim starts fully transparent. setExpanded raises it to 1 once the sheet reaches
@@ -126,9 +124,9 @@ public abstract class BaseSheetDialog extends BaseDialog {
             // If the behavior is not already in state 5, it is moved there and finishTransition
             // work is posted 200 ms later. Otherwise the finish runs now, unless the dialog is
             // already dismissed.
-            if (behavior.B5WRYBAI6CY94M != 5) {
-                behavior.YuauSpvPpLcv(true);
-                behavior.hVOs0FCHi0L(5);
+            if (behavior.getState() != 5) {
+                behavior.setHideable(true);
+                behavior.setState(5);
                 final SheetAction finishAction = new SheetAction(this, 1);
                 DelayedAction delayed = new DelayedAction(5, finishAction);
                 this.sheetRoot.postOnAnimationDelayed(delayed, 200L);
@@ -179,7 +177,7 @@ public abstract class BaseSheetDialog extends BaseDialog {
         // hideable.
         if (!this.initialized && !this.dismissing && this.hideable) {
             final BottomSheetBehavior behavior = this.behavior;
-            final int state = behavior.B5WRYBAI6CY94M;
+            final int state = behavior.getState();
             if (state != 2) {
                 // In states 3 and 4 only the scrim is made opaque. Any state other than 2 or 5
                 // leaves everything unchanged.
@@ -192,7 +190,7 @@ public abstract class BaseSheetDialog extends BaseDialog {
             }
             // Only states 2 and 5 reach here. The behavior is then set to 3 when expanded and 4
             // otherwise.
-            behavior.hVOs0FCHi0L(expanded ? 3 : 4);
+            behavior.setState(expanded ? 3 : 4);
             if (this.reportOnExpand) {
                 ExpandAction action = new ExpandAction(26);
                 ((LazyNavigation) navigation).prepare(2, action)

@@ -10,4 +10,11 @@ public final class BindingFactory {
         module.add(factory);
         return factory;
     }
+
+    /** Appends the value and the closing character and returns the whole text. */
+    public static String appendValue(StringBuilder builder, String value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

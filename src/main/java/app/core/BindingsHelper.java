@@ -12,4 +12,9 @@ public final class BindingsHelper {
     public static Injection bind(BindingModule module, BaseInstanceFactory factory, Object options) {
         return BindingRegistrar.register(new Injection(module, factory), options);
     }
+
+    /** The three parts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

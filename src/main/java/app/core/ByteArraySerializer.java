@@ -1,12 +1,15 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ByteSerializer;
 
 public final class ByteArraySerializer extends PrimitiveArraySerializer {
     public static final ByteArraySerializer INSTANCE = new ByteArraySerializer(ByteSerializer.INSTANCE);
 
     @Override
-    public final void readElement(ElementDecoder decoder, int index, Object builder) {
+    public final void readElement(CompositeDecoder decoder, int index, Object builder) {
         ByteArrayBuilder byteBuilder = (ByteArrayBuilder) builder;
         byte value = decoder.decodeInlineElement(descriptor, index).decodeByte();
         ArrayBuilderSupport.growIfNeeded(byteBuilder);
@@ -15,7 +18,7 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(ElementEncoder encoder, Object content, int size) {
+    public final void writeContent(CompositeEncoder encoder, Object content, int size) {
         byte[] bytes = ((ByteArrayValue) content).storage;
         // Only the first size bytes are written, even if storage holds more.
         for (int i = 0; i < size; i++) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.io.File;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class CacheDbLocator {
 
     public static final CacheDbLocatorCompanion Companion = new CacheDbLocatorCompanion();
@@ -16,7 +18,7 @@ public final class CacheDbLocator {
 
     public CacheDbLocator(Context context) {
         this.context = context;
-        CoroutineDispatcher2 dispatcher2 = AppDispatchers.IO;
+        CoroutineDispatcher dispatcher2 = AppDispatchers.IO;
         DispatcherType dispatcherType = DispatcherType.DEFAULT;
     }
 

@@ -12,7 +12,7 @@ internal class ChurnSurveyPrompt(
     private val executor: Executor2,
     private val surveyLauncher: SurveyLauncher
 ) {
-    private val acknowledgedFlag: ObservablePreference<Boolean> =
+    private val acknowledgedFlag: ObservablePreference =
         PreferenceFactory.observable(
             preferences = preferences,
             key = "dralalio.launcher.key.CHURN_SURVEY_PROMPT_ACKNOWLEDGED",
@@ -22,7 +22,7 @@ internal class ChurnSurveyPrompt(
     internal suspend fun fetchSurveyState(trigger: SurveyTrigger): SurveyOutcome? {
         // Once acknowledged, the prompt is never offered again until clearAcknowledgement resets
         // the flag.
-        if (acknowledgedFlag.get()) {
+        if (acknowledgedFlag.get() as Boolean) {
             return SurveyOutcome.NOT_AVAILABLE
         }
         // A missing or blank URL means there is no survey to offer.

@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import com.ezylang.evalex.parser.Token;
+
 /**
  * One SuspendBlock type whose behaviour is chosen by caseId. The types of block and argument
  * depend on the case: a Resolver with Params, a Host with a View, a SaveContext, or others.

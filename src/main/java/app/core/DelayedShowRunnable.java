@@ -2,6 +2,9 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 public final class DelayedShowRunnable implements Runnable {
 
     public final int mode; // 0 = apply pending flags, otherwise show the popup
@@ -32,7 +35,7 @@ public final class DelayedShowRunnable implements Runnable {
             default: {
                 ap.popup.showAtLocation(ap.content, 55, 0, 0);
                 // Cancel any running fade so two animators never drive the same alpha.
-                AnimatorCompat running = ap.animator;
+                ViewPropertyAnimatorCompat running = ap.animator;
                 if (running != null) {
                     running.cancel();
                 }
@@ -42,7 +45,7 @@ public final class DelayedShowRunnable implements Runnable {
                     View anchor = ap.anchor;
                     if (anchor != null && anchor.isLaidOut()) {
                         ap.content.setAlpha(0.0f);
-                        AnimatorCompat anim = ViewAnimators.animate(ap.content);
+                        ViewPropertyAnimatorCompat anim = ViewCompat.animate(ap.content);
                         anim.alpha(1.0f);
                         ap.animator = anim;
                         anim.setListener(new ShowListener(0, this));

@@ -1,7 +1,11 @@
 package app.core;
 
+import android.content.Context;
+
 /**
- * Supplies sizes to a LoaderFactory.
+ * Produces a float size for a given Context, so callers can defer the value until a Context is
+ * available.
  */
 public interface DimensionProvider {
+   float getDimension(Context ctx);
 }

@@ -1,11 +1,14 @@
 package app.core;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 /**
  * Returns delegate results with every window and period marked as a placeholder.
  */
-public final class FlaggingTimeline extends DelegatingTimeline {
+public final class FlaggingTimeline extends ForwardingTimeline {
     @Override
-    public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
         super.getWindow(windowIndex, window, defaultPositionProjectionUs);
         // Set after the super call so any value the delegate wrote here is replaced.
         window.isPlaceholder = true;
@@ -13,13 +16,13 @@ public final class FlaggingTimeline extends DelegatingTimeline {
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int windowIndex, TimelinePeriod period, boolean setIds) {
+    public final Timeline.Period getPeriod(int windowIndex, Timeline.Period period, boolean setIds) {
         super.getPeriod(windowIndex, period, setIds);
         period.isPlaceholder = true;
         return period;
     }
 
-    public FlaggingTimeline(ExtractorOptions noopTimeline) {
+    public FlaggingTimeline(Timeline noopTimeline) {
         super(noopTimeline);
     }
 }

@@ -35,13 +35,10 @@ public final class Koin {
 
     /**
      * Builds the registry from the modules, with the application Context (under Context and its
-     * own class) in the root scope; makes it the one getInstance returns and creates its eager
-     * singles.
+     * own class) in the root scope; makes it the one getInstance returns (replacing one started
+     * before, as a new Application in tests does) and creates its eager singles.
      */
     public static synchronized Koin start(android.content.Context context, Registry... modules) {
-        if (instance != null) {
-            throw new IllegalStateException("The registry has already been started");
-        }
         Koin koin = new Koin();
         koin.loadModules(Arrays.asList(modules));
         if (context != null) {

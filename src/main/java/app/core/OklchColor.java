@@ -3,7 +3,6 @@ package app.core;
 import java.util.Arrays;
 
 import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
 
 public final class OklchColor {
     public static final OklchColorCompanion Companion = new OklchColorCompanion();
@@ -40,7 +39,7 @@ public final class OklchColor {
 
     public final OklchColor adjustLightness(ThemeRange colorRange) {
         double oldLightness = lightness;
-        double newLightness = ((Number) RangesKt.coerceIn(Double.valueOf(oldLightness), colorRange)).doubleValue();
+        double newLightness = ((Number) ErrorLogger.clamp(oldLightness, colorRange)).doubleValue();
         // Returns this same instance when clamping changes nothing. Flags 6 keeps chroma and hue.
         return newLightness == oldLightness ? this : copy(this, newLightness, 0.0, 0.0, 6);
     }
@@ -49,7 +48,7 @@ public final class OklchColor {
         // Chroma is clamped into 0..maxChroma, so a negative chroma becomes 0.
         ThemeRange colorRange = new ThemeRange(0.0, maxChroma);
         double oldChroma = chroma;
-        double newChroma = ((Number) RangesKt.coerceIn(Double.valueOf(oldChroma), colorRange)).doubleValue();
+        double newChroma = ((Number) ErrorLogger.clamp(oldChroma, colorRange)).doubleValue();
         return newChroma == oldChroma ? this : copy(this, 0.0, newChroma, 0.0, 5);
     }
 
@@ -130,9 +129,9 @@ public final class OklchColor {
                             double green = LinearRgbCompanion.toSrgb(rgb.green);
                             double blue = LinearRgbCompanion.toSrgb(rgb.blue);
                             // Alpha is always 0xff. Each channel is rounded and clamped to 0..255.
-                            argb = RangesKt.coerceIn(MathKt.roundToInt(red * 255.0d), 0, 255) << 16 | 0xff000000
-                                    | RangesKt.coerceIn(MathKt.roundToInt(green * 255.0d), 0, 255) << 8
-                                    | RangesKt.coerceIn(MathKt.roundToInt(blue * 255.0d), 0, 255);
+                            argb = ErrorLogger.clamp(MathKt.roundToInt(red * 255.0d), 0, 255) << 16 | 0xff000000
+                                    | ErrorLogger.clamp(MathKt.roundToInt(green * 255.0d), 0, 255) << 8
+                                    | ErrorLogger.clamp(MathKt.roundToInt(blue * 255.0d), 0, 255);
                         }
                         if (argb != null) {
                             // Stops only on an in-gamut color within 1e-4 of cMax. From 0.37 this

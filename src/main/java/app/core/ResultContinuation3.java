@@ -13,9 +13,9 @@ public final class ResultContinuation3 extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the top bit of label tells loadSignatureImage that it is being resumed with
+        // Setting the top bit of label tells loadArtistSignature that it is being resumed with
         // result, not called anew.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadSignatureImage(null, this);
+        return this.this$0.loadArtistSignature(null, this);
     }
 }

@@ -40,7 +40,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 
-
 public abstract class SharedHelpers {
 
     public final int kind;

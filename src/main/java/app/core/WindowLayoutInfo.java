@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class WindowLayoutInfo {
 
 	public final List displayFeatures;
@@ -32,11 +34,11 @@ public final class WindowLayoutInfo {
 	@Override
 	public final String toString() {
 		// Features are listed comma-separated between the brackets.
-		return CollectionUtils.joinToString(
+		return CollectionsKt.joinToString(
 			this.displayFeatures, ", ", 
 			"WindowLayoutInfo{ DisplayFeatures[", "] }", 
-			null, 
-			56
+			-1, "...", 
+			null
 		);
 	}
 }

@@ -1,0 +1,4 @@
+package app.core
+
+/** What led to a survey being offered, named for analytics. */
+class SurveyTrigger(val name: String)
