@@ -32,7 +32,7 @@ class HomeEventCollector(
                 )
             )
         }
-        (activity.stateHolder() as StatusBarCommander).transitionRunning.updateState(null, false)
+        (activity.stateHolder() as StatusBarCommander).transitionRunning.value = false
         val holder = activity.ratePromptController as DefaultRatePromptController
         val probability = Executor2.getDouble(activity.remoteConfig, "rate_prompt_themes_probability")
         val delayTime = DurationHelper.toDuration(300, TimeUnit2.MILLISECONDS)

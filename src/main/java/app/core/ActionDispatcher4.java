@@ -10,6 +10,8 @@ import dralalio.launcher.savesystem.Database;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * One Action whose behaviour depends on kind. Each kind casts its argument to a fixed type, so
  * passing any other type throws ClassCastException. Kinds 0–5 return a Boolean, 16 returns a
@@ -137,7 +139,7 @@ public final class ActionDispatcher4 implements Action {
                     compileStatement.close();
                 }
             case 16:
-                ClassKeys.keyOf(ConfigSource.class).getName();
+                ClassKeys.keyOf(ConfigSource.class).getQualifiedName();
                 android.os.Process.myPid();
                 // The argument is not used, and the result is always a ReplaceResult of true.
                 return new ReplaceResult(true);

@@ -444,7 +444,7 @@ public final class ActionDispatcher5 implements Action {
             // -0.1 and the full delta 2.6 is returned. With bound 12, clamping gives 12, the value
             // moves by 2 and 2 is returned instead of the delta.
             float f = continuous.current() + delta + consumer.remainder;
-            float clamped = ImageCallbackFactory.clamp(f, 0.0F, consumer.bounds.current());
+            float clamped = ErrorLogger.clamp(f, 0.0F, consumer.bounds.current());
             // Exact float comparison: the result is true only when clamping changed nothing, and
             // then the caller gets its whole delta back.
             boolean withinBounds = f == clamped;

@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+
 import dralalio.launcher.ui.HomeActivity;
 
 import java.lang.ref.WeakReference;
@@ -30,11 +32,11 @@ public final class ActivityTracker {
             // Finishing activities and those below STARTED are never returned. The result is null
             // when none qualify.
             if (activity == null || activity.isFinishing()
-                    || !activity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.STARTED)) {
+                    || !activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 continue;
             }
 
-            if (activity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.RESUMED)) {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 return activity;
             }
 
@@ -60,7 +62,7 @@ public final class ActivityTracker {
                 continue;
             }
 
-            if (activity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.RESUMED)) {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 activity.recreate();
             } else if (activity instanceof HomeActivity) {
                 ((HomeActivity) activity).recreatePending = true;
@@ -83,7 +85,7 @@ public final class ActivityTracker {
                 continue;
             }
 
-            if (activity.getLifecycle().getCurrentState().isAtLeast(LifecycleState.RESUMED)) {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 ((HomeActivity) activity).recreate();
             } else {
                 ((HomeActivity) activity).recreatePending = true;

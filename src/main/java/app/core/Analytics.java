@@ -23,6 +23,11 @@ public final class Analytics {
         Log.i(TAG, name);
     }
 
+    /** An event with its parameters. */
+    public static void logEvent(String name, android.os.Bundle params) {
+        logEvent(name + " " + params);
+    }
+
     public static void logEvent(Object receiver, String name) {
         logEvent(name);
     }

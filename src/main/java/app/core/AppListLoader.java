@@ -70,7 +70,7 @@ public final class AppListLoader extends SuspendLambdaBase implements PlaybackTa
                   tempItemInfos.add(host.create(launcherActivityInfo, packageInfo, itemId, true));
                   ++itemId;
                } catch (SQLException e) {
-                  ImageCallbackFactory.log(e);
+                  ErrorLogger.log(e);
                }
             }
          }
@@ -79,25 +79,25 @@ public final class AppListLoader extends SuspendLambdaBase implements PlaybackTa
          try {
             QueryHelper.execute(database.getItems().table, false, true, new ActionDispatcher4(15));
          } catch (SQLException e) {
-            ImageCallbackFactory.log(e);
+            ErrorLogger.log(e);
          }
 
          try {
             QueryHelper.execute(database.getFolders().table, false, true, new DbTaskDispatcher(2));
          } catch (SQLException e) {
-            ImageCallbackFactory.log(e);
+            ErrorLogger.log(e);
          }
 
          try {
             QueryHelper.execute(database.getShortcuts().table, false, true, new ActionDispatcher7(24));
          } catch (SQLException e) {
-            ImageCallbackFactory.log(e);
+            ErrorLogger.log(e);
          }
 
          try {
             QueryHelper.execute(((SettingsStoreImpl) settings).selections.table, false, true, new DelayedToggle(5));
          } catch (SQLException e) {
-            ImageCallbackFactory.log(e);
+            ErrorLogger.log(e);
          }
 
          try {
@@ -107,7 +107,7 @@ public final class AppListLoader extends SuspendLambdaBase implements PlaybackTa
             CountState countState = database.getCountState();
             QueryHelper.execute(countState.table, false, true, new DialogFlowContinuation(8, countState, tempItemInfos));
          } catch (SQLException e) {
-            ImageCallbackFactory.log(e);
+            ErrorLogger.log(e);
          }
 
          launcherHost.post(new DatabaseTask(database));

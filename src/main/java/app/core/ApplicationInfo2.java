@@ -77,8 +77,8 @@ public final class ApplicationInfo2 extends ValueBase {
         int hash = (this.identifier.hashCode() ^ 0xf4243) * 1000003 ^ this.version.hashCode();
         hash *= 1000003;
         String displayVer = this.displayVersion;
-        // This step multiplies by a different constant, so a hash value can only be matched
-        // against hashes computed by this same code.
+        // -721379959 is 1000003 squared (int overflow): the always-null organization field adds 0
+        // and one more multiply here.
         hash = (hash ^ (displayVer == null ? 0 : displayVer.hashCode())) * -721379959;
         String installUuid = this.installationUuid;
         hash = (hash ^ (installUuid == null ? 0 : installUuid.hashCode())) * 1000003;

@@ -4,6 +4,9 @@ import android.content.ComponentName
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.PackageManager
 import android.os.UserHandle
+import app.core.AppsManager.getPackageInfoOrNull
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import java.util.HashMap
 import java.util.HashSet
@@ -77,11 +80,11 @@ class CheckAppsChangedTask(
                 )
                 val launcherStateService = localContext.appsSource as LauncherAppsSource
                 val launcherStates = launcherStateService.loadActivities()
-                val activities = launcherStates.qeIFh12hnXeyDz9El as List<LauncherActivityInfo>
+                val activities = launcherStates.first as List<LauncherActivityInfo>
                 launcherDataMap = HashMap(
                     activities.size,
                 )
-                profileList = (launcherStates.PnSrustNInsGX8nqRUyK2ME3VAf as Set<UserHandle>)
+                profileList = (launcherStates.second as Set<UserHandle>)
                     .map { appsRepository.getSerialNumber(it) as Any }
                 lastUserHandle = appsRepository.getProfileState()
                 upsertedItems = HashSet()
@@ -182,13 +185,15 @@ class CheckAppsChangedTask(
                 }
                 // The item and key go into fields and label is set before awaiting, so a suspended
                 // await can resume here.
-                if (packageItem.flags and 2 == 2) {
+                if ((packageItem.flags and 2) == 2) {
                     // Such entries are classified only once the pending check reports true.
                     input = null
                     currentItem = packageItem
                     currentKey = componentName
                     label = 1
-                    val awaited = pendingCheck.JDXpUlPpZ0FGxoovJVlmnZ1Pvuk(this)
+                    val check = pendingCheck
+                    val awaited = suspend { check.JDXpUlPpZ0FGxoovJVlmnZ1Pvuk() }
+                        .startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
                     if (awaited == CoroutineState.COROUTINE_SUSPENDED) {
                         return CoroutineState.COROUTINE_SUSPENDED
                     }
@@ -212,11 +217,11 @@ class CheckAppsChangedTask(
 
             // Flag 256 takes precedence over 512; an entry with neither flag is disabled at once,
             // with no age check.
-            if (packageItem.flags and 256 == 256) {
+            if ((packageItem.flags and 256) == 256) {
                 if (hiddenCutoff > packageItem.statusTime) {
                     hiddenItems.add(componentName)
                 }
-            } else if (packageItem.flags and 512 == 512) {
+            } else if ((packageItem.flags and 512) == 512) {
                 if (removedCutoff > packageItem.statusTime) {
                     removedItems.add(componentName)
                 }

@@ -2,13 +2,15 @@ package app.core;
 
 import dralalio.launcher.util.exception.PvException;
 
+import kotlinx.coroutines.Job;
+
 public final class ConnectionContinuation extends ResumableFrame {
 
     public final ConnectionOwner owner;
 
     public PurchaseInfo connection;
     public PvException exception;
-    public JobHandle job;
+    public Job job;
     public int resumeState;
     public Object resultValue;
 

@@ -5,6 +5,8 @@ import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.io.File;
 import java.util.concurrent.CancellationException;
 
@@ -199,7 +201,7 @@ public final class ContinuationHandler extends LambdaBase implements Action {
                             viewTreeHandler.scope = scope;
                             scope.attach(viewTreeHandler);
                         }
-                    } else if (scope.lifecycle.isAtLeast(LifecycleState.CREATED)) {
+                    } else if (scope.lifecycle.isAtLeast(Lifecycle.State.CREATED)) {
                         ContentHost contentHost =
                                 viewTreeHandler.lifecycleOwner;
                         LifecycleAction action = new LifecycleAction(viewTreeHandler, viewEvent, callback);

@@ -22,10 +22,6 @@ public final class DbTaskDispatcher implements Action {
         this.caseId = caseId;
     }
 
-    public DbTaskDispatcher(ActionSubscriber actionSubscriber, int caseId) {
-        this.caseId = caseId;
-    }
-
     /**
      * The type of input depends on caseId, for example a database, a String, an Intent or a dialog
      * builder. Passing the wrong type fails with ClassCastException.

@@ -2,7 +2,9 @@ package app.core;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 
-public final class DefaultDeciderFunction extends FunctionBase implements DialogClickListener {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class DefaultDeciderFunction extends FunctionReferenceImpl implements DialogClickListener {
     /**
      * Shared instance exposing CollectionsFactory.defaultDecider as a three-argument function. It
      * takes an int, a LoopingLayoutManager and an int, and returns an int.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+
 /** Saved state of a suspended {@code Completer.resolve} call. */
 public final class DeferredValue extends DeferredBase {
     public int flags;

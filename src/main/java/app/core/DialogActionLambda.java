@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Single Action whose behaviour is selected by label. The types of receiver and extra depend on
  * label, so a mismatched pair fails with a ClassCastException when invoke runs.
@@ -660,7 +662,7 @@ public final class DialogActionLambda implements Action {
                 termsArgs[0] = termsText;
                 ClickSpan termsSpan = new ClickSpan(1, new SingleArgLambda(15, sheet));
                 String notice = context.getString(R.string.invite_dialog_tos_notice, termsArgs);
-                int termsStart = StringUtils.indexOf$default(notice, termsText, 0, false, 6);
+                int termsStart = StringsKt.indexOf(notice, termsText, 0, false);
                 SpannableStringBuilder noticeText = new SpannableStringBuilder(notice);
                 // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The span covers the first
                 // occurrence of the terms text inside the formatted notice.

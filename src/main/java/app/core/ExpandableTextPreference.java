@@ -42,7 +42,7 @@ public final class ExpandableTextPreference extends BasePreference {
     }
     if (textView == null) {
       textView = (TextView) LayoutInflater.from(expandArrow.getContext())
-          .inflate(R.layout.map_preference_expand_text, (ViewGroup) holder.container)
+          .inflate(R.layout.map_preference_expand_text, (ViewGroup) holder.itemView)
           .findViewById(android.R.id.message);
     }
     expandArrow.setTag(textView);

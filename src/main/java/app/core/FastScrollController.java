@@ -1,6 +1,7 @@
 package app.core;
 
 import android.animation.ValueAnimator;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -28,7 +29,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
     public static final FastScrollCompanion Companion = new FastScrollCompanion();
     public static final long HIDE_DELAY_NANOS;
     public static final long SHOW_DELAY_NANOS;
-    public final LifecycleScope scope;
+    public final LifecycleCoroutineScope scope;
     public final SearchScreenPresenter presenter;
     public final BillingManager tracker;
     public final RectF dragBounds;
@@ -72,7 +73,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
     public float offsetX;
     public List sections;
 
-    public FastScrollController(LifecycleScope scope, ScrollbarView scrollbarView, ScrollbarHandle scrollbarHandle, HomeRecyclerController recyclerController, SearchScreenPresenter presenter, ScreenState screenState, DisplayHelper displayHelper, BillingManager tracker, ScrollModel scrollModel, TextStyleSource textStyleSource, TouchConfigSource touchConfigSource) {
+    public FastScrollController(LifecycleCoroutineScope scope, ScrollbarView scrollbarView, ScrollbarHandle scrollbarHandle, HomeRecyclerController recyclerController, SearchScreenPresenter presenter, ScreenState screenState, DisplayHelper displayHelper, BillingManager tracker, ScrollModel scrollModel, TextStyleSource textStyleSource, TouchConfigSource touchConfigSource) {
         super(scrollbarView);
         this.scope = scope;
         this.scrollbarView = scrollbarView;

@@ -10,7 +10,7 @@ public final class HmacPads {
 
     public HmacPads() {
         this.outerPad = new byte[64];
-        if (new EntropySource(5, false).equals(this.innerPad)) {
+        if (!new EntropySource(5, false).fill(this.innerPad)) {
             Preconditions.fail("fatal: secure random not available: entropy pool not filled");
             throw null;
         }

@@ -193,4 +193,7 @@ public final class HomeRecyclerController implements SavedStateRegistry.SavedSta
         ViewAnimationHelper.applyMargins(recyclerView, start, end, null, 12);
         Trace.endSection();
     }
+
+    public static final class Companion {
+    }
 }

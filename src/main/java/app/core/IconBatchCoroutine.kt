@@ -69,7 +69,6 @@ class IconBatchCoroutine(
                     addAll(third)
                     addAll(fourth)
                     addAll(fifth)
-                    ItemSource.completeList(this)
                 }
                 collector.emit(items)
             }
@@ -93,7 +92,6 @@ class IconBatchCoroutine(
                         addAll(lists[7])
                         addAll(lists[8])
                     }
-                    ItemSource.completeList(this)
                 }
                 collector.emit(items)
             }

@@ -17,7 +17,7 @@ class IconListAdapter(val loader: suspend (BaseActivity) -> List<IconItem>) : Re
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        val icon: ImageView = (holder as IconViewHolder).icon
+        val icon: ImageView = (holder as IconViewHolder).iconView
         icon.apply {
             when (item) {
                 is IconItem   -> setImageDrawable(item.drawable)

@@ -11,8 +11,8 @@ class IconSizeRefreshCoroutine(val source: IconSizeSource, completion: Continuat
         return when (variant) {
             // Each call starts a fresh copy from create, so this instance's resumeLabel is never
             // reused across calls.
-            0 -> (this.create(completion as Continuation<Any?>, scope as CoroutineScope3) as IconSizeRefreshCoroutine).invokeSuspend(UnitMarker)
-            else -> (this.create(completion as Continuation<Any?>, scope as CoroutineScope3) as IconSizeRefreshCoroutine).invokeSuspend(UnitMarker)
+            0 -> (this.create(completion as Continuation<Any?>, scope as CoroutineScope3) as IconSizeRefreshCoroutine).invokeSuspend(UnitMarker.INSTANCE)
+            else -> (this.create(completion as Continuation<Any?>, scope as CoroutineScope3) as IconSizeRefreshCoroutine).invokeSuspend(UnitMarker.INSTANCE)
         }
     }
 
@@ -27,13 +27,13 @@ class IconSizeRefreshCoroutine(val source: IconSizeSource, completion: Continuat
                 this
                     .resumeLabel = 1
                 if (source.refreshAll(this as Continuation<Unit?>) === suspended) return suspended
-                UnitMarker
+                UnitMarker.INSTANCE
             }
 
             1 -> {
                 // On resume, result carries the refresh outcome; a failure is rethrown here.
                 ResultUtils.throwOnFailure(result)
-                UnitMarker
+                UnitMarker.INSTANCE
             }
 
             else -> {
@@ -46,12 +46,12 @@ class IconSizeRefreshCoroutine(val source: IconSizeSource, completion: Continuat
                 this
                     .resumeLabel = 1
                 if (source.refresh(this as Continuation<Unit?>) === suspended) return suspended
-                UnitMarker
+                UnitMarker.INSTANCE
             }
 
             1 -> {
                 ResultUtils.throwOnFailure(result)
-                UnitMarker
+                UnitMarker.INSTANCE
             }
 
             else -> {

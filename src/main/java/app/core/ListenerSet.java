@@ -5,6 +5,8 @@ import java.util.ArrayList;
 public final class ListenerSet {
     public final ArrayList listeners;
     public boolean released;
+    /** Set when an entry of listeners was nulled out during a frame and still has to be removed. */
+    public boolean dirty;
 
     public ListenerSet() {
         this.listeners = new ArrayList();

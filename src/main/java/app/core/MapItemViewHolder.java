@@ -102,7 +102,7 @@ public final class MapItemViewHolder extends RecyclerViewHolder {
             int childCount = group.getChildCount();
 
             for (int i = childCount - 1; i > -1; i--) {
-                View child = DimensionUtils.childAt(i, group);
+                View child = group.getChildAt(i);
                 setEnabledRecursive(child, enabled);
 
             }

@@ -22,6 +22,12 @@ import dralalio.launcher.theming.ThemeSettings2;
 import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 public final class MediaPlayerCard extends LaunchArgs implements
   ItemComparable, MediaCardCallbacks {
@@ -45,15 +51,15 @@ public final class MediaPlayerCard extends LaunchArgs implements
   public final int styleId;
   public NotificationItem notificationItem;
   public MediaDescription description;
-  public final ShadowAnimator expandSpring;
-  public final ShadowAnimator collapseSpring;
-  public final ShadowAnimator seekSpring;
+  public final SpringForce expandSpring;
+  public final SpringForce collapseSpring;
+  public final SpringForce seekSpring;
   public final int viewType = 7;
   public final boolean stableIds = true;
   public final int spanCount = 3;
-  public final ControllerCallback controllerCallback = new ControllerCallback(this);
+  public final MediaControllerCallback controllerCallback = new MediaControllerCallback(this);
   public RequestHandle pendingRequest;
-  public JobHolder2 pendingArtworkJob;
+  public Job pendingArtworkJob;
   public Boolean isPlaying;
   public long lastUpdateTime;
   public long lastSkipPreviousTime;
@@ -91,16 +97,16 @@ public final class MediaPlayerCard extends LaunchArgs implements
     MediaMetadata metadata = controller.getMetadata();
     this.description = metadata != null ? metadata.getDescription() : null;
 
-    this.expandSpring = new ShadowAnimator(1.0F);
-    this.expandSpring.setDamping(0.6F);
+    this.expandSpring = new SpringForce(1.0F);
+    this.expandSpring.setDampingRatio(0.6F);
     this.expandSpring.setStiffness(400.0F);
 
-    this.collapseSpring = new ShadowAnimator(0.0F);
-    this.collapseSpring.setDamping(0.6F);
+    this.collapseSpring = new SpringForce(0.0F);
+    this.collapseSpring.setDampingRatio(0.6F);
     this.collapseSpring.setStiffness(200.0F);
 
-    this.seekSpring = new ShadowAnimator(0.0F);
-    this.seekSpring.setDamping(0.55F);
+    this.seekSpring = new SpringForce(0.0F);
+    this.seekSpring.setDampingRatio(0.55F);
     this.seekSpring.setStiffness(200.0F);
 
     // Starts as playing, so the card shows the pause icon when the controller reports no playback
@@ -160,23 +166,23 @@ public final class MediaPlayerCard extends LaunchArgs implements
       MediaTileViewHolder holderTyped = (MediaTileViewHolder) holder;
       ImageView skipNext = holderTyped.skipNextButton;
       ImageView skipPrev = holderTyped.skipPreviousButton;
-      SpringAnimator xAnim = new SpringAnimator(view, SpringAnimator.TRANSLATION_X);
-      xAnim.spring = this.expandSpring;
-      xAnim.startVelocity = decayScale;
-      xAnim.animateTo(1F);
-      SpringAnimator yAnim = new SpringAnimator(view, SpringAnimator.TRANSLATION_Y);
-      yAnim.spring = this.expandSpring;
-      yAnim.startVelocity = decayScale;
-      yAnim.animateTo(1f);
-      SpringAnimator sXAnim = new SpringAnimator(skipNext, SpringAnimator.SCALE_X);
-      sXAnim.spring = this.collapseSpring;
+      SpringAnimation xAnim = new SpringAnimation(view, DynamicAnimation.TRANSLATION_X);
+      xAnim.setSpring(this.expandSpring);
+      xAnim.setStartVelocity(decayScale);
+      xAnim.animateToFinalPosition(1F);
+      SpringAnimation yAnim = new SpringAnimation(view, DynamicAnimation.TRANSLATION_Y);
+      yAnim.setSpring(this.expandSpring);
+      yAnim.setStartVelocity(decayScale);
+      yAnim.animateToFinalPosition(1f);
+      SpringAnimation sXAnim = new SpringAnimation(skipNext, DynamicAnimation.SCALE_X);
+      sXAnim.setSpring(this.collapseSpring);
       // The two skip buttons get opposite start velocities, so they bounce in mirrored directions.
-      sXAnim.startVelocity = -decayScaleSkip;
-      sXAnim.animateTo(0f);
-      SpringAnimator sXAnim2 = new SpringAnimator(skipPrev, SpringAnimator.SCALE_X);
-      sXAnim2.spring = this.collapseSpring;
-      sXAnim2.startVelocity = decayScaleSkip;
-      sXAnim2.animateTo(0f);
+      sXAnim.setStartVelocity(-decayScaleSkip);
+      sXAnim.animateToFinalPosition(0f);
+      SpringAnimation sXAnim2 = new SpringAnimation(skipPrev, DynamicAnimation.SCALE_X);
+      sXAnim2.setSpring(this.collapseSpring);
+      sXAnim2.setStartVelocity(decayScaleSkip);
+      sXAnim2.animateToFinalPosition(0f);
       return;
     }
     ActionTarget unwrapped = ((ActionEventWithTag) event).tagged;
@@ -257,9 +263,9 @@ public final class MediaPlayerCard extends LaunchArgs implements
           String uriString = metadata.getString(keys[i]);
           if (uriString != null && uriString.length() != 0) {
             Uri uri = Uri.parse(uriString);
-            if (uri.getScheme() != null && (TextCompare.equals(uri.getScheme(), "content", false)
-                || TextCompare.equals(uri.getScheme(), "android.resource", false)
-                || TextCompare.equals(uri.getScheme(), "file", false))) {
+            if (uri.getScheme() != null && (StringsKt.equals(uri.getScheme(), "content", false)
+                || StringsKt.equals(uri.getScheme(), "android.resource", false)
+                || StringsKt.equals(uri.getScheme(), "file", false))) {
               ImageDecoder.Source source = ImageDecoder.createSource(this.context.getContentResolver(), uri);
               try {
                 bitmap = ImageDecoder.decodeBitmap(source, new SoftwareAllocatorListener());
@@ -317,13 +323,13 @@ public final class MediaPlayerCard extends LaunchArgs implements
     // New sets replace the old ones instead of mutating them, sized for one extra entry.
     // LinkedHashSet keeps insertion order and ignores a package or controller that is already
     // present.
-    LinkedHashSet newPackages = new LinkedHashSet<>(MapSizing.mapCapacity(packages.size() + 1));
+    LinkedHashSet newPackages = new LinkedHashSet<>(MapsKt.mapCapacity(packages.size() + 1));
     newPackages.addAll(packages);
     newPackages.add(packageName);
     state.packages = newPackages;
 
     Set sessions = state.sessions;
-    LinkedHashSet newSessions = new LinkedHashSet<>(MapSizing.mapCapacity(sessions.size() + 1));
+    LinkedHashSet newSessions = new LinkedHashSet<>(MapsKt.mapCapacity(sessions.size() + 1));
     newSessions.addAll(sessions);
     newSessions.add(controller);
     state.sessions = newSessions;
@@ -346,13 +352,13 @@ public final class MediaPlayerCard extends LaunchArgs implements
     CharSequence titleText = description != null ? description.getTitle() : null;
     // Missing title or subtitle becomes "" so the comparison against the views' text below still
     // works.
-    String title = titleText != null ? TextValues.toStringValue(titleText) : null;
+    String title = titleText != null ? titleText.toString() : null;
     if (title == null) {
       title = "";
     }
     MediaDescription subtitleDescription = this.description;
     CharSequence subtitleText = subtitleDescription != null ? subtitleDescription.getSubtitle() : null;
-    String subtitle = subtitleText != null ? TextValues.toStringValue(subtitleText) : null;
+    String subtitle = subtitleText != null ? subtitleText.toString() : null;
     if (subtitle == null) {
       subtitle = "";
     }
@@ -364,7 +370,7 @@ public final class MediaPlayerCard extends LaunchArgs implements
     // The rebind is skipped only when artwork, title and subtitle all match what the holder
     // already shows. A null artwork always rebinds.
     if (artwork != null
-        && BooleanUtils.areEqual(((BitmapDrawableHolder) holderTyped.artworkView.getDrawable()).bitmap, artwork)
+        && BooleanUtils.areEqual(((BitmapDrawableHolder) holderTyped.iconView.getDrawable()).bitmap, artwork)
         && BooleanUtils.areEqual(holderTyped.titleView.getText(), title)
         && BooleanUtils.areEqual(holderTyped.subtitleView.getText(), subtitle)) {
       return;
@@ -380,10 +386,10 @@ public final class MediaPlayerCard extends LaunchArgs implements
     boolean hasRecentSkip = DurationMath.isWithin(this.lastSkipPreviousTime, LONG_TIMEOUT, elapsed)
       && this.lastSkipPreviousTime > this.lastSkipNextTime;
     ArtworkUpdate wrapped = new ArtworkUpdate(holder, title, subtitle, animation, this, hasRecentSkip, artwork, null);
-    JobHolder2 job = CoroutineLauncher.launch(this.coroutineScope, null, 0, wrapped, 3);
+    Job job = CoroutineLauncher.launch(this.coroutineScope, null, 0, wrapped, 3);
     // The new job is launched before the old one is cancelled; the holder keeps only the latest
     // job, so a slower earlier bind cannot overwrite newer content.
-    CancellableTask pending = holderTyped.pendingArtworkJob;
+    Job pending = holderTyped.pendingArtworkJob;
     if (pending != null) {
       pending.cancel(null);
     }
@@ -440,12 +446,12 @@ public final class MediaPlayerCard extends LaunchArgs implements
     }
 
     float decayScale = -(float) ViewConfiguration.get(view.getContext()).getScaledMinimumFlingVelocity() * 5.0F;
-    SpringAnimator sXAnim = new SpringAnimator(view, SpringAnimator.SCALE_X);
-    sXAnim.spring = this.seekSpring;
+    SpringAnimation sXAnim = new SpringAnimation(view, DynamicAnimation.SCALE_X);
+    sXAnim.setSpring(this.seekSpring);
     // Next gets a positive start velocity and previous a negative one, so the bounce follows the
     // skip direction.
-    sXAnim.startVelocity = next ? -decayScale : decayScale;
-    sXAnim.animateTo(0f);
+    sXAnim.setStartVelocity(next ? -decayScale : decayScale);
+    sXAnim.animateToFinalPosition(0f);
   }
 
   public final void updatePlaybackState(PlaybackState playbackState, boolean updateItem) {

@@ -19,6 +19,8 @@ public final class MediaTileViewHolder extends HomeTileViewHolder implements Swi
    public final ImageView skipNextButton;
    public final WallpaperDrawables playDrawable;
    public final WallpaperDrawables pauseDrawable;
+   // The artwork job of the latest bind; a new bind cancels it.
+   public kotlinx.coroutines.Job pendingArtworkJob;
 
    public MediaTileViewHolder(HomeController home, ViewGroup parent) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tile_media, parent, false);

@@ -5,6 +5,7 @@ public final class NamedScopes {
     /** The scope every binding of a module lives in unless it names another. */
     public static final Qualifier rootScopeQualifier = new Qualifier("_root_");
 
-    private NamedScopes() {
+    /** AppInitializer also resolves one instance from the registry at start. */
+    public NamedScopes() {
     }
 }

@@ -60,7 +60,7 @@ public final class NotificationBatchingCoroutine extends SuspendLambda implement
                 ResultUtils.throwOnFailure(obj);
                 SharedPreferences sharedPreferences = settingsHolder.prefs;
                 boolean batchingEnabled = sharedPreferences.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false);
-                boolean selectionEmpty = ((AppSelectionSource) settingsHolder.appSelection).selection.items.isEmpty();
+                boolean selectionEmpty = ((AppSelectionHolder) settingsHolder.appSelection).selected.items.isEmpty();
                 boolean settingsBoolValue2 = sharedPreferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
                 // Batching is disabled only when it is enabled, no apps are selected, and
                 // silent-notification batching is off.

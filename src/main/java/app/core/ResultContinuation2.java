@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ResultContinuation2 extends ContinuationImpl {
     public int savedLabel;
     public int savedInt;

@@ -15,7 +15,7 @@ public final class RetrySchedule {
     // Doubles the initial delay once per earlier attempt, capped at the maximum delay.
     public final long computeNextRetryTime() {
         SchedulerHost schedulerHost = this.host;
-        ViewParents.checkNotNull(schedulerHost);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(schedulerHost);
         long longValue = (Long) RetryFlags.INITIAL_DELAY.get(null);
         long longValue2 = (Long) RetryFlags.MAX_DELAY.get(null);
         long delay = longValue;

@@ -9,7 +9,7 @@ import app.core.KoinComponent
  * Holds the current [NavigationNode], keeps the activity's sheet in step with it and
  * logs a "screen_open" event the first time a screen is shown.
  */
-class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent {
+class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppStateHolder {
 
   companion object {
     val refreshInterval = DurationHelper.of(15, TimeUnit2.MINUTES)
@@ -108,6 +108,14 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent {
     screenState.value = node
   }
 
+  /** Closes the current screen if it belongs to the given host, or whatever its host when null. */
+  override fun closeScreen(host: Any?) {
+    val current = screenState.value as NavigationNode? ?: return
+    if (host != null && current.host !== host) return
+    current.close()
+    screenState.value = null
+  }
+
   suspend fun collectHostEvents(block: Action): Any? {
     val holder = CoroutineLauncher.runOn(
       Dispatchers.IO,
@@ -120,7 +128,7 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent {
     }
   }
 
-  fun showDialog(block: Action) {
+  override fun showDialog(block: Action) {
     val h = dialogLazy.value
     setCurrentScreen(SelectionDialogState(context, h, block), null)
   }

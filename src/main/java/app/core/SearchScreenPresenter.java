@@ -23,9 +23,9 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
     public final HostContext context;
     public final AppSelectionHolder appSelection;
     public final NotificationAccessState preferenceManager;
-    public final ScreenModel screenModel;
+    public final HideAppsState screenModel;
     public final HomeState homeState;
-    public final ListState listState;
+    public final SearchQueryState listState;
     public final ActionEvent itemView;
     public final AppStateHolder appState;
     public final ResultSlot mutableScreen;
@@ -41,8 +41,8 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
     public final ComponentStyles screenArgs2;
 
     public SearchScreenPresenter(HostContext context, ComponentStyles screenArgs2, AppSelectionHolder appSelection,
-            NotificationAccessState preferenceManager, ScreenModel screenModel, HomeState homeState,
-            ListState listState, ActionEvent itemView, AppStateHolder appState, ScreenBundle screenArgs,
+            NotificationAccessState preferenceManager, HideAppsState screenModel, HomeState homeState,
+            SearchQueryState listState, ActionEvent itemView, AppStateHolder appState, ScreenBundle screenArgs,
             IconLoader imageLoader, ImageLoader iconLoader, BillingManager billingRepository,
             ListUpdater labelLoader, SettingsPreferences preferences) {
         this.context = context;
@@ -69,8 +69,8 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
         // The presenter registers itself as an observer only after every field is assigned, so
         // early callbacks see a fully built object.
         this.checks = new ArrayList();
-        ((PreferencesStore) preferences).observers.addObserver(this);
-        ((AppSelectionRepository) appSelection).register(this);
+        preferences.observers.addObserver(this);
+        appSelection.register(this);
     }
 
     public final void trackSearchTrigger(int triggerType) {
@@ -103,16 +103,16 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
             }
             Bundle params = new Bundle();
             params.putString("trigger", triggerValue);
-            SearchEventLogger.logSearchInteraction(params, "search_screen_opened");
+            Analytics.logEvent("search_screen_opened", params);
         }
     }
 
     public final void reloadResults() {
-        setCurrentScreen(new ScreenRequest(listState.query, LauncherState.NONE, new int[0], 8));
+        setCurrentScreen(new ScreenModel(listState.flow, LauncherState.NONE, new int[0], 8));
     }
 
     public final void updateQuery() {
-        setCurrentScreen(new QueryUpdate(null, screenArgs.owner, screenArgs.name, screenArgs.category, screenArgs.description, screenArgs.options));
+        setCurrentScreen(new QueryUpdate(null, screenArgs.owner, screenArgs.configStore, screenArgs.category, screenArgs.description, screenArgs.options));
     }
 
     public final LauncherState mode() {
@@ -131,7 +131,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
     public final void maybeNavigate(boolean replace) {
         // With nothing selected, an action is dispatched instead of submitting the query, and the
         // onboarding flag is left unchanged.
-        if (((AppSelectionRepository) screenModel.selection).selected.items.isEmpty()) {
+        if (screenModel.selection.selected.items.isEmpty()) {
             AppStateHolder.dispatch(screenModel.appState, new ActionHandler(17, screenModel));
             return;
         }
@@ -150,7 +150,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
         while (i < size) {
             Object tag = pendingEvents.get(i);
             i++;
-            BaseActivity eventObserver = (BaseActivity) tag;
+            ScreenCheck eventObserver = (ScreenCheck) tag;
             if (!eventObserver.isReady()) {
                 Preconditions.check("Check failed.");
                 return false;
@@ -175,7 +175,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
         ScreenInfo exitScreen = (oldFling == null ? null : oldFling).getScreenInfo();
         if (exitScreen != null) {
             String screenName = exitScreen.event;
-            ScreenEventLogger.log(exitScreen.owner, "screen_close", screenName, null);
+            Analytics.logEvent(exitScreen.owner, "screen_close", screenName, null);
         }
         FlingHandler oldFling2 = currentScreen;
         (oldFling2 == null ? null : oldFling2).onExit();
@@ -188,7 +188,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
         // The new screen replaces the old one only after the old one has exited and any running
         // work on it was cancelled.
         currentScreen = flingHandler;
-        if (flingHandler.isRunning()) {
+        if (!flingHandler.isRunning()) {
             flingHandler.start();
         }
         // Cleared before the open event and onEnter, so onEnter may itself switch screens.
@@ -197,14 +197,14 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
         ScreenInfo enterScreenInfo = (enterScreen == null ? null : enterScreen).getScreenInfo();
         if (enterScreenInfo != null) {
             String screenName = enterScreenInfo.event;
-            ScreenEventLogger.log(enterScreenInfo.owner, "screen_open", screenName, null);
+            Analytics.logEvent(enterScreenInfo.owner, "screen_open", screenName, null);
         }
         FlingHandler fling4 = currentScreen;
         (fling4 == null ? null : fling4).onEnter();
         // Also publishes through screenLiveData, which is the same object.
         mutableScreen.setValue(mode());
         AppStateHolder targetState = appState;
-        NavigationNode currentNode = ((ScreenTracker) targetState).currentNode();
+        NavigationNode currentNode = ((ScreenTracker) targetState).getCurrentScreen();
         // After a screen change the current navigation node loses its parent, and the app state is
         // updated.
         if (currentNode != null) {
@@ -229,7 +229,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
         RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
         Integer firstPosition = null;
         if (layoutManager instanceof LinearLayoutManager) {
-            int first = ((LinearLayoutManager) layoutManager).xCAcpodBAfbo8Cq51Xfu5();
+            int first = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             if (first != -1) {
                 firstPosition = first;
             }
@@ -242,7 +242,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
         int focusCount = 0;
         for (int itemsSize = itemList.size(); startIndex < itemsSize; startIndex++) {
             LaunchArgs item = (LaunchArgs) itemList.get(startIndex);
-            RecyclerView.ViewHolder firstVisible = list.JDXpUlPpZ0FGxoovJVlmnZ1Pvuk(startIndex);
+            RecyclerView.ViewHolder firstVisible = list.findViewHolderForAdapterPosition(startIndex);
             ActionState actionHolder = firstVisible instanceof ActionState ? (ActionState) firstVisible : null;
             // Rows without a bound holder of this type are skipped and not counted.
             if (actionHolder != null) {
@@ -261,19 +261,18 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
     public final void replaceItems(List items, boolean fullRefresh) {
         ExpandableTreeAdapter adapter2 = adapter;
         List existingItems = adapter2.items;
-        ListNotifier notifier = adapter2.notifier;
         // With no rows yet, inserting the whole range is enough and no diff is needed.
         if (existingItems.isEmpty()) {
             adapter2.items = items;
-            notifier.insertRange(0, items.size());
+            adapter2.notifyItemRangeInserted(0, items.size());
             return;
         }
         List existingItems2 = adapter2.items;
         if (fullRefresh) {
             // The removal must be notified with the old size before the items are swapped.
-            notifier.removeRange(0, existingItems2.size());
+            adapter2.notifyItemRangeRemoved(0, existingItems2.size());
             adapter2.items = items;
-            notifier.insertRange(0, items.size());
+            adapter2.notifyItemRangeInserted(0, items.size());
             return;
         }
         // Otherwise changes are computed by diffing the old list against the new one.
@@ -297,13 +296,13 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
             }
             LaunchArgs item = (LaunchArgs) next;
             if (item instanceof TimedItem) {
-                ExpiryInfo expiry = ((TimedItem) item).source.getState().expiry;
+                ExpiryInfo expiry = ((TimedItem) item).getSource().getState().expiry;
                 // Strictly later than the timestamp, so an item is not expired at exactly its
                 // expiry time. Expired rows get a one-item change with payload 3 rather than a
                 // full rebind.
                 if (expiry != null && currentTime > expiry.timestamp) {
                     Integer payload = 3;
-                    adapter.notifier.update(index, payload, 1);
+                    adapter.notifyItemRangeChanged(index, 1, payload);
                 }
             }
             index = nextIndex;
@@ -326,7 +325,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
     }
 
     @Override
-    public final void onLoadStateChanged(LoadState load, List after, List before, Collection removed, Collection added, boolean additionalCount, boolean error) {
+    public final void onLoadStateChanged(ItemLoadState load, List after, List before, Collection removed, Collection added, boolean additionalCount, boolean error) {
         // Acts only on status 1 without error. Example: key 0x05000010 gives an ItemKey of
         // 0x000010 (16) and 5.
         if (!error && load.status == 1) {
@@ -334,7 +333,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
             // Low 24 bits and high byte of the packed key
             List keyList = Collections.singletonList(new ItemKey(0xffffff & ids, ids >>> 24));
             ScreenController screenController = controller;
-            (screenController == null ? null : screenController).submitItems(EmptyList.instance, keyList);
+            (screenController == null ? null : screenController).submitItems(Collections.emptyList(), keyList);
             Footer keyMaker = footer;
             (keyMaker != null ? keyMaker : null).refreshFooter();
         }

@@ -60,10 +60,10 @@ public abstract class SesameBridge {
             }
             catch (ActivityNotFoundException e) {
                 // A missing target app only logs a warning; binding is still attempted.
-                AtomicHelperBase.logWarning("unable to resolve Intent for %s", "ninja.sesame.app.edge");
+                SesameLog.logWarning("unable to resolve Intent for %s", "ninja.sesame.app.edge");
             }
             catch (Throwable e) {
-                AtomicHelperBase.logError(e);
+                SesameLog.logError(e);
             }
 
             try {
@@ -80,7 +80,7 @@ public abstract class SesameBridge {
                 }
             }
             catch (Throwable e) {
-                AtomicHelperBase.logError(e);
+                SesameLog.logError(e);
             }
 
             try {
@@ -97,11 +97,11 @@ public abstract class SesameBridge {
                 }
             }
             catch (Throwable e) {
-                AtomicHelperBase.logError(e);
+                SesameLog.logError(e);
             }
         }
         catch (Throwable e) {
-            AtomicHelperBase.logError(e);
+            SesameLog.logError(e);
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class SesameBridge {
             ctx.startActivity(intent);
         }
         catch (Throwable e) {
-            AtomicHelperBase.logError(e);
+            SesameLog.logError(e);
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class SesameBridge {
             results = proxy.queryIntegrationItems(prefix, limitMaybe, types);
         }
         catch (Throwable e) {
-            AtomicHelperBase.logError(e);
+            SesameLog.logError(e);
         }
 
         return results;
@@ -194,7 +194,7 @@ public abstract class SesameBridge {
             IntegrationState.deepLinkTypes.addAll(result);
         }
         catch (Throwable e) {
-            AtomicHelperBase.logError(e);
+            SesameLog.logError(e);
         }
     }
 
@@ -211,7 +211,7 @@ public abstract class SesameBridge {
                 final String resultPackage = cursor.getString(cursor.getColumnIndex("package"));
                 // A reply for another package is treated as disabled.
                 if (!TextUtils.equals(packageName, resultPackage)) {
-                    AtomicHelperBase.logWarning("Sesame returned unexpected integration package: ctxPkg=%s, resultPkg=%s",
+                    SesameLog.logWarning("Sesame returned unexpected integration package: ctxPkg=%s, resultPkg=%s",
                             packageName, resultPackage);
                     return false;
                 }
@@ -220,7 +220,7 @@ public abstract class SesameBridge {
             }
         }
         catch (Throwable e) {
-            AtomicHelperBase.logError(e);
+            SesameLog.logError(e);
         }
         finally {
             if (cursor != null && !cursor.isClosed())
@@ -253,7 +253,7 @@ public abstract class SesameBridge {
             editor.putString("customIntegrationDialogParams", value).commit();
         }
         catch (Throwable e) {
-            AtomicHelperBase.logError(e);
+            SesameLog.logError(e);
         }
     }
 
@@ -265,7 +265,7 @@ public abstract class SesameBridge {
             return (deepLinkService != null);
         }
         catch (Throwable e) {
-            AtomicHelperBase.logError(e);
+            SesameLog.logError(e);
             return false;
         }
     }

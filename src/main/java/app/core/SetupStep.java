@@ -94,12 +94,8 @@ public final class SetupStep implements Action {
                 DialogBuilder.setPositiveButton$default(dialogBuilder, context.getText(R.string.button_switch_back), false, null, 14);
                 return unitMarker;
             case 7:
-                ScreenState screenState = (ScreenState) obj;
                 // A null input also fails instanceof, so it returns null as well.
-                if (!(screenState instanceof HomeScreenState)) {
-                    screenState = null;
-                }
-                return (HomeScreenState) screenState;
+                return obj instanceof CoroutineDispatcherBase ? (CoroutineDispatcherBase) obj : null;
             case 8:
                 AnimationTarget animationTarget = (AnimationTarget) obj;
                 Timing.Companion.getClass();

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -15,7 +18,7 @@ public enum TakeoutErrorCode {
 
 	public static final Companion Companion = new Companion();
 
-	public static final Quantity unit = Units.of(2,
+	public static final Lazy unit = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
 			new Case(24));
 
 	public static final class Companion {

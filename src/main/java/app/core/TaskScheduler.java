@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.collections.ArrayDeque;
+
 public abstract class TaskScheduler extends CoroutineDispatcherBase {
     public static final int DEFAULT_STATE = 0;
 
-    public TaskQueue taskQueue;
+    public ArrayDeque<Runnable> taskQueue;
     public long pendingCount;
     public boolean shutdownRequested;
 
@@ -11,10 +13,10 @@ public abstract class TaskScheduler extends CoroutineDispatcherBase {
     public abstract long getNextWakeTime();
 
     public final boolean runNextTask() {
-        TaskQueue queue = this.taskQueue;
+        ArrayDeque<Runnable> queue = this.taskQueue;
         if (queue == null) return false;
         // An empty queue yields null, and then no task runs.
-        Task task = (Task) queue.removeFirst();
+        Runnable task = queue.removeFirstOrNull();
         if (task == null) return false;
         task.run();
         return true;
@@ -40,11 +42,11 @@ public abstract class TaskScheduler extends CoroutineDispatcherBase {
         }
     }
 
-    public final void enqueue(Task task) {
-        TaskQueue queue = this.taskQueue;
+    public final void enqueue(Runnable task) {
+        ArrayDeque<Runnable> queue = this.taskQueue;
         // The queue is created on first enqueue, so runNextTask returns false until then.
         if (queue == null) {
-            queue = new TaskQueue();
+            queue = new ArrayDeque<>();
             this.taskQueue = queue;
         }
         queue.addLast(task);

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class TokenTaskListener implements TokenCallback {
-    public final ResultSink listener;
+    public final TaskCompletionSource listener;
     public final TokenUtils tokenSource;
 
-    public TokenTaskListener(TokenUtils tokenUtils, ResultSink resultSink) {
+    public TokenTaskListener(TokenUtils tokenUtils, TaskCompletionSource resultSink) {
         this.tokenSource = tokenUtils;
         this.listener = resultSink;
     }

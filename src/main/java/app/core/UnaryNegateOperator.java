@@ -1,20 +1,25 @@
 package app.core;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.operators.AbstractOperator;
+import com.ezylang.evalex.operators.PrefixOperator;
+import com.ezylang.evalex.parser.Token;
 
-@OperatorInfo(
+@PrefixOperator(
    leftAssociative = false
 )
-public class UnaryNegateOperator extends OperatorBase {
+public class UnaryNegateOperator extends AbstractOperator {
    @Override
-   public EvalValue evaluate(EvalContext context, EvalEnvironment environment, EvalValue... operands) throws EvaluationException {
-      EvalValue operand = operands[0];
+   public EvaluationValue evaluate(Expression context, Token environment, EvaluationValue... operands) throws EvaluationException {
+      EvaluationValue operand = operands[0];
       // Negation rounds with the configured MathContext; a non-number operand throws
       // EvaluationException.
-      if (operand.isNumber()) {
-         return context.wrap(operand.getNumberValue().negate(context.getConfiguration().getMathContext()));
+      if (operand.isNumberValue()) {
+         return context.convertValue(operand.getNumberValue().negate(context.getConfiguration().getMathContext()));
       } else {
-         throw EvaluationException.op2a4OIBqEV0rjfTWz4(environment);
+         throw EvaluationException.ofUnsupportedDataTypeInOperation(environment);
       }
    }
 }

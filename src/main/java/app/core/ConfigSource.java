@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A source of configuration whose changes listeners follow (see ClockFormatter).
+ */
+public interface ConfigSource {
+}

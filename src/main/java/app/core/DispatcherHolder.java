@@ -1,0 +1,16 @@
+package app.core;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+/**
+ * The app's coroutine dispatchers: one instance (INSTANCE, which the registry also hands out)
+ * whose dispatcher is the main-thread one, and the kotlinx dispatchers as constants.
+ */
+public final class DispatcherHolder {
+    public static final DispatcherHolder INSTANCE = new DispatcherHolder();
+    public static final CoroutineDispatcher DEFAULT = kotlinx.coroutines.Dispatchers.getDefault();
+    public static final MainCoroutineDispatcher KEY = kotlinx.coroutines.Dispatchers.getMain();
+
+    public final MainCoroutineDispatcher dispatcher = KEY;
+}

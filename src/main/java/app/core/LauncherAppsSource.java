@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import kotlin.Pair;
+
+/** The launchable activities of every user profile, through LauncherApps. */
+public final class LauncherAppsSource {
+    public final LauncherApps launcherApps;
+    public final UserManager userManager;
+
+    public LauncherAppsSource(Context context) {
+        this.launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        this.userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
+    }
+
+    /** The activities of all profiles, and the profiles they were listed for. */
+    public Pair<ArrayList<LauncherActivityInfo>, LinkedHashSet<UserHandle>> loadActivities() {
+        ArrayList<LauncherActivityInfo> activities = new ArrayList<>();
+        LinkedHashSet<UserHandle> users = new LinkedHashSet<>();
+        for (UserHandle user : this.userManager.getUserProfiles()) {
+            users.add(user);
+            activities.addAll(this.launcherApps.getActivityList(null, user));
+        }
+        return new Pair<>(activities, users);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A node that an ExpressionVisitor visits and a NodePair carries.
+ */
+public interface Node {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something a launched item can open a screen on. */
+public interface ScanStore {
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class ThemeUtils {
+    private ThemeUtils() {
+    }
+
+    /** Resolves a colour attribute of the context's theme; outValue may be null. */
+    public static int resolveColor(Context context, int attr, TypedValue outValue, int mask) {
+        TypedValue value = outValue != null ? outValue : new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        if (value.resourceId != 0) {
+            return context.getColor(value.resourceId);
+        }
+        return value.data;
+    }
+}

@@ -1,0 +1,29 @@
+package dralalio.launcher.text;
+
+import app.core.FileSystem;
+import app.core.TextStyleSource;
+import app.core.TypefaceConfig;
+
+/**
+ * The app's current text style: its typefaces, text size and text scale. The registry hands it
+ * out as a FileSystem, and the fast scroller receives it as a TextStyleSource.
+ */
+public class TextStyleHolder implements FileSystem, TextStyleSource {
+    public TypefaceConfig typefaceConfig;
+    public float textSize;
+    public float textScale;
+
+    public TextStyleHolder(TypefaceConfig typefaceConfig, float textSize, float textScale) {
+        this.typefaceConfig = typefaceConfig;
+        this.textSize = textSize;
+        this.textScale = textScale;
+    }
+
+    public float textSize() {
+        return this.textSize;
+    }
+
+    public float getTextScale() {
+        return this.textScale;
+    }
+}
