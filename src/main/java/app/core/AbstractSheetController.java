@@ -59,7 +59,7 @@ public abstract class AbstractSheetController implements AnimationCallback, Prov
       // scopes are touched.
       AccessibilityUtils.clearFocus(this.backgroundScope, null);
       // 60 seconds, passed as the timeout to the block launched on the foreground scope.
-      long timeout = DurationHelper.toDuration(60, DurationScale.SECONDS);
+      long timeout = DurationHelper.toDuration(60, TimeUnit2.SECONDS);
       CoroutineScopeHolder scope = this.coroutineScope;
       CoroutineLauncher.launch(scope, null, 0, new PromptShowBlock(2, timeout, null, scope), 3);
    }

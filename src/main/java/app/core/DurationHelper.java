@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Duration and rounding helpers. A duration is a long in the encoding of kotlin.time.Duration:
  * a whole number of nanoseconds shifted left by one, or, beyond about 146 years, milliseconds
  * shifted left by one with the low bit set. The unit may be any of the project's unit enums
- * (TimeUnit2, DurationScale, ...), matched by name to TimeUnit.
+ * (TimeUnit2, ...), matched by name to TimeUnit.
  */
 public final class DurationHelper {
     public static final long MAX_NANOS = 4611686018426999999L;

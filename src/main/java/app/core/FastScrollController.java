@@ -115,12 +115,12 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
         // Both use the same press duration from resources.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         int durationBase = DurationConstants.DEFAULT;
-        AnimatorUtils.setDuration(ofFloat, Durations.of(this.resources.getInteger(R.integer.scrollbar_animation_time_press), DurationScale.MILLISECONDS));
+        AnimatorUtils.setDuration(ofFloat, Durations.of(this.resources.getInteger(R.integer.scrollbar_animation_time_press), TimeUnit2.MILLISECONDS));
         ofFloat.setInterpolator(Easing.STANDARD);
         ofFloat.addUpdateListener(new PressUpdateListener(this, ofFloat, 0));
         this.expandAnimator = ofFloat;
         ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-        AnimatorUtils.setDuration(ofFloat2, Durations.of(this.resources.getInteger(R.integer.scrollbar_animation_time_press), DurationScale.MILLISECONDS));
+        AnimatorUtils.setDuration(ofFloat2, Durations.of(this.resources.getInteger(R.integer.scrollbar_animation_time_press), TimeUnit2.MILLISECONDS));
         ofFloat2.setInterpolator(Easing.STANDARD);
         ofFloat2.addUpdateListener(new PressUpdateListener(this, ofFloat2, 1));
         ofFloat2.addListener(new PressListener(8, this));
@@ -752,7 +752,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
     static {
         // HIDE_DELAY_NANOS is 2 s and SHOW_DELAY_NANOS is 3 s.
         int base = DurationConstants.DEFAULT;
-        DurationScale unit = DurationScale.SECONDS;
+        TimeUnit2 unit = TimeUnit2.SECONDS;
         HIDE_DELAY_NANOS = Durations.of(2, unit);
         SHOW_DELAY_NANOS = Durations.of(3, unit);
     }
