@@ -99,4 +99,9 @@ public final class AccessibilityUtils {
     public static void clearFocus(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** The app's long-lived scope: a supervisor job on the default dispatcher. */
+    public static CoroutineScopeHolder defaultScope() {
+        return new AppCoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
+    }
 }

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                HomeCompanion homeCompanion = HomeActivity.Companion;
+                HomeActivityCompanion homeCompanion = HomeActivity.Companion;
                 // Clicks that arrive after the activity is destroyed are dropped.
                 if (!homeActivity.isDestroyed()) {
                     HomeClickHandler clickHandler = homeActivity.getViewModel().clickHandler;

@@ -12,6 +12,19 @@ import java.util.Map;
 
 import kotlin.Unit;
 
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.Padding;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 /**
  * One Action whose behaviour depends on kind. Each kind casts its argument to a fixed type, so
  * passing any other type throws ClassCastException. Kinds 0–5 return a Boolean, 16 returns a
@@ -69,30 +82,31 @@ public final class ActionDispatcher4 implements Action {
                 // Each dialog kind sets its own tag string before any content is added.
                 DialogBuilder.setTag(dialogBuilder, "invite_accept_restricted");
                 Context context = dialogBuilder.context;
-                DialogBuilder.setMessage(dialogBuilder, ViewUtils.withTitle(context, R.string.invite_accepting_failed_title, dialogBuilder, R.string.invite_accepting_failed_restricted), 6);
+                DialogBuilder.setMessage(dialogBuilder, DialogTexts.resolveText(context, R.string.invite_accepting_failed_title, dialogBuilder, R.string.invite_accepting_failed_restricted), 6);
                 DialogBuilder.setPositiveButton(dialogBuilder, context.getText(R.string.button_learn_more), null, false, false, null, new ButtonAction(3, 1, null), 62);
                 return Unit.INSTANCE;
             case 9:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                 DialogBuilder.setTag(dialogBuilder2, "invite_email_prompt");
                 Context context2 = dialogBuilder2.context;
-                DialogBuilder.setMessage(dialogBuilder2, ViewUtils.withTitle(context2, R.string.account_please_enter_email, dialogBuilder2, R.string.invite_provide_email), 6);
+                DialogBuilder.setMessage(dialogBuilder2, DialogTexts.resolveText(context2, R.string.account_please_enter_email, dialogBuilder2, R.string.invite_provide_email), 6);
                 DialogBuilder.setPositiveButton(dialogBuilder2, context2.getText(R.string.button_continue), null, false, false, null, null, 126);
                 return Unit.INSTANCE;
             case 10:
                 DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
                 DialogBuilder.setTag(dialogBuilder3, "invite_link_loading");
                 dialogBuilder3.setTitle(dialogBuilder3.context.getText(R.string.loading));
-                DialogBuilder.showProgress(dialogBuilder3);
+                DialogBuilder.markBusy(dialogBuilder3);
                 // The loading dialog cannot be dismissed by cancelling while the invite link
                 // loads.
-                dialogBuilder3.setUncancelable();
+                dialogBuilder3.cancelable = false;
+                dialogBuilder3.cancelableOnTouchOutside = false;
                 return Unit.INSTANCE;
             case 11:
                 DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
                 DialogBuilder.setTag(dialogBuilder4, "android_version_unsupported");
                 Context context3 = dialogBuilder4.context;
-                DialogBuilder.setMessage(dialogBuilder4, ViewUtils.withTitle(context3, R.string.android_version_unsupported_title, dialogBuilder4, R.string.android_version_unsupported_features_blocked_message), 6);
+                DialogBuilder.setMessage(dialogBuilder4, DialogTexts.resolveText(context3, R.string.android_version_unsupported_title, dialogBuilder4, R.string.android_version_unsupported_features_blocked_message), 6);
                 DialogBuilder.setPositiveButton(dialogBuilder4, context3.getText(R.string.android_version_unsupported_see_your_options), null, false, false, null, new ButtonAction(3, 2, null), 62);
                 DialogBuilder.setNegativeButton(dialogBuilder4, context3.getText(R.string.button_close), false, null, 14);
                 return Unit.INSTANCE;
@@ -102,18 +116,18 @@ public final class ActionDispatcher4 implements Action {
                 Context context5 = dialogBuilder5.context;
                 dialogBuilder5.setTitle(context5.getText(R.string.set_default_launcher_failed_to_set_dialog_title_v2));
                 DialogBuilder.setIcon(dialogBuilder5, R.drawable.ic_ip_act_home, 2);
-                DialogBuilder.setPositiveButton(dialogBuilder5, ViewUtils.withMessage(context5, R.string.set_default_launcher_failed_to_set_dialog_message_v2, dialogBuilder5, 6, R.string.purchase_failed_button_retry), null, false, false, null, null, 126);
+                DialogBuilder.setPositiveButton(dialogBuilder5, DialogTexts.resolveTextPair(context5, R.string.set_default_launcher_failed_to_set_dialog_message_v2, dialogBuilder5, 6, R.string.purchase_failed_button_retry), null, false, false, null, null, 126);
                 DialogBuilder.setNegativeButton(dialogBuilder5, context5.getText(R.string.button_not_now), false, null, 14);
                 return Unit.INSTANCE;
             case 13:
                 DialogBuilder dialogBuilder6 = (DialogBuilder) obj;
                 DialogBuilder.setTag(dialogBuilder6, "set_as_default_required");
                 Context context7 = dialogBuilder6.context;
-                CharSequence h = ViewUtils.withTitle(context7, R.string.pref_switch_launcher, dialogBuilder6, R.string.niagara_launcher);
+                CharSequence h = DialogTexts.resolveText(context7, R.string.pref_switch_launcher, dialogBuilder6, R.string.niagara_launcher);
                 // The title built on the line above is handed to the preview layout's listener
                 // rather than set as the dialog title.
-                dialogBuilder6.setContentView(R.layout.dialog_content_shortcut_preview, new AppChooserListener(23, new PreviewSpec(2, 2, null), h));
-                DialogBuilder.setPositiveButton(dialogBuilder6, ViewUtils.withMessage(context7, R.string.error_shortcut_not_default, dialogBuilder6, 6, R.string.button_okay), null, false, false, null, null, 126);
+                dialogBuilder6.setContentLayout(R.layout.dialog_content_shortcut_preview, new AppChooserListener(23, new PreviewSpec(2, 2, null), h));
+                DialogBuilder.setPositiveButton(dialogBuilder6, DialogTexts.resolveTextPair(context7, R.string.error_shortcut_not_default, dialogBuilder6, 6, R.string.button_okay), null, false, false, null, null, 126);
                 DialogBuilder.addCancelButton(dialogBuilder6);
                 return Unit.INSTANCE;
             case 14:
@@ -123,7 +137,7 @@ public final class ActionDispatcher4 implements Action {
                 // A fresh Object is each item's key, so the two items never share an identity.
                 BottomSheetBuilder.addItem(bottomSheetBuilder, new Object(), context9.getText(R.string.set_default_launcher_failed_to_set_dialog_not_home_description), null, BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_alert), null, false, 884);
                 BottomSheetBuilder.addItem(bottomSheetBuilder, new Object(), context9.getText(R.string.set_default_launcher_failed_to_set_dialog_switch_back_description), null, BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-                BottomSheetBuilder.addActionButton(bottomSheetBuilder, context9.getText(R.string.purchase_failed_button_retry), null, null, 14);
+                BottomSheetBuilder.addPrimaryButton(bottomSheetBuilder, context9.getText(R.string.purchase_failed_button_retry), null, null, 14);
                 BottomSheetBuilder.addSecondaryButton(bottomSheetBuilder, context9.getText(R.string.button_not_now), null, 6);
                 return Unit.INSTANCE;
             case 15:
@@ -144,49 +158,48 @@ public final class ActionDispatcher4 implements Action {
                 // The argument is not used, and the result is always a ReplaceResult of true.
                 return new ReplaceResult(true);
             case 17:
-                Init init = new Init(6);
-                ((TypeRegistry) obj).register("JsonPrimitive", new FactoryWrapper(init));
-                Init init2 = new Init(7);
-                ((TypeRegistry) obj).register("JsonNull", new FactoryWrapper(init2));
-                Init init3 = new Init(8);
-                ((TypeRegistry) obj).register("JsonLiteral", new FactoryWrapper(init3));
-                Init init4 = new Init(9);
-                ((TypeRegistry) obj).register("JsonObject", new FactoryWrapper(init4));
-                Init init5 = new Init(10);
-                ((TypeRegistry) obj).register("JsonArray", new FactoryWrapper(init5));
+                // The elements of the JsonElement descriptor, one per kind of element.
+                ClassSerialDescriptorBuilder elements = (ClassSerialDescriptorBuilder) obj;
+                elements.element("JsonPrimitive", JsonPrimitiveSerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                elements.element("JsonNull", JsonNullSerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                // The literal serializer is private to the library; its descriptor is element 2 of
+                // the library's own JsonElement descriptor.
+                elements.element("JsonLiteral", JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2), kotlin.collections.CollectionsKt.emptyList(), false);
+                elements.element("JsonObject", JsonObjectSerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                elements.element("JsonArray", JsonArraySerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             case 18:
                 Map.Entry entry = (Map.Entry) obj;
                 String str = (String) entry.getKey();
-                ContextModule contextModule = (ContextModule) entry.getValue();
+                JsonElement contextModule = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                KeyWriter.writeQuoted(str, sb);
-                // The key goes through KeyWriter.writeQuoted and the value through its own
+                StringOpsKt.printQuoted(sb, str);
+                // The key goes through printQuoted and the value through its own
                 // toString. A colon joins them, so each map entry becomes one key:value string.
                 sb.append(':').append(contextModule);
                 return sb.toString();
             case 19:
-                FlagHolder flagHolder = (FlagHolder) obj;
+                JsonBuilder flagHolder = (JsonBuilder) obj;
                 // All three flags are set together; no kind here sets only some of them.
-                flagHolder.primaryFlag = true;
-                flagHolder.secondaryFlag = true;
-                flagHolder.tertiaryFlag = true;
+                flagHolder.setIgnoreUnknownKeys(true);
+                flagHolder.setLenient(true);
+                flagHolder.setCoerceInputValues(true);
                 return Unit.INSTANCE;
             case 20:
-                TimeWriter timeWriter = (TimeWriter) obj;
-                AtomicHelperBase.setSeparator(timeWriter, '.');
-                ((MutableTarget) timeWriter).setMutation(new Mutation(new NoopSource()));
+                DateTimeFormatBuilder.WithTime timeWriter = (DateTimeFormatBuilder.WithTime) obj;
+                timeWriter.chars(".");
+                timeWriter.secondFraction(1, 9);
                 return Unit.INSTANCE;
             case 21:
-                TimeFormat timeFormat = TimeFormats.DEFAULT;
+                // An empty format block.
                 return Unit.INSTANCE;
             case 22:
-                TimeWriter timeWriter3 = (TimeWriter) obj;
-                AtomicHelperBase.setSeparator(timeWriter3, ':');
-                TimeWriter.commit(timeWriter3);
-                // The colon separator is set and committed before the kind-20 adapter is attached.
-                // That adapter later sets the separator to '.' on the writer it receives.
-                AtomicHelperBase.setAdapter(timeWriter3, new ActionDispatcher4(20));
+                DateTimeFormatBuilder.WithTime timeWriter3 = (DateTimeFormatBuilder.WithTime) obj;
+                timeWriter3.chars(":");
+                timeWriter3.second(Padding.ZERO);
+                // The colon and seconds come first; the kind-20 block, optional, then adds '.' and
+                // the fraction of the second.
+                DateTimeFormatBuilderKt.optional(timeWriter3, "", (kotlin.jvm.functions.Function1) new ActionDispatcher4(20));
                 return Unit.INSTANCE;
             case 23:
                 // This returns the BCP 47 tag, for example "en-US" for Locale.US.
@@ -195,7 +208,7 @@ public final class ActionDispatcher4 implements Action {
                 DialogBuilder dialogBuilder7 = (DialogBuilder) obj;
                 DialogBuilder.setTag(dialogBuilder7, "root_permission_denied");
                 Context context10 = dialogBuilder7.context;
-                DialogBuilder.setMessage(dialogBuilder7, ViewUtils.withTitle(context10, R.string.root_access_denied, dialogBuilder7, R.string.root_access_denied_lock_screen_text), 6);
+                DialogBuilder.setMessage(dialogBuilder7, DialogTexts.resolveText(context10, R.string.root_access_denied, dialogBuilder7, R.string.root_access_denied_lock_screen_text), 6);
                 DialogBuilder.setPositiveButton(dialogBuilder7, context10.getText(R.string.button_help), null, false, false, null, new ButtonAction(3, 3, null), 62);
                 DialogBuilder.addCancelButton(dialogBuilder7);
                 return Unit.INSTANCE;

@@ -287,7 +287,7 @@ public final class ActionDispatcher6 implements ValueHandler {
             }
             case 25:
                 // Unwraps the holder and returns its value as it is, null included.
-                return ((Holder) obj).value;
+                return ((ValueHolder) obj).getValue();
             case 26: {
                 Writer writer = (Writer) obj;
                 // The order of these steps is the output order: indent, a ':' literal, the next

@@ -126,7 +126,7 @@ public final class AppInitializer implements KoinComponent {
         if (BootStateUtil.isFirstLaunch(this.preferences)) {
             ((ToggleConfig) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ToggleConfig.class), null, null)).setEnabled(false);
         } else {
-            AccountState accountState = (AccountState) ((AccessibilityNode) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(AccessibilityNode.class), null, null)).value;
+            AccountSync accountState = (AccountSync) ((AccessibilityNode) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(AccessibilityNode.class), null, null)).value;
             BuildersKt.launch$default(accountState.scope, null, 0, new ScaleInCoroutine(accountState, null, 27), 3);
             ((DefaultSessionHandle) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SessionHandle.class), null, null)).start();
             // submitQuery relies on the controller and footer that were assigned earlier in this
@@ -171,6 +171,6 @@ public final class AppInitializer implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return DimensionUtils.getKoin();
+        return Koin.getInstance();
     }
 }

@@ -276,11 +276,11 @@ public final class DbTaskDispatcher implements Action {
                     }
                     // Fields 1, 3 and 4 become null when they are not valid integers. An empty
                     // field 2 also becomes null instead of an empty string.
-                    Integer value1 = StringExtensions.parseIntOrNull((String) row.get(1));
+                    Integer value1 = kotlin.text.StringsKt.toIntOrNull((String) row.get(1));
                     CharSequence text = (CharSequence) row.get(2);
                     String value2 = (String) (text.length() == 0 ? null : text);
-                    Integer value3 = StringExtensions.parseIntOrNull((String) row.get(3));
-                    Integer value4 = StringExtensions.parseIntOrNull((String) row.get(4));
+                    Integer value3 = kotlin.text.StringsKt.toIntOrNull((String) row.get(3));
+                    Integer value4 = kotlin.text.StringsKt.toIntOrNull((String) row.get(4));
                     char symbol = StringSearch.toSingleChar((CharSequence) row.get(5));
                     return new ColorPalette2(value1, value2, value3, value4, symbol);
                 }
@@ -300,7 +300,7 @@ public final class DbTaskDispatcher implements Action {
                     DialogBuilder dialog = (DialogBuilder) input;
                     DialogBuilder.setTag(dialog, "notification_summary_info");
                     dialog.setTitle(dialog.context.getText(R.string.notification_summary));
-                    DialogBuilder.setNegativeButtonOptions$default(dialog, SchedulingOptions.resolveTextPair$default(dialog.context, R.string.notification_summary_no_eligible_notifications_info, dialog, 6, R.string.button_okay), null, false, false, null, null, 126);
+                    DialogBuilder.setNegativeButtonOptions$default(dialog, CommonUtils.resolveTextPair(dialog.context, R.string.notification_summary_no_eligible_notifications_info, dialog, 6, R.string.button_okay), null, false, false, null, null, 126);
                     return UnitMarker.INSTANCE;
                 }
                 case 16: {
@@ -308,7 +308,7 @@ public final class DbTaskDispatcher implements Action {
                     DialogBuilder.setTag(dialog, "survey_thank_you");
                     dialog.setTitle(dialog.context.getText(R.string.thank_you));
                     DialogBuilder.setIconResource$default(dialog, R.drawable.ic_ip_act_heart, 2);
-                    DialogBuilder.setNegativeButtonOptions$default(dialog, SchedulingOptions.resolveTextPair$default(dialog.context, R.string.survey_thank_you, dialog, 6, R.string.button_okay), null, false, false, null, null, 126);
+                    DialogBuilder.setNegativeButtonOptions$default(dialog, CommonUtils.resolveTextPair(dialog.context, R.string.survey_thank_you, dialog, 6, R.string.button_okay), null, false, false, null, null, 126);
                     return UnitMarker.INSTANCE;
                 }
                 case 17: {
@@ -352,7 +352,7 @@ public final class DbTaskDispatcher implements Action {
                     DialogBuilder.setTag(dialog, "terms_migration_thank_you");
                     dialog.setTitle(dialog.context.getText(R.string.thank_you));
                     DialogBuilder.setIconResource$default(dialog, R.drawable.ic_ip_act_heart, 2);
-                    DialogBuilder.setNegativeButtonOptions$default(dialog, SchedulingOptions.resolveTextPair$default(dialog.context, R.string.accept_new_terms_analytics_enabled_thank_you_message, dialog, 6, R.string.button_okay), null, false, false, null, null, 126);
+                    DialogBuilder.setNegativeButtonOptions$default(dialog, CommonUtils.resolveTextPair(dialog.context, R.string.accept_new_terms_analytics_enabled_thank_you_message, dialog, 6, R.string.button_okay), null, false, false, null, null, 126);
                     return UnitMarker.INSTANCE;
                 }
                 case 20:
@@ -376,13 +376,13 @@ public final class DbTaskDispatcher implements Action {
                                 if (resolved == null || (itemInfo = resolved.info) == null) {
                                     itemInfo = new ItemInfo(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
                                 }
-                                return FeedbackSettingsLoader.listOf(new ShortcutGroup[]{group, new ShortcutGroup(itemInfo, group.start, group.count)});
+                                return kotlin.collections.CollectionsKt.listOf(new ShortcutGroup[]{group, new ShortcutGroup(itemInfo, group.start, group.count)});
                             }
-                            return FeedbackSettingsLoader.listOf(new ShortcutGroup[]{group});
+                            return kotlin.collections.CollectionsKt.listOf(new ShortcutGroup[]{group});
                         }
-                        return FeedbackSettingsLoader.listOf(new ShortcutGroup[]{group});
+                        return kotlin.collections.CollectionsKt.listOf(new ShortcutGroup[]{group});
                     }
-                    return FeedbackSettingsLoader.listOf(new ShortcutGroup[]{group});
+                    return kotlin.collections.CollectionsKt.listOf(new ShortcutGroup[]{group});
                 }
                 case 22: {
                     Visitor visitor = (Visitor) input;
@@ -486,7 +486,7 @@ public final class DbTaskDispatcher implements Action {
                     DialogBuilder dialog = (DialogBuilder) input;
                     ThemesActivity.Companion.getClass();
                     DialogBuilder.setTag(dialog, "theme_delete");
-                    DialogBuilder.setMessage(dialog, SchedulingOptions.resolveText(dialog.context, R.string.delete_theme_dialog_title, dialog, R.string.delete_theme_dialog_message), 6);
+                    DialogBuilder.setMessage(dialog, CommonUtils.resolveText(dialog.context, R.string.delete_theme_dialog_title, dialog, R.string.delete_theme_dialog_message), 6);
                     DialogBuilder.setNegativeButtonOptions$default(dialog, dialog.context.getText(R.string.button_delete), null, false, false, null, null, 126);
                     DialogBuilder.setPositiveButton$default(dialog, dialog.context.getText(R.string.button_cancel), false, null, 14);
                     return UnitMarker.INSTANCE;

@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.ArrayDeque
 
 /**
  * Adapter for a flat list of tree rows. Every position maps to items, and item ids must stay
@@ -17,11 +17,12 @@ class ExpandableTreeAdapter(
     private val presenter: SearchScreenPresenter,
     private val imageLoader: ImageLoader,
     private val listUpdater: ListUpdater,
-    private val iconLoader: IconProvider,
-    private val viewFactory: ViewFactory
-) : RecyclerViewAdapter<RecyclerViewHolder>(), TreeItemListener, ItemDragListener {
+    private val iconLoader: ActionEvent,
+    private val viewFactory: TileHost
+) : RecyclerViewAdapter(), TreeItemListener, ItemDragListener {
 
-    private var items: List<LaunchArgs> = emptyList()
+    @JvmField
+    var items: List<LaunchArgs> = emptyList()
 
     init {
         setHasStableIds(true)
@@ -59,95 +60,18 @@ class ExpandableTreeAdapter(
      * Applies a precomputed diff to the rows. Items are swapped first, so the notifications that
      * follow describe the change to the new list.
      */
-    fun updateItems(newItems: List<LaunchArgs>, result: DiffResult) {
+    fun updateItems(newItems: List<LaunchArgs>, result: DiffUtil.DiffResult) {
         items = newItems
+        // Batched removals, inserts, moves and changes, each with positions in the list as updated
+        // so far.
+        result.dispatchUpdatesTo(this)
+    }
 
-        val adapterCallback = AdapterUpdateCallback(2, this)
-        val newItemStatuses = result.newItemStatuses
-        val oldItemStatuses = result.oldItemStatuses
-        val diagonals = result.diagonals
-        var oldListSize = result.oldListSize
-        val recoverableCallback = BatchingUpdateCallback(adapterCallback)
-        var updateQueue = ArrayDeque<PostponedUpdate>()
-        var newListSize = result.newListSize
-        var posOld = oldListSize
-        var posNew = newListSize
-
-        // Diagonals are walked from the end so that each notification only shifts rows that have
-        // not been visited yet.
-        var i = diagonals.size - 1
-        while (i >= 0) {
-            val snake = diagonals[i]
-            val endX = snake.x + snake.size
-            val endY = snake.y + snake.size
-
-            // 1. remove old items of posOld
-            while (posOld > endX) {
-                posOld--
-                val status = newItemStatuses[posOld]
-                // Bits 4 and 8 mark a moved row, bit 4 meaning it also changed. Status shr 4 is
-                // the row's position in the other list.
-                if (status and 12 != 0) { // FLAG_MOVED_* bits
-                    val matchedPosNew = status shr 4
-                    val update = DiffResult.findAndRemovePostponedUpdate(updateQueue, matchedPosNew, false)
-                    if (update != null) {
-                        // Postponed positions are stored as distance from the end, which survives
-                        // edits at lower indices. Example: stored at size 10, pos 7 gives 2. After
-                        // one removal below it, size 9 gives 9 - 2 - 1 = 6.
-                        val updatedNewPos = oldListSize - update.currentPos - 1
-                        recoverableCallback.move(posOld, updatedNewPos)
-                        if (status and 4 != 0) {
-                            recoverableCallback.notifyChanged(updatedNewPos, null, 1)
-                        }
-                    } else {
-                        updateQueue.add(PostponedUpdate(posOld, oldListSize - posOld - 1, true))
-                    }
-                } else {
-                    recoverableCallback.remove(posOld, 1)
-                    oldListSize--
-                }
-            }
-
-            // 2. insert new items of posNew
-            while (posNew > endY) {
-                posNew--
-                val status = oldItemStatuses[posNew]
-                if (status and 12 != 0) { // FLAG_MOVED_* bits
-                    val matchedPosOld = status shr 4
-                    val update = DiffResult.findAndRemovePostponedUpdate(updateQueue, matchedPosOld, true)
-                    if (update == null) {
-                        updateQueue.add(PostponedUpdate(posNew, oldListSize - posOld, false))
-                    } else {
-                        val updatedOldPos = oldListSize - update.currentPos - 1
-                        recoverableCallback.move(updatedOldPos, posOld)
-                        if (status and 4 != 0) {
-                            recoverableCallback.notifyChanged(posOld, null, 1)
-                        }
-                    }
-                } else {
-                    // The insert goes at posOld because dispatched positions refer to the list as
-                    // already updated, not to the new list.
-                    recoverableCallback.insert(posOld, 1)
-                    oldListSize++
-                }
-            }
-
-            // 3. Changes
-            val changedOld = snake.x
-            for (j in 0..<snake.size) {
-                // A low nibble equal to exactly 2 is an in-place change. Moved rows were already
-                // notified above.
-                if (newItemStatuses[changedOld + j] and 15 == 2) {
-                    recoverableCallback.notifyChanged(changedOld + j, null, 1)
-                }
-            }
-            posOld = snake.x
-            posNew = snake.y
-            i--
-        }
-        // Sends any operation still held by the batching callback. Without this, the last change
-        // is never delivered.
-        recoverableCallback.flush()
+    /** A tap on the row at position: the row does what it stands for. */
+    private fun toggleItem(position: Int) {
+        val item = items.getOrNull(position) ?: return
+        val holder = recyclerView?.findViewHolderForAdapterPosition(position) as? ActionState ?: return
+        item.onAction(iconLoader, holder, holder.itemView)
     }
 
     override fun onMoveItem(holder: ActionState, toPosition: Int): Boolean {
@@ -196,14 +120,12 @@ class ExpandableTreeAdapter(
                         switchView.isChecked = it.checked
                     }
 
-                    3 -> (hsi as? FolderItem)?.let { item ->
-                        val holder = holder as FolderHolder
-                        item.appItem.isFolderItem(holder)
+                    3 -> (hsi as? TimedItem)?.let {
+                        hsi.bind(actionHolder)
                     }
 
-                    2 -> (hsi as? MediaPlayerCard)?.let {
-                        it.bind(actionHolder)
-                    }
+                    // A media card's playback changed: it rebinds itself in place.
+                    2 -> hsi.bind(actionHolder)
                 }
             }
         }
@@ -213,17 +135,14 @@ class ExpandableTreeAdapter(
         // The snapshot is taken on the calling thread, so work on IO does not see later changes to
         // items.
         val copy = items.toMutableList()
-        return LauncherSuspendLambda2(
-            TaggedHolder(12, copy, list),
-            null, 7
-        ).let {
-            withContext(Dispatchers.IO, it)
+        return withContext(Dispatchers.IO) {
+            DiffUtils.calculate(TaggedHolder(12, copy, list))
         }
     }
 
     override fun loadIcon(holder: ActionState) {
         val hsi = getItemForHolder(holder)
-        val viewHolder = holder as? IconViewHolder
+        val viewHolder = holder as? DefaultTile
         if (viewHolder == null) return
         // Icons load only for ViewAction items with bit 4 of iconFlags set. Only a missing item is
         // reported.
@@ -236,7 +155,7 @@ class ExpandableTreeAdapter(
         imageLoader.loadIcon(
             hsi.options,
             iconLoader, hsi,
-            viewHolder.imageView
+            viewHolder.iconView
         )
     }
 
@@ -255,7 +174,7 @@ class ExpandableTreeAdapter(
         return item is ExpandableItem && item.expanded
     }
 
-    override fun onBindItem(holder: RecyclerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         items[position].bind(holder as ActionState)
     }
 

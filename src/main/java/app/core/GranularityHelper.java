@@ -38,4 +38,9 @@ public final class GranularityHelper {
     public static void reportUnsupported(Object type) {
         Log.w(TAG, "Unsupported type: " + type);
     }
+
+    /** A case the caller skips: logged with its stack, the caller goes on. */
+    public static void report(Throwable error) {
+        Log.w(TAG, error);
+    }
 }

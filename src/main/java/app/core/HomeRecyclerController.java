@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.savedstate.SavedStateRegistry;
@@ -46,7 +47,7 @@ public final class HomeRecyclerController implements SavedStateRegistry.SavedSta
    public int startPadding;
    public int endPadding;
 
-   public HomeRecyclerController(HomeActivity activity, LifecycleScope scope, RecyclerView recyclerView, ScrollbarView scrollbarView,
+   public HomeRecyclerController(HomeActivity activity, LifecycleCoroutineScope scope, RecyclerView recyclerView, ScrollbarView scrollbarView,
                                  ScrollbarHandle scrollbarHandle, SavedStateRegistry savedStateRegistry, boolean newlyCreated,
                                  ScreenState screenState, DisplayHelper displayHelper, BillingManager tracker, ScrollModel scrollModel,
                                  TextStyleSource textStyleSource, TouchConfigSource touchConfigSource, SearchScreenPresenter adapterHolder,

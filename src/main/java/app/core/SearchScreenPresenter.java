@@ -43,7 +43,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
     public SearchScreenPresenter(HostContext context, ComponentStyles screenArgs2, AppSelectionHolder appSelection,
             NotificationAccessState preferenceManager, HideAppsState screenModel, HomeState homeState,
             SearchQueryState listState, ActionEvent itemView, AppStateHolder appState, ScreenBundle screenArgs,
-            IconLoader imageLoader, ImageLoader iconLoader, BillingManager billingRepository,
+            TileHost imageLoader, ImageLoader iconLoader, BillingManager billingRepository,
             ListUpdater labelLoader, SettingsPreferences preferences) {
         this.context = context;
         this.screenArgs2 = screenArgs2;
@@ -247,7 +247,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
             // Rows without a bound holder of this type are skipped and not counted.
             if (actionHolder != null) {
                 View root = actionHolder.itemView;
-                if (!(item instanceof SectionItem) && root.isFocusable()) {
+                if (!item.isHeader() && root.isFocusable()) {
                     focusCount++;
                     if (focusCount == n) {
                         item.focus(itemView, actionHolder, root);

@@ -63,7 +63,7 @@ public final class TileFactory {
             if (ConfigFlags.enabled) {
                 view.setAccessibilityHeading(true);
             }
-            return new TextTile(listener, view, false);
+            return new TextViewHolder(listener, view, false);
         }
         else if (typeIdentifier == 60) { // headline
             View view = ViewAnimationHelper.inflate(R.layout.home_tile_headline, parent);
@@ -88,7 +88,7 @@ public final class TileFactory {
         }
         else if (typeIdentifier == 66) {
             View view = ViewAnimationHelper.inflate(R.layout.dialog_sheet_header, parent);
-            return new TextTile(listener, view, false);
+            return new TextViewHolder(listener, view, false);
         }
         else if (typeIdentifier == 67) {
             View view = ViewAnimationHelper.inflate(R.layout.calendar_tile_button, parent);
@@ -100,7 +100,7 @@ public final class TileFactory {
         }
         else if (typeIdentifier == 50) {
             View view = ViewAnimationHelper.inflate(R.layout.popup_tile_empty_state, parent);
-            return new TextTile(listener, view, true);
+            return new TextViewHolder(listener, view, true);
         }
         else if (typeIdentifier == 62) {
             View view = ViewAnimationHelper.inflate(R.layout.popup_tile_notification_preview, parent);
@@ -108,7 +108,7 @@ public final class TileFactory {
         }
         else if (typeIdentifier == 51) { // textOnly
             View view = ViewAnimationHelper.inflate(R.layout.home_tile_text_only, parent);
-            return new TextTile(listener, view, true);
+            return new TextViewHolder(listener, view, true);
         }
         else if (typeIdentifier == 52) { // customIcon
             View view = ViewAnimationHelper.inflate(R.layout.home_tile_custom_icon, parent);
@@ -137,10 +137,10 @@ public final class TileFactory {
             return new SecondaryTextTile(listener, view, 2);
         } else if (typeIdentifier == 63) { // dialogSheetPrimaryButton
             View view = ViewAnimationHelper.inflate(R.layout.dialog_sheet_button_primary, parent);
-            return new TextTile(listener, view, true);
+            return new TextViewHolder(listener, view, true);
         } else if (typeIdentifier == 64) { // dialogSheetSecondaryButton
             View view = ViewAnimationHelper.inflate(R.layout.dialog_sheet_button_secondary, parent);
-            return new TextTile(listener, view, true);
+            return new TextViewHolder(listener, view, true);
         } else if (typeIdentifier == 68) { // loading
             View view = ViewAnimationHelper.inflate(R.layout.home_tile_loading, parent);
             LoadingTile tile = new LoadingTile(listener, view, false, 1);
@@ -197,7 +197,7 @@ public final class TileFactory {
             return new ClockTile(2, parent, container, fromSettings);
         }
         else if (typeIdentifier == 74) {
-            return new WeatherTile(parent, container, fromSettings);
+            return new WeatherGlanceTile(parent, container, fromSettings);
         }
         else if (typeIdentifier == 75) {
             return new NextEventTile(parent, container, fromSettings);

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.Lifecycle;
 
 import dralalio.launcher.ui.HomeActivity;
 
@@ -27,7 +27,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch (kind) {
             case 0:
-                BaseViewHolder holder = (ItemViewHolder) this.target;
+                BaseViewHolder holder = (BaseViewHolder) this.target;
                 // Only the initial press (action 0, ACTION_DOWN) starts a drag. Every other action
                 // is ignored.
                 if (event.getAction() == 0) {
@@ -36,7 +36,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     // Locked on the tracker so the list of activities cannot change while it is
                     // being walked.
                     synchronized (ActivityTracker.instance) {
-                        ReferenceIterator iterator = ActivityTracker.activityIterator();
+                        ActivityIterator iterator = ActivityTracker.activityIterator();
                         while (iterator.hasNext()) {
                             Object obj = ((WeakReference) iterator.next()).get();
                             if (!(obj instanceof HomeActivity)) {
@@ -46,8 +46,8 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             // Finished or not-yet-started activities are skipped. The first
                             // resumed one wins; otherwise the first started one is kept.
                             if (homeActivity != null && !homeActivity.isFinishing()
-                                    && homeActivity.lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED)) {
-                                if (homeActivity.lifecycleRegistry.state.isAtLeast(LifecycleState.RESUMED)) {
+                                    && homeActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                if (homeActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                                     activity = homeActivity;
                                     break;
                                 } else if (activity == null) {
@@ -62,27 +62,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             controller = recyclerController;
                         }
                         if (!(controller == null)) {
-                            DragTouchHelper touchHelper = controller.touchHelper;
-                            DragCallback callback = touchHelper.callback;
-                            RecyclerView recyclerView = touchHelper.recyclerView;
-                            // Start a drag only if the item allows dragging and is attached to this list
-                            if ((DragCallback.convertToAbsoluteDirection(callback.getMovementFlags(recyclerView, holder),
-                                    recyclerView.getLayoutDirection()) & 0xff0000) != 0
-                                    && holder.itemView.getParent() == touchHelper.recyclerView) {
-                                // Any previous tracker is recycled before a new one is obtained,
-                                // so the old instance is never reused or leaked.
-                                VelocityTracker velocityTracker = touchHelper.velocityTracker;
-                                if (velocityTracker != null) {
-                                    velocityTracker.recycle();
-                                }
-                                touchHelper.velocityTracker = VelocityTracker.obtain();
-                                // Offsets restart at zero so the new drag does not inherit
-                                // movement from the previous one.
-                                touchHelper.dx = 0.0F;
-                                touchHelper.dy = 0.0F;
-                                // Mode 2 selects the holder for dragging.
-                                touchHelper.select(holder, 2);
-                            }
+                            // Starts a drag only if the item allows dragging and is attached to
+                            // this list.
+                            controller.snapHelper.startDrag(holder);
                         }
                     }
                 }
@@ -104,7 +86,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 }
                 return false;
             case 2:
-                HomeCompanion companion = HomeActivity.Companion;
+                HomeActivityCompanion companion = HomeActivity.Companion;
                 ((GestureDetector) this.target).onTouchEvent(event);
                 return false;
             default:

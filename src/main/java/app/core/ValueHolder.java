@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Holds one LinkEntry that can be read and replaced.
+ * Holds one value that can be read and replaced.
  */
 public interface ValueHolder {
-    void setValue(LinkEntry value);
+    void setValue(Object value);
 
-    LinkEntry getValue();
+    Object getValue();
 }

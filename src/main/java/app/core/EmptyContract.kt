@@ -1,0 +1,6 @@
+package app.core
+
+/** Handles a failed purchase. */
+interface EmptyContract {
+    suspend fun handle(error: PurchaseError)
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The companion of the home activity.
+ */
+public final class HomeActivityCompanion {
+}

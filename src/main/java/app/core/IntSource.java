@@ -1,0 +1,60 @@
+package app.core;
+
+/** One row of the Shortcut table: a pinned or dynamic shortcut of an app. */
+public final class IntSource {
+    public int id;
+    public final String packageName;
+    public final String className;
+    /** Serial number of the user profile. */
+    public final long user;
+    public final String shortcutId;
+    public String launchIntents;
+    public String categories;
+    public String label;
+    public String originalLabel;
+    public ItemOptions normalizedLabel;
+    public String sectionLabel;
+    public int flags;
+    public byte[] originalIcon;
+    public long timeStamp;
+    public int type;
+    public int fallbackAppId;
+    public int appId;
+    public int usage;
+    public String iconRes;
+    public String longLabel;
+    public int rank;
+    public Long customIconId;
+    public byte[] icon;
+    public byte[] iconNotBadged;
+    public int originalIconColor;
+    public int iconColor;
+
+    public IntSource(int id, String packageName, String className, long user, String shortcutId, String launchIntents,
+            String categories, String label, String originalLabel, ItemOptions normalizedLabel, String sectionLabel,
+            int flags, byte[] originalIcon, long timeStamp, int type, int fallbackAppId, int appId, int usage,
+            String iconRes, String longLabel, int rank, Long customIconId) {
+        this.id = id;
+        this.packageName = packageName;
+        this.className = className;
+        this.user = user;
+        this.shortcutId = shortcutId;
+        this.launchIntents = launchIntents;
+        this.categories = categories;
+        this.label = label;
+        this.originalLabel = originalLabel;
+        this.normalizedLabel = normalizedLabel;
+        this.sectionLabel = sectionLabel;
+        this.flags = flags;
+        this.originalIcon = originalIcon;
+        this.timeStamp = timeStamp;
+        this.type = type;
+        this.fallbackAppId = fallbackAppId;
+        this.appId = appId;
+        this.usage = usage;
+        this.iconRes = iconRes;
+        this.longLabel = longLabel;
+        this.rank = rank;
+        this.customIconId = customIconId;
+    }
+}

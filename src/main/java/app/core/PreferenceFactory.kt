@@ -1,0 +1,24 @@
+package app.core
+
+import android.content.SharedPreferences
+import android.content.res.TypedArray
+
+/**
+ * Helpers for preferences and styled attributes.
+ */
+object PreferenceFactory {
+    /** Rejects an attribute index that the typed array holds no value for. */
+    @JvmStatic
+    fun validateIndex(array: TypedArray, index: Int) {
+        require(array.hasValue(index)) { "Attribute not defined in set." }
+    }
+
+    /** The preference stored under [key], [defaultValue] while nothing is stored. */
+    @JvmStatic
+    fun observable(preferences: SharedPreferences, key: String, defaultValue: Any?): ObservablePreference =
+        ObservablePreference(preferences, key, defaultValue)
+
+    @JvmStatic
+    fun createPreference(preferences: SharedPreferences, key: String, defaultValue: Any?): ObservablePreference =
+        observable(preferences, key, defaultValue)
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.View;
+
+/**
+ * A haptic effect: the steps the block adds (strength, primitive kind, delay) played as one
+ * composition, or, where the device cannot play those primitives, the view's haptic feedback of
+ * the fallback kind.
+ */
+public final class ValueProperty {
+    public final int fallback;
+    public final Action block;
+
+    public ValueProperty(int fallback, Action block) {
+        this.fallback = fallback;
+        this.block = block;
+    }
+
+    /** Plays the effect through the vibrator of the view's context. */
+    public void handle(View view) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            Vibrator vibrator = view.getContext().getSystemService(Vibrator.class);
+            if (vibrator != null && vibrator.hasVibrator()) {
+                final VibrationEffect.Composition composition = VibrationEffect.startComposition();
+                final boolean[] supported = {true};
+                this.block.invoke((AnimationTarget) (strength, kind, delayMs) -> {
+                    if (vibrator.areAllPrimitivesSupported(kind)) {
+                        composition.addPrimitive(kind, strength, delayMs);
+                    } else {
+                        supported[0] = false;
+                    }
+                });
+                if (supported[0]) {
+                    vibrator.vibrate(composition.compose());
+                    return;
+                }
+            }
+        }
+        view.performHapticFeedback(this.fallback);
+    }
+}
