@@ -1,6 +1,11 @@
 package common
 
+import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.doOnLayout
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.core.*
 import dralalio.launcher.theming.ThemeSettings2
 import dralalio.launcher.ui.HomeActivity
@@ -14,7 +19,7 @@ class HomeEventCollector(
         if (!show) return
         // Waits for contentRoot to be laid out before dismissing popups and starting the
         // animation.
-        ViewAnimationHelper.awaitLayout(activity.contentRoot)
+        awaitLayout(activity.contentRoot)
         activity.popupManager().dismissAll()
         if (ConfigFlags.animateThemeTransitions) {
             val dark = (activity.currentTheme() as ThemeSettings2).isDark
@@ -53,34 +58,38 @@ class HomeEventCollector(
         }
     }
 
+    private suspend fun awaitLayout(view: View) {
+        suspendCancellableCoroutine<Unit> { cont -> view.doOnLayout { cont.resume(Unit) } }
+    }
+
     // stateIndex selects which of the activity's flows this collector handles.
     override suspend fun emit(value: Any?) {
         when (stateIndex) {
             0 -> showRatePrompt(value as Boolean)
             1 -> {
                 val b = value as Boolean
-                val r = activity.appList
-                // Refreshes only when the expanded state actually changes.
-                if (r.expanded != b) {
-                    r.expanded = b
-                    r.refresh()
+                val r = activity.recyclerController
+                // Refreshes only when the icon-pack mode actually changes.
+                if (r.iconPackMode != b) {
+                    r.iconPackMode = b
+                    r.updateLayoutManager()
                 }
             }
             else -> when ((value as StatusBarAction).ordinal) {
                 // Stops the list's parents from intercepting its touch events; action 1 lets them
                 // intercept again.
-                0 -> activity.appList.recyclerView.requestDisallowInterceptTouchEvent(true)
-                1 -> activity.appList.recyclerView.requestDisallowInterceptTouchEvent(false)
-                2 -> if (!activity.drawerOpen) (activity.drawer.behavior as DrawerBehavior).open(1)
+                0 -> activity.recyclerView.requestDisallowInterceptTouchEvent(true)
+                1 -> activity.recyclerView.requestDisallowInterceptTouchEvent(false)
+                2 -> if (!activity.drawerOpen) ((activity.drawer.layoutParams as CoordinatorLayout.LayoutParams).behavior as DrawerBehavior).open(1)
                 // Closes only when open and drawerState is not 1.
-                3 -> if (activity.drawerOpen && activity.drawerState != 1) (activity.drawer.behavior as DrawerBehavior).close(1)
+                3 -> if (activity.drawerOpen && activity.drawerState != 1) ((activity.drawer.layoutParams as CoordinatorLayout.LayoutParams).behavior as DrawerBehavior).close(1)
                 4 -> {
                     // Halts any fling before search takes focus and the keyboard opens.
-                    activity.appList.recyclerView.stopScroll()
+                    activity.recyclerView.stopScroll()
                     val s = activity.searchBar
-                    val search = s.input
+                    val search = s.searchInput
                     search.requestFocus()
-                    val imm = s.host.inputMethodManager.value as InputMethodManager
+                    val imm = s.activity.inputMethodLazy.value as InputMethodManager
                     imm.showSoftInput(search, 1)
                 }
                 5 -> {

@@ -121,7 +121,7 @@ public final class ActionDispatcher implements Action {
                 // A holder without a callback is allowed; nothing runs and the marker is still
                 // returned.
                 if (callback != null) {
-                    callback.run();
+                    callback.execute();
                 }
                 return unitMarker;
             case 22:

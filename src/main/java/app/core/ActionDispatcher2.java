@@ -53,10 +53,10 @@ public final class ActionDispatcher2 implements Action {
                 bottomSheetBuilder.isCancelable = false;
                 Object obj3 = new Object();
                 CharSequence text = context.getText(R.string.accept_new_terms_analytics_opt_in_description_v2);
-                CharSequence buildLinkText$default = BottomSheetBuilder.buildLinkText$default(bottomSheetBuilder, "", null, 2);
+                CharSequence buildLinkText$default = BottomSheetBuilder.buildLinkText(bottomSheetBuilder, "", null, 2);
                 BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder, obj3, text, buildLinkText$default, BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_clean_up), new LocationLoadingListener(19, termsState), false, 976);
-                BottomSheetBuilder.addPrimaryButton$default(bottomSheetBuilder, context.getText(R.string.button_help_improve), null, null, 14);
-                BottomSheetBuilder.addSecondaryButton$default(bottomSheetBuilder, context.getText(R.string.button_skip), null, 6);
+                BottomSheetBuilder.addPrimaryButton(bottomSheetBuilder, context.getText(R.string.button_help_improve), null, null, 14);
+                BottomSheetBuilder.addSecondaryButton(bottomSheetBuilder, context.getText(R.string.button_skip), null, 6);
                 return unitMarker;
             case 1:
                 MigrationHolder migrationHolder = (MigrationHolder) obj2;
@@ -91,13 +91,13 @@ public final class ActionDispatcher2 implements Action {
                 DelegatingRunnable delegatingRunnable = (DelegatingRunnable) obj2;
                 BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) obj;
                 Context context2 = bottomSheetBuilder2.context;
-                bottomSheetBuilder2.setTitle(LazyFactory.format(context2, R.string.wallpaper_cant_be_saved_dialog_title, new FormatArg[]{new FormatArg(3, context2.getText(R.string.pref_user_themes_title))}), null);
+                bottomSheetBuilder2.setTitle(SpannedTexts.format(context2, R.string.wallpaper_cant_be_saved_dialog_title, new FormatArg[]{new FormatArg(3, context2.getText(R.string.pref_user_themes_title))}), null);
                 Object obj4 = new Object();
                 CharSequence text3 = context2.getText(R.string.pref_user_themes_title);
-                BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder2, obj4, LazyFactory.format(context2, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(3, text3)}), null, BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-                BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder2, new Object(), context2.getText(R.string.theme_share_error_how_to_fix), BottomSheetBuilder.buildLinkText$default(bottomSheetBuilder2, context2.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_search), new ViewActionDispatcher(12), false, 976);
-                BottomSheetBuilder.addPrimaryButton$default(bottomSheetBuilder2, context2.getText(R.string.wallpaper_cant_be_saved_dialog_apply_without_saving), null, new AccessRequestListener(delegatingRunnable, null, 11), 6);
-                BottomSheetBuilder.addSecondaryButton$default(bottomSheetBuilder2, context2.getText(R.string.button_go_back), null, 6);
+                BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder2, obj4, SpannedTexts.format(context2, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(3, text3)}), null, BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder2, new Object(), context2.getText(R.string.theme_share_error_how_to_fix), BottomSheetBuilder.buildLinkText(bottomSheetBuilder2, context2.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_search), new ViewActionDispatcher(12), false, 976);
+                BottomSheetBuilder.addPrimaryButton(bottomSheetBuilder2, context2.getText(R.string.wallpaper_cant_be_saved_dialog_apply_without_saving), null, new AccessRequestListener(delegatingRunnable, null, 11), 6);
+                BottomSheetBuilder.addSecondaryButton(bottomSheetBuilder2, context2.getText(R.string.button_go_back), null, 6);
                 return unitMarker;
             case 4:
                 ErrorRunnable errorRunnable = (ErrorRunnable) obj2;
@@ -107,17 +107,17 @@ public final class ActionDispatcher2 implements Action {
                 BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder3, new Object(), context3.getText(R.string.wallpaper_unavailable_dialog_wallpaper_limitation_title), null, BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_eye_crossed), null, false, 884);
                 Object obj5 = new Object();
                 CharSequence text5 = context3.getText(R.string.pref_user_themes_title);
-                BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder3, obj5, LazyFactory.format(context3, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(3, text5)}), null, BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-                BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder3, new Object(), context3.getText(R.string.theme_share_error_how_to_fix), BottomSheetBuilder.buildLinkText$default(bottomSheetBuilder3, context3.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_search), new ViewActionDispatcher(13), false, 976);
-                BottomSheetBuilder.addPrimaryButton$default(bottomSheetBuilder3, context3.getText(R.string.wallpaper_unavailable_dialog_select_new_wallpaper), null, new AccessRequestListener(errorRunnable, null, 12), 6);
-                BottomSheetBuilder.addSecondaryButton$default(bottomSheetBuilder3, context3.getText(R.string.button_close), null, 6);
+                BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder3, obj5, SpannedTexts.format(context3, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(3, text5)}), null, BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder3, new Object(), context3.getText(R.string.theme_share_error_how_to_fix), BottomSheetBuilder.buildLinkText(bottomSheetBuilder3, context3.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_search), new ViewActionDispatcher(13), false, 976);
+                BottomSheetBuilder.addPrimaryButton(bottomSheetBuilder3, context3.getText(R.string.wallpaper_unavailable_dialog_select_new_wallpaper), null, new AccessRequestListener(errorRunnable, null, 12), 6);
+                BottomSheetBuilder.addSecondaryButton(bottomSheetBuilder3, context3.getText(R.string.button_close), null, 6);
                 return unitMarker;
             case 5:
                 ButtonHolder buttonHolder = (ButtonHolder) obj2;
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
                 DialogBuilder.trackScreen$default(dialogBuilder, "theme_import_failed_newer_app_version");
                 Context context4 = dialogBuilder.context;
-                DialogBuilder.setMessage$default(dialogBuilder, DialogFactory.resolveText(context4, R.string.theme_import_failed_title, dialogBuilder, R.string.theme_import_failed_cause_newer_app_version), 6);
+                DialogBuilder.setMessage$default(dialogBuilder, DialogTexts.resolveText(context4, R.string.theme_import_failed_title, dialogBuilder, R.string.theme_import_failed_cause_newer_app_version), 6);
                 DialogBuilder.setNegativeButtonOptions$default(dialogBuilder, context4.getText(R.string.update_prompt_positive), null, false, false, null, new ButtonClickHandler(buttonHolder, null, 19), 62);
                 DialogBuilder.setDefaultNegativeButton(dialogBuilder);
                 return unitMarker;
@@ -135,18 +135,18 @@ public final class ActionDispatcher2 implements Action {
                 // callback holding the link. Without one, it shows the plain fallback and has no
                 // action.
                 if (str != null) {
-                    BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder4, new Object(), context5.getText(R.string.theme_share_error_how_to_fix), BottomSheetBuilder.buildLinkText$default(bottomSheetBuilder4, themeErrorData.fallback, null, 6), BottomSheetBuilder.createLayoutSpec(i2), new StringEntryCallback(str, 4), false, 976);
+                    BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder4, new Object(), context5.getText(R.string.theme_share_error_how_to_fix), BottomSheetBuilder.buildLinkText(bottomSheetBuilder4, themeErrorData.fallback, null, 6), BottomSheetBuilder.createLayoutSpec(i2), new StringEntryCallback(str, 4), false, 976);
                 } else {
                     BottomSheetBuilder.addCheckboxTile$default(bottomSheetBuilder4, new Object(), context5.getText(R.string.theme_share_error_how_to_fix), themeErrorData.fallback, BottomSheetBuilder.createLayoutSpec(i2), null, false, 880);
                 }
-                BottomSheetBuilder.addPrimaryButton$default(bottomSheetBuilder4, context5.getText(R.string.button_close), null, null, 14);
+                BottomSheetBuilder.addPrimaryButton(bottomSheetBuilder4, context5.getText(R.string.button_close), null, null, 14);
                 return unitMarker;
             case 7:
                 ThemeAction themeAction = (ThemeAction) obj2;
                 BottomSheetBuilder bottomSheetBuilder5 = (BottomSheetBuilder) obj;
                 Context context6 = bottomSheetBuilder5.context;
                 bottomSheetBuilder5.setTitle(context6.getText(R.string.pref_community_themes_title), null);
-                BottomSheetBuilder.addMessage$default(bottomSheetBuilder5, context6.getText(R.string.community_themes_dialog_message), false, 14);
+                BottomSheetBuilder.addMessage(bottomSheetBuilder5, context6.getText(R.string.community_themes_dialog_message), false, 14);
                 // The sheet is made non-cancelable after the message is added and before the
                 // tiles.
                 bottomSheetBuilder5.isCancelable = false;
@@ -155,7 +155,7 @@ public final class ActionDispatcher2 implements Action {
                 Object obj7 = new Object();
                 CharSequence text6 = context6.getText(R.string.community_themes_dialog_import_title);
                 CharSequence text7 = context6.getString(R.string.pref_user_themes_title);
-                BottomSheetBuilder.addExternalLinkTile$default(bottomSheetBuilder5, obj7, text6, LazyFactory.format(context6, R.string.community_themes_dialog_import_description, new FormatArg[]{new FormatArg(3, text7)}), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_download), new ThemeTileAction(themeAction, 1), 448);
+                BottomSheetBuilder.addExternalLinkTile$default(bottomSheetBuilder5, obj7, text6, SpannedTexts.format(context6, R.string.community_themes_dialog_import_description, new FormatArg[]{new FormatArg(3, text7)}), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_download), new ThemeTileAction(themeAction, 1), 448);
                 BottomSheetBuilder.addCenteredButton$default(bottomSheetBuilder5, new Object(), context6.getText(R.string.header_need_help), context6.getText(R.string.community_themes_dialog_help_description), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_help), new ViewActionDispatcher(15), 464);
                 return unitMarker;
             case 8:
@@ -423,7 +423,7 @@ public final class ActionDispatcher2 implements Action {
                 BottomSheetBuilder bottomSheetBuilder7 = (BottomSheetBuilder) obj;
                 Context context10 = bottomSheetBuilder7.context;
                 bottomSheetBuilder7.setTitle(context10.getText(R.string.web_search_suggestions), null);
-                BottomSheetBuilder.addMessage$default(bottomSheetBuilder7, context10.getText(R.string.web_search_suggestions_description_sentence), false, 14);
+                BottomSheetBuilder.addMessage(bottomSheetBuilder7, context10.getText(R.string.web_search_suggestions_description_sentence), false, 14);
                 StoredValue modePreference = webSuggestionsState.enabled;
                 int intValue = ((Number) modePreference.get()).intValue();
                 ListIterator iterator = webSuggestionsState.catalog.templates.listIterator(0);

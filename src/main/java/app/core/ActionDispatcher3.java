@@ -2,7 +2,7 @@ package app.core;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$AnyconsVariant;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class ActionDispatcher3 implements Action {
                 DialogBuilder builder = (DialogBuilder) obj;
                 DialogBuilder.setDialogId(builder, "add_to_home_screen_loading");
                 builder.setTitle(builder.context.getText(R.string.app_options_add_to_home_screen));
-                DialogBuilder.setLoading(builder);
+                DialogBuilder.markBusy(builder);
                 return unitMarker;
             case 3:
                 ((AnimationTarget) obj).setTiming(0.2f, 8, 0);
@@ -77,13 +77,13 @@ public final class ActionDispatcher3 implements Action {
                 DialogBuilder.setDialogId(builder2, "wellbeing_thank_you");
                 builder2.setTitle(builder2.context.getText(R.string.thank_you));
                 DialogBuilder.setIcon(builder2, R.drawable.ic_ip_act_heart, 2);
-                DialogBuilder.setNegativeButtonOptions(builder2, CommonUtils.resolveTextPair(builder2.context, R.string.wellbeing_initiative_thank_you, builder2, 6, R.string.button_okay), null, false, false, null, null, 126);
+                DialogBuilder.setNegativeButtonOptions(builder2, DialogTexts.resolveTextPair(builder2.context, R.string.wellbeing_initiative_thank_you, builder2, 6, R.string.button_okay), null, false, false, null, null, 126);
                 return unitMarker;
             case 8:
                 DialogBuilder builder3 = (DialogBuilder) obj;
                 DialogBuilder.setDialogId(builder3, "privacy_functional_analytics_restart");
                 builder3.setTitle(builder3.context.getText(R.string.privacy_functional_analytics_dialog_title));
-                DialogBuilder.setNegativeButtonOptions(builder3, CommonUtils.resolveTextPair(builder3.context, R.string.restart_launcher_to_apply_changes, builder3, 6, R.string.button_okay), null, false, false, null, null, 126);
+                DialogBuilder.setNegativeButtonOptions(builder3, DialogTexts.resolveTextPair(builder3.context, R.string.restart_launcher_to_apply_changes, builder3, 6, R.string.button_okay), null, false, false, null, null, 126);
                 return unitMarker;
             case 9:
                 // Formats one byte as two lowercase hex digits. A negative byte is formatted
@@ -93,9 +93,10 @@ public final class ActionDispatcher3 implements Action {
                 // obj is neither read nor cast, so any argument is accepted.
                 return unitMarker;
             case 11:
-                return Boolean.valueOf(!(((Item) obj) instanceof Placeholder));
+                Object item = (Item) obj;
+                return Boolean.valueOf(!(item instanceof Placeholder));
             case 12:
-                return ((AnyconsConfig$AnyconsVariant) obj).getSerialized();
+                return ((AnyconsConfig.AnyconsVariant) obj).getSerialized();
             case 13:
             // Cases 13, 14 and 15 share the same timing.
             case 14:
@@ -143,7 +144,7 @@ public final class ActionDispatcher3 implements Action {
             case 23:
                 DialogBuilder builder6 = (DialogBuilder) obj;
                 DialogBuilder.setDialogId(builder6, "anycons_voting_tip");
-                builder6.setTitle(DimensionUtils.concatStrings(builder6.context, R.string.concatenation_middot, R.string.anycons_voting_title, R.string.now_live, null, null, 24));
+                builder6.setTitle(TextJoiner.join$default(builder6.context, R.string.concatenation_middot, R.string.anycons_voting_title, R.string.now_live, null, null, 24));
                 builder6.setContentLayout(R.layout.dialog_content_large_image, new ImageConfig(R.drawable.anycons_voting_cover, 1));
                 builder6.setMessageWithLink(builder6.context.getText(R.string.voting_tip_description), "https://help.example/article/154-anycons-voting");
                 DialogBuilder.setNegativeButtonOptions(builder6, builder6.context.getText(R.string.button_vote), null, false, false, null, null, 126);

@@ -12,7 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Applies one of 29 conversions, builders or queries chosen by the action code. In handle each
@@ -239,32 +246,19 @@ public final class ActionDispatcher7 implements Action {
                 return UnitMarker.INSTANCE;
 
             case 15:
-                final ContextModule base15 = (ContextModule) it;
-                final JsonList root15 = base15 instanceof JsonList ? (JsonList) base15 : null;
-                if (root15 == null) {
-                    // unexpectedType always throws
-                    JsonElements.unexpectedType(base15, "JsonArray");
-                    // This line is never reached, since unexpectedType always throws. It ends the
-                    // branch so that root15 is non-null below. If it were ever reached it would
-                    // raise NullPointerException.
-                    throw null;
-                }
+                // getJsonArray throws IllegalArgumentException for an element that is no JsonArray.
+                final JsonArray root15 = JsonElementKt.getJsonArray((JsonElement) it);
                 // The root must hold at least two elements, or get(1) throws
                 // IndexOutOfBoundsException. Element 0 is never read. For example, [x, ["A", "B"]]
                 // yields ["A", "B"].
-                final ContextModule citiesElement15 = (ContextModule) root15.elements.get(1);
-                final JsonList cities15 = citiesElement15 instanceof JsonList ? (JsonList) citiesElement15 : null;
-                if (cities15 == null) {
-                    JsonElements.unexpectedType(citiesElement15, "JsonArray");
-                    throw null;
-                }
-                List<String> cityNames15 = new ArrayList<>(CapacityUtils.collectionSizeOrDefault(cities15, 10));
-                java.util.Iterator<ContextModule> iterator15 = ((List<ContextModule>) cities15.elements).iterator();
+                final JsonArray cities15 = JsonElementKt.getJsonArray(root15.get(1));
+                List<String> cityNames15 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cities15, 10));
+                java.util.Iterator<JsonElement> iterator15 = cities15.iterator();
                 while (iterator15.hasNext()) {
-                    ContextModule entry15 = iterator15.next();
+                    JsonElement entry15 = iterator15.next();
                     // Each entry is read as a primitive, in array order. An empty inner array
                     // gives an empty list.
-                    String cityName15 = JsonElements.getPrimitive(entry15).getValue();
+                    String cityName15 = JsonElementKt.getJsonPrimitive(entry15).getContent();
                     cityNames15.add(cityName15);
                 }
                 return cityNames15;
@@ -309,13 +303,13 @@ public final class ActionDispatcher7 implements Action {
                 CharSequence contribution19 = context19.getText(R.string.wellbeing_initiative_contribution);
                 // The two texts are joined with a single space into one message.
                 java.lang.String body19 = thankYou19 + " " + contribution19;
-                BottomSheetBuilder.addMessage$default(sheetValue19, body19, false, 14);
+                BottomSheetBuilder.addMessage(sheetValue19, body19, false, 14);
                 // Each tile gets a fresh Object as its data, so no two tiles share the same one.
                 java.lang.Object statsData19 = new java.lang.Object();
                 CharSequence statsTitle19 = context19.getText(R.string.wellbeing_initiative_v2_migration_results_title);
                 CharSequence statsBody19 = context19.getText(R.string.wellbeing_initiative_v2_migration_results_description);
                 CharSequence statsDescription19 = BottomSheetBuilder.buildLinkText(sheetValue19, statsBody19, null, 6);
-                ItemStyle statsStyle19 = BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_search);
+                ThemeSwitchLambda statsStyle19 = BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_search);
                 // Only the statistics and terms tiles get an action (codes 28 and 29) and
                 // link-processed descriptions. The plans tile has neither, and its call passes 880
                 // instead of 976.
@@ -326,24 +320,24 @@ public final class ActionDispatcher7 implements Action {
                 java.lang.Object plansData19 = new java.lang.Object();
                 CharSequence plansTitle19 = context19.getText(R.string.wellbeing_initiative_v2_migration_plans_title);
                 CharSequence plansDescription19 = context19.getText(R.string.wellbeing_initiative_v2_migration_plans_description);
-                ItemStyle plansStyle19 = BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_clean_up);
+                ThemeSwitchLambda plansStyle19 = BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_clean_up);
                 BottomSheetBuilder.addCheckboxTile$default(sheetValue19, plansData19, plansTitle19, plansDescription19,
                         plansStyle19, null, false, 880);
                 java.lang.Object legalData19 = new java.lang.Object();
                 CharSequence legalTitle19 = context19.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title);
                 CharSequence legalBody19 = context19.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description);
                 CharSequence legalDescription19 = BottomSheetBuilder.buildLinkText(sheetValue19, legalBody19, null, 6);
-                ItemStyle legalStyle19 = BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_file);
+                ThemeSwitchLambda legalStyle19 = BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_file);
                 ViewActionDispatcher legalAction19 = new ViewActionDispatcher(29);
                 BottomSheetBuilder.addCheckboxTile$default(sheetValue19, legalData19, legalTitle19, legalDescription19,
                         legalStyle19, legalAction19,
                         false, 976);
                 CharSequence prompt19 = context19.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt);
-                BottomSheetBuilder.addMessage$default(sheetValue19, prompt19, false, 14);
+                BottomSheetBuilder.addMessage(sheetValue19, prompt19, false, 14);
                 CharSequence primary19 = context19.getText(R.string.button_sure);
-                BottomSheetBuilder.addPrimaryButton$default(sheetValue19, primary19, null, null, 14);
+                BottomSheetBuilder.addPrimaryButton(sheetValue19, primary19, null, null, 14);
                 CharSequence secondary19 = context19.getText(R.string.button_no_thanks);
-                BottomSheetBuilder.addSecondaryButton$default(sheetValue19, secondary19, null, 6);
+                BottomSheetBuilder.addSecondaryButton(sheetValue19, secondary19, null, 6);
                 return UnitMarker.INSTANCE;
 
             case 20:
@@ -449,26 +443,26 @@ public final class ActionDispatcher7 implements Action {
 
             case 26:
                 NewRecord widget26 = (NewRecord) it;
-                NamedValue idEntry26 = new NamedValue("id", widget26.id);
-                NamedValue packageEntry26 = new NamedValue("packageName", widget26.packageName);
-                NamedValue classEntry26 = new NamedValue("className", widget26.className);
-                NamedValue userEntry26 = new NamedValue("user", widget26.user);
-                NamedValue timestampEntry26 = new NamedValue("timestamp", widget26.timestamp);
-                NamedValue widgetIdEntry26 = new NamedValue("widgetId", widget26.widgetId);
-                NamedValue labelEntry26 = new NamedValue("label", widget26.label);
-                NamedValue widthEntry26 = new NamedValue("widthPercentage", widget26.widthPercentage);
-                NamedValue heightEntry26 = new NamedValue("heightDp", widget26.heightDp);
-                NamedValue flagsEntry26 = new NamedValue("flags", widget26.flags);
+                kotlin.Pair idEntry26 = new kotlin.Pair("id", widget26.id);
+                kotlin.Pair packageEntry26 = new kotlin.Pair("packageName", widget26.packageName);
+                kotlin.Pair classEntry26 = new kotlin.Pair("className", widget26.className);
+                kotlin.Pair userEntry26 = new kotlin.Pair("user", widget26.user);
+                kotlin.Pair timestampEntry26 = new kotlin.Pair("timestamp", widget26.timestamp);
+                kotlin.Pair widgetIdEntry26 = new kotlin.Pair("widgetId", widget26.widgetId);
+                kotlin.Pair labelEntry26 = new kotlin.Pair("label", widget26.label);
+                kotlin.Pair widthEntry26 = new kotlin.Pair("widthPercentage", widget26.widthPercentage);
+                kotlin.Pair heightEntry26 = new kotlin.Pair("heightDp", widget26.heightDp);
+                kotlin.Pair flagsEntry26 = new kotlin.Pair("flags", widget26.flags);
                 // The flag layout used below puts the restore-failure reasons in bits 0 to 5
                 // (0x3F), marks a popup widget with 0x80 and marks pending restoration with 0x100.
                 // For example, flags 0x105 give popup false, pending true, failed true and the
                 // reasons "appNotInstalled, needsManualConfiguration".
                 Boolean popup26 = (widget26.flags & 0x80) == 128;
-                NamedValue popupEntry26 = new NamedValue("isPopupWidget", popup26);
+                kotlin.Pair popupEntry26 = new kotlin.Pair("isPopupWidget", popup26);
                 Boolean pending26 = (widget26.flags & 0x100) == 256;
-                NamedValue pendingEntry26 = new NamedValue("pendingRestoration", pending26);
+                kotlin.Pair pendingEntry26 = new kotlin.Pair("pendingRestoration", pending26);
                 Boolean failed26 = (widget26.flags & 0x3f) != 0;
-                NamedValue failedEntry26 = new NamedValue("automaticRestorationFailed", failed26);
+                kotlin.Pair failedEntry26 = new kotlin.Pair("automaticRestorationFailed", failed26);
                 int flags26 = widget26.flags;
                 String reasons26;
                 // Reasons are listed in bit order and joined with ", ". With no reason bit set,
@@ -493,12 +487,12 @@ public final class ActionDispatcher7 implements Action {
                     if ((flags26 & 0x20) == 32) {
                         reasonList26.add("systemFailure");
                     }
-                    reasons26 = JoinHelper.joinToString(reasonList26, ", ", null, null, null, 62);
+                    reasons26 = CollectionsKt.joinToString(reasonList26, ", ", "", "", -1, "...", null);
                 } else {
                     reasons26 = "";
                 }
-                NamedValue reasonsEntry26 = new NamedValue("restoreFailedReasons", reasons26);
-                MapBuilders.mapOf(new NamedValue[]{idEntry26, packageEntry26, classEntry26, userEntry26,
+                kotlin.Pair reasonsEntry26 = new kotlin.Pair("restoreFailedReasons", reasons26);
+                MapsKt.mapOf(new kotlin.Pair[]{idEntry26, packageEntry26, classEntry26, userEntry26,
                         timestampEntry26, widgetIdEntry26, labelEntry26, widthEntry26, heightEntry26, flagsEntry26,
                         popupEntry26, pendingEntry26, failedEntry26, reasonsEntry26});
                 // No serializer exists for the map's Object values, so this always ends in an exception.
@@ -509,7 +503,7 @@ public final class ActionDispatcher7 implements Action {
                 throw new SerializationException(message26);
 
             case 27:
-                ((Task) it).complete();
+                ((CompletableJob) it).complete();
                 return UnitMarker.INSTANCE;
 
             case 28:

@@ -15,16 +15,16 @@ public final class AnalyticsTracker {
     }
 
     /** The effect the block composes, with the view feedback kind used where it can't play. */
-    public ValueProperty createProperty(int fallback, Action block) {
+    public ValueProperty createProperty(int fallback, Function1 block) {
         return new ValueProperty(fallback, block);
     }
 
-    public ValueProperty withAction(int fallback, Action block) {
+    public ValueProperty withAction(int fallback, Function1 block) {
         return createProperty(fallback, block);
     }
 
     /** The effect as a function that plays it on the view it is given. */
-    public Function1<View, Unit> track(int fallback, Action block) {
+    public Function1<View, Unit> track(int fallback, Function1 block) {
         ValueProperty effect = createProperty(fallback, block);
         return view -> {
             effect.handle(view);

@@ -69,8 +69,8 @@ public final class AppInitializer implements KoinComponent {
         scope = (Scope) ComponentResolver.resolve(SearchModule.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(HistoryModule.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(SettingsModule.class, scope, null, null).scopeRegistry.rootScope;
-        scope = (Scope) ComponentResolver.resolve(ClientHolder.class, scope, null, null).scopeRegistry.rootScope;
-        scope = (Scope) ComponentResolver.resolve(LifecycleAction.class, scope, null, null).scopeRegistry.rootScope;
+        scope = (Scope) ComponentResolver.resolve(ClientModule.class, scope, null, null).scopeRegistry.rootScope;
+        scope = (Scope) ComponentResolver.resolve(LifecycleModule.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(WidgetModule.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(ReminderModule.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(TaggedHolder.class, scope, null, null).scopeRegistry.rootScope;
@@ -83,7 +83,7 @@ public final class AppInitializer implements KoinComponent {
         scope = (Scope) ComponentResolver.resolve(MigrationModule.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(MediaSourceProvider.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(PrefsModule.class, scope, null, null).scopeRegistry.rootScope;
-        scope = (Scope) ComponentResolver.resolve(ChannelOwner.class, scope, null, null).scopeRegistry.rootScope;
+        scope = (Scope) ComponentResolver.resolve(ChannelModule.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(SyncModule.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(PaywallController.class, scope, null, null).scopeRegistry.rootScope;
         scope = (Scope) ComponentResolver.resolve(DebugModule.class, scope, null, null).scopeRegistry.rootScope;

@@ -17,12 +17,12 @@ import java.util.concurrent.atomic.AtomicInteger
  * Base class for items shown by the launcher.
  */
 abstract class BaseItem(
-    val componentKey: ItemHolder2,
-    val key: ItemKey,
-    val title: String,
-    val options: ItemOptions,
-    val category: ItemCategory,
-    val rank: Int?,
+    @JvmField val componentKey: ItemHolder2,
+    @JvmField val key: ItemKey,
+    @JvmField val title: String,
+    @JvmField val options: ItemOptions,
+    @JvmField val category: ItemCategory,
+    @JvmField val rank: Int?,
     params: ItemParams,
 ) {
     companion object {
@@ -176,7 +176,7 @@ abstract class BaseItem(
     open val isIntentItem get() = this is IntentInfo
 
     open fun populateAccessibilityNode(
-        info: AccessibilityNode,
+        info: AccessibilityNodeTarget,
         rect: Rect,
         bounds: Bundle?
     ) {

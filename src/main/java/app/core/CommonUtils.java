@@ -9,7 +9,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import kotlin.KotlinNothingValueException;
+import kotlin.Result;
 
 public abstract class CommonUtils implements Utilities {
     public static final Guard defaultOptions = new Guard(21, false);
@@ -43,7 +46,7 @@ public abstract class CommonUtils implements Utilities {
      * Reports the message, then returns the exception for the caller to throw.
      */
     public static KotlinNothingValueException throwError(String message) {
-        ErrorReporter.report(message);
+        Errors.report(message);
         return new KotlinNothingValueException();
     }
 
@@ -77,10 +80,10 @@ public abstract class CommonUtils implements Utilities {
         return iArr;
     }
 
-    public static Failure getPromise(Callback callback, Exception exception) {
+    public static Result.Failure getPromise(Callback callback, Exception exception) {
         // getClass() throws NullPointerException when callback is null.
         callback.getClass();
-        return new Failure(exception);
+        return new Result.Failure(exception);
     }
 
     /**
@@ -237,9 +240,8 @@ public abstract class CommonUtils implements Utilities {
     }
 
     public static NamedEntry createWithName(String name, String type) {
-        NamedEntry namedEntry = new NamedEntry(name);
-        NamedEntry.register(type);
-        return namedEntry;
+        return new NamedEntry(name) {
+        };
     }
 
     public static void checkBackoffs(int exponentialBackoff, int mediumBackoff, int fastBackoff, int linearStudentBackoff, int collegeAggressiveBackoff) {
@@ -290,10 +292,10 @@ public abstract class CommonUtils implements Utilities {
     }
 
     /**
-     * Attaches the given preference but returns a new one built from str.
+     * Adds the given preference to the screen being built but returns a new one built from str.
      */
-    public static BasePreference attachAndWrap(Container container, BasePreference basePreference, String str) {
-        container.attach(basePreference);
+    public static BasePreference attachAndWrap(ScreenBuilder container, BasePreference basePreference, String str) {
+        container.add(basePreference);
         return new BasePreference(str);
     }
     public static int decrementNonZero(int value) {

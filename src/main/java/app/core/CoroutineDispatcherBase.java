@@ -70,7 +70,7 @@ public abstract class CoroutineDispatcherBase extends ContextElement implements 
    }
 
    public void dispatchYield(ClockHolder context, Runnable block) {
-      DimensionUtils.dispatchYield(this, context, block);
+      dispatch(context, block);
    }
 
    public CoroutineDispatcherBase limitedParallelism(int parallelism) {

@@ -282,7 +282,7 @@ public final class DbTaskDispatcher implements Action {
                     Integer value3 = kotlin.text.StringsKt.toIntOrNull((String) row.get(3));
                     Integer value4 = kotlin.text.StringsKt.toIntOrNull((String) row.get(4));
                     char symbol = StringSearch.toSingleChar((CharSequence) row.get(5));
-                    return new ColorPalette2(value1, value2, value3, value4, symbol);
+                    return new ParsedRow(value1, value2, value3, value4, symbol);
                 }
                 case 11:
                     // Formats one byte as two lowercase hex digits. Negative bytes print as their
@@ -319,8 +319,8 @@ public final class DbTaskDispatcher implements Action {
                     // and label "Why?" give "Other (write in): Why?".
                     StringBuilder sb = new StringBuilder();
                     SurveyOption surveyOption = holder.option;
-                    sb.append(surveyOption.title);
-                    CharSequence subtitle = surveyOption.subtitle;
+                    sb.append(surveyOption.label);
+                    CharSequence subtitle = surveyOption.description;
                     if (subtitle != null) {
                         sb.append(" (");
                         sb.append(subtitle);

@@ -42,7 +42,7 @@ public final class DelayedToggle implements Action {
                     contents = UnitMarker.INSTANCE;
                 }
                 case 2 -> {
-                    contents = ((ValueHolder) or).value;
+                    contents = ((ValueHolder) or).getValue();
                 }
                 case 3 -> {
                     contents = ((ResultHolder) or).result;
@@ -116,7 +116,7 @@ public final class DelayedToggle implements Action {
                     DialogBuilder.logEvent$default($this$showDialog, "backup_restore_failed_invalid_file");
                     Context context = $this$showDialog.context;
                     $this$showDialog.setTitle(context.getText(R.string.backup_restore_failed));
-                    $this$showDialog.inputHint = "BACKUP";
+                    $this$showDialog.dialogTag = "BACKUP";
                     DialogBuilder.setNegativeButtonOptions$default($this$showDialog, CommonUtils.setMessageAndGetText(context, R.string.backup_restore_failed_cause_invalid_file, $this$showDialog, 6, R.string.button_okay), null, false, false, null, null, 126);
                     contents = UnitMarker.INSTANCE;
                 }
@@ -139,35 +139,35 @@ public final class DelayedToggle implements Action {
                 }
                 case 14 -> {
                     AnimationTarget $this$Animation = (AnimationTarget) or;
-                    Companion savedState = FirstStartFragment.Companion;
+                    FirstStartFragment.Companion savedState = FirstStartFragment.Companion;
                     Timing.Companion.getClass();
                     $this$Animation.addKeyframe(0.1f, 3, 0);
                     contents = UnitMarker.INSTANCE;
                 }
                 case 15 -> {
                     AnimationTarget $this$Animation = (AnimationTarget) or;
-                    Companion savedState = FirstStartFragment.Companion;
+                    FirstStartFragment.Companion savedState = FirstStartFragment.Companion;
                     Timing.Companion.getClass();
                     $this$Animation.addKeyframe(0.25f, 8, 0);
                     contents = UnitMarker.INSTANCE;
                 }
                 case 16 -> {
                     AnimationTarget $this$Animation = (AnimationTarget) or;
-                    Companion savedState = FirstStartFragment.Companion;
+                    FirstStartFragment.Companion savedState = FirstStartFragment.Companion;
                     Timing.Companion.getClass();
                     $this$Animation.addKeyframe(0.2f, 3, 0);
                     contents = UnitMarker.INSTANCE;
                 }
                 case 17 -> {
                     AnimationTarget $this$Animation = (AnimationTarget) or;
-                    Companion savedState = FirstStartFragment.Companion;
+                    FirstStartFragment.Companion savedState = FirstStartFragment.Companion;
                     Timing.Companion.getClass();
                     $this$Animation.addKeyframe(0.3f, 7, 0);
                     contents = UnitMarker.INSTANCE;
                 }
                 case 18 -> {
                     AnimationTarget $this$Animation = (AnimationTarget) or;
-                    Companion savedState = FirstStartFragment.Companion;
+                    FirstStartFragment.Companion savedState = FirstStartFragment.Companion;
                     Timing.Companion.getClass();
                     $this$Animation.addKeyframe(0.2f, 5, 0);
                     // The two keyframes are added in call order; they differ only in their last
@@ -208,7 +208,7 @@ public final class DelayedToggle implements Action {
                     DialogBuilder $this$showDialog = (DialogBuilder) or;
                     DialogBuilder.logEvent$default($this$showDialog, "font_download_loading");
                     $this$showDialog.setTitle($this$showDialog.context.getText(R.string.downloading_fonts_title));
-                    $this$showDialog.inputHint = "FONT_CHOOSER";
+                    $this$showDialog.dialogTag = "FONT_CHOOSER";
                     DialogBuilder.showLocationLoading($this$showDialog);
                     $this$showDialog.clearShowPending();
                     $this$showDialog.showPending = false;

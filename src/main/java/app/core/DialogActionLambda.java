@@ -73,7 +73,7 @@ public final class DialogActionLambda implements Action {
                 DialogBuilder.trackDialog(dialog, "backup_restore_failed_incompatible_version");
                 dialog.setTitle(warningText);
                 // This uses the same "BACKUP" tag as the backup-created sheet.
-                dialog.inputHint = "BACKUP";
+                dialog.dialogTag = "BACKUP";
                 DialogBuilder.setNegativeButtonOptions$default(dialog,
                         CommonUtils.resolveTextPair(dialog.context, R.string.backup_restore_failed_cause_invalid_version,
                                 dialog, 6, R.string.update_prompt_positive), null, false, false, null,
@@ -546,7 +546,7 @@ public final class DialogActionLambda implements Action {
                 dialog.setTitle(dialog.context.getText(textLoading));
                 String packName = ((IconPackSource) iconAssistant.iconPackSource).getPackName();
                 DialogBuilder.showWithContent(dialog, new IconPackLoadJob(packName, iconAssistant, null, 0));
-                dialog.inputHint = "ICON_PACK";
+                dialog.dialogTag = "ICON_PACK";
                 dialog.setLoadingIndicator(new LoadingIndicator(3, 0, null));
                 dialog.settings.hasInput = true;
                 return UnitResult.INSTANCE;

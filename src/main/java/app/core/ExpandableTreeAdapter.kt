@@ -136,7 +136,8 @@ class ExpandableTreeAdapter(
         // items.
         val copy = items.toMutableList()
         return withContext(Dispatchers.IO) {
-            DiffUtils.calculate(TaggedHolder(12, copy, list))
+            @Suppress("UNCHECKED_CAST")
+            calculateDiff(copy, list as List<LaunchArgs>)
         }
     }
 
@@ -191,5 +192,27 @@ class ExpandableTreeAdapter(
         (holder as ActionState).itemView.clearAnimation()
     }
 
-    companion object
+    companion object {
+        /**
+         * Diffs the old rows against the new ones: two rows are the same item when they stand for
+         * the same object (primary), or, standing for none, have the same type and id; a same
+         * item is unchanged when the rows are equal.
+         */
+        @JvmStatic
+        fun calculateDiff(oldItems: List<LaunchArgs>, newItems: List<LaunchArgs>): DiffUtil.DiffResult =
+            DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+                override fun getOldListSize() = oldItems.size
+
+                override fun getNewListSize() = newItems.size
+
+                override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                    val a = oldItems[oldItemPosition]
+                    val b = newItems[newItemPosition]
+                    return if (a.primary != null) a.primary === b.primary else b.primary == null && a.type == b.type && a.id == b.id
+                }
+
+                override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+                    oldItems[oldItemPosition] == newItems[newItemPosition]
+            })
+    }
 }

@@ -18,9 +18,9 @@ public final class FocusRedirectListener implements ViewTreeObserver.OnGlobalFoc
         // accessibility event 8 is sent.
         if (view2 == null) {
             MediaSourceProvider mediaSourceProvider = this.activity;
-            ((FocusView) mediaSourceProvider.primary).requestFocus();
+            ((FocusView) mediaSourceProvider.third).requestFocus();
             // lock must be a HomeActivity, or this throws ClassCastException.
-            ParcelStreamWrapper parcelStreamWrapper = ((HomeActivity) mediaSourceProvider.lock).parcelStreamWrapper;
+            ParcelStreamWrapper parcelStreamWrapper = ((HomeActivity) mediaSourceProvider.first).parcelStreamWrapper;
             ((View) (parcelStreamWrapper == null ? null : parcelStreamWrapper).delegate).sendAccessibilityEvent(8);
         }
     }

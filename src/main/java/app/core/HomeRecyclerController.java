@@ -52,7 +52,7 @@ public final class HomeRecyclerController implements SavedStateRegistry.SavedSta
                                  ScreenState screenState, DisplayHelper displayHelper, BillingManager tracker, ScrollModel scrollModel,
                                  TextStyleSource textStyleSource, TouchConfigSource touchConfigSource, SearchScreenPresenter adapterHolder,
                                  DeviceInfo deviceInfo, HomeEnvironment environment, SettingsStore settingsSource,
-                                 IconCache statusBarCallbacks, SearchGate searchGate, IconCacheImpl iconCache) {
+                                 StatusBarCommander statusBarCallbacks, SearchGate searchGate, IconCacheImpl iconCache) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.scrollbarView = scrollbarView;
@@ -80,7 +80,7 @@ public final class HomeRecyclerController implements SavedStateRegistry.SavedSta
         endPadding = state.getInt("recycler_view_end_padding", 0);
         isTablet = deviceInfo.isTabletDevice(activity);
         // Phones always get 0, so no scroll listener is added and horizontal padding stays 0.
-        gridMargin = isTablet ? DimensionUtils.getPixelOffset(activity, R.dimen.tile_grid_margin) : 0;
+        gridMargin = isTablet ? activity.getResources().getDimensionPixelOffset(R.dimen.tile_grid_margin) : 0;
 
         layoutHelper = new LayoutHelper(scrollbarView);
 

@@ -243,10 +243,10 @@ public final class OffersLoadContinuation extends SuspendLambda implements Suspe
                                 }
                                 ActivityTracker activityTracker = ActivityTracker.instance;
                                 // Activities that are not yet started are never picked.
-                                if (!activity.lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED)) {
+                                if (!activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                                     continue;
                                 }
-                                if (activity.lifecycleRegistry.state.isAtLeast(LifecycleState.RESUMED)) {
+                                if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                                     home = activity;
                                     break;
                                 }

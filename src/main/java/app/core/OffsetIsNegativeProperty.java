@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.zvJjDFyEIn8IZ6;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property accessor for offsetIsNegative, backed by NumericSettingsStore's enabled flag.
  */
-public final class OffsetIsNegativeProperty extends zvJjDFyEIn8IZ6 {
+public final class OffsetIsNegativeProperty extends MutablePropertyReference1Impl {
     public static final OffsetIsNegativeProperty INSTANCE = new OffsetIsNegativeProperty(NumericSettingsStore.class,
             "offsetIsNegative", "getOffsetIsNegative()Ljava/lang/Boolean;", 0);
 
@@ -17,7 +17,7 @@ public final class OffsetIsNegativeProperty extends zvJjDFyEIn8IZ6 {
      * Setter: the value must be a Boolean or null.
      */
     @Override
-    public void SMjuckeN3YhsInvLXp26P7(Object obj, Object obj2) {
+    public void set(Object obj, Object obj2) {
         ((NumericSettingsStore) obj).setEnabled((Boolean) obj2);
     }
 

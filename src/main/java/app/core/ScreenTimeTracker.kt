@@ -8,6 +8,9 @@ import android.database.SQLException
 import android.os.SystemClock
 import androidx.core.content.getSystemService
 import dralalio.launcher.savesystem.Database
+import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.time.Duration
@@ -30,7 +33,7 @@ class ScreenTimeTracker
     private val dao = database.usageDao()
     // Construction throws if the KeyguardManager service is unavailable.
     private val keyguardManager = requireNotNull(context.getSystemService<KeyguardManager>())
-    private val listeners = ListenerRegistry()
+    private val listeners = ListenerRegistry<ScreenStateListener>()
 
     init {
         val filter = IntentFilter()
@@ -88,6 +91,22 @@ class ScreenTimeTracker
             for (index in items.lastIndex downTo 0) {
                 items[index].onUpdate(1, wallTime, monotonicTime)
             }
+        }
+    }
+
+    // Stores the screen-on session that just ended; the elapsed clock caps it as in measureUsage
+    fun onScreenOff() {
+        val wallTime = System.currentTimeMillis()
+        val monotonicTime = SystemClock.elapsedRealtime()
+        if (screenState != 1) return
+        screenState = 0
+        val start = lastWallTime
+        val duration = (wallTime - start).coerceIn(0L, monotonicTime - lastElapsedTime)
+        lastWallTime = wallTime
+        lastElapsedTime = monotonicTime
+        if (duration >= range.start && duration <= range.end) {
+            val usage = UsageEntity(1, start, duration, TimeZone.getDefault().getOffset(start), 0)
+            scope.launch(Dispatchers.IO) { saveUsage(usage) }
         }
     }
 

@@ -3,6 +3,8 @@ package app.core;
 import android.animation.TimeAnimator;
 import android.view.animation.PathInterpolator;
 
+import androidx.core.math.MathUtils;
+
 import dralalio.launcher.scrollbar.ScrollbarView;
 
 public final class ScrollbarAnimationListener implements TimeAnimator.TimeListener {
@@ -26,11 +28,11 @@ public final class ScrollbarAnimationListener implements TimeAnimator.TimeListen
         // The whole tutorial loops every 4.9 seconds
         float t = time % 4.9f;
 
-        ScrollbarView view = hint.scrollbar;
+        ScrollbarView view = hint.scrollbarView;
         PathInterpolator easeInOut = hint.easeInOut;
 
-        hint.swipeOffset = hint.offsetFor(t);
-        hint.pressProgress = hint.offsetFor(t - 0.12f);
+        hint.swipeOffset = hint.computeAlpha(t);
+        hint.shaderAlpha = hint.computeAlpha(t - 0.12f);
 
         float alpha;
         float pulsePhase = t - 0.12f;
@@ -51,15 +53,15 @@ public final class ScrollbarAnimationListener implements TimeAnimator.TimeListen
         }
         hint.maxAlpha = alpha;
 
-        boolean isStuck = hint.pressProgress > 0f;
+        boolean isStuck = hint.shaderAlpha > 0f;
         if (isStuck && !hint.wasVisible) {
-            hint.scaleAnimator.start(view);
+            hint.scaleAnimator.handle(view);
         }
         hint.wasVisible = isStuck;
 
         boolean isWallpaper = t >= 4.05f;
         if (isWallpaper && !hint.hasWallpaper) {
-            hint.bounceAnimator.start(view);
+            hint.bounceAnimator.handle(view);
         }
         hint.hasWallpaper = isWallpaper;
 
@@ -76,19 +78,19 @@ public final class ScrollbarAnimationListener implements TimeAnimator.TimeListen
 
         float reachFading = (1f - settleProgress) * 0.6f;
         float settleFading = settleProgress * 1f;
-        hint.handAlpha = (1f - smoothOut) * ((settleFading + reachFading) * smoothIn);
+        hint.alpha = (1f - smoothOut) * ((settleFading + reachFading) * smoothIn);
 
-        float scrollHeight = controller.scrollTime * 0.6f;
-        float marginTop = controller.trackPadding + controller.scrollTime / 6f;
+        float scrollHeight = controller.trackRect.height() * 0.6f;
+        float marginTop = controller.trackRect.top + controller.trackRect.height() / 6f;
         float overshootFactorFast = (1f - easeInOut.getInterpolation(MathUtils.clamp(t / 0.6f, 0f, 1f)))
                 * 0.03f * scrollHeight;
 
-        float targetScrollY = hint.positionFor(t) * scrollHeight + marginTop + overshootFactorFast;
+        float targetScrollY = hint.interpolateSwipe(t) * scrollHeight + marginTop + overshootFactorFast;
 
         controller.touchY = targetScrollY;
-        controller.updateScrollAmount(hint.pressProgress * 0.6f);
+        controller.updateScrollAmount(hint.shaderAlpha * 0.6f);
 
-        float handOffTarget = hint.positionFor(t - 0.25f) * scrollHeight + marginTop + overshootFactorFast;
+        float handOffTarget = hint.interpolateSwipe(t - 0.25f) * scrollHeight + marginTop + overshootFactorFast;
         hint.handProgress = handOffTarget;
 
         float maxScrollAmount = scrollHeight * 0.15f;
@@ -109,10 +111,10 @@ public final class ScrollbarAnimationListener implements TimeAnimator.TimeListen
         hint.pointerAlpha += step * hint.startX;
 
         if (isStuck) {
-            int detectedSection = controller.sectionAt(controller.touchY);
+            int detectedSection = controller.sectionIndexAt(controller.touchY);
             if (detectedSection != hint.targetStep) {
                 if (hint.targetStep != -1) {
-                    hint.offsetAnimator.start(view);
+                    hint.offsetAnimator.handle(view);
                 }
                 hint.targetStep = detectedSection;
             }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.PathInterpolator;
@@ -24,7 +26,7 @@ public final class ScrollbarTutorialHint {
     public final ScrollbarView scrollbarView;
     public final float pointerIconSize;
     public final Drawable handDrawable;
-    public final HapticEffect hapticEffect;
+    public final BrightnessHolder hapticEffect;
     public final Paint paint;
     public final RectF bounds;
     public final float pointerPaddingPx;
@@ -36,7 +38,13 @@ public final class ScrollbarTutorialHint {
     public float pointerOffset;
     public float swipeTarget;
     public float handProgress;
-    public float pressProgress;
+    public float shaderAlpha;
+    public float alpha;
+    public float elapsed;
+    public float lastTime;
+    public float pointerAlpha;
+    public float lastHeight;
+    public final View view;
     public float swipeDistance;
     public float swipeVelocity;
     public float swipeOffset;
@@ -62,13 +70,15 @@ public final class ScrollbarTutorialHint {
     public ScrollbarTutorialHint(FastScrollController fastScrollController, ScrollbarView scrollbarView, BillingManager billingManager) {
         this.host = fastScrollController;
         this.scrollbarView = scrollbarView;
+        this.view = scrollbarView;
         Context context = scrollbarView.getContext();
         this.pointerIconSize = DimensionUtils.getPixelSize(context, R.dimen.scrollbar_tutorial_pointer_icon_size);
         Drawable drawable = context.getDrawable(R.drawable.ic_scrollbar_tutorial_hand_on_wallpaper);
         this.handDrawable = !AccessibilityUtils.isHighContrast(context) ? DrawableUtils.tintDrawable(WallpaperDrawables.Companion, drawable, context) : drawable;
-        HapticEffect hapticEffect = null;
-        if (ConfigFlags.HAPTIC_ENABLED) {
-            hapticEffect = new HapticEffect();
+        BrightnessHolder hapticEffect = null;
+        // The glow is a runtime shader, which needs API 33.
+        if (Build.VERSION.SDK_INT >= 33) {
+            hapticEffect = new BrightnessHolder();
         }
         this.hapticEffect = hapticEffect;
         this.paint = new Paint();
@@ -79,6 +89,8 @@ public final class ScrollbarTutorialHint {
         // NaN means no progress has been recorded yet. NaN never compares equal to any value,
         // including itself.
         this.lastProgress = Float.NaN;
+        // No frame yet: the first timer tick takes no spring step.
+        this.lastTime = -1.0f;
         this.maxAlpha = 0.8f;
         this.swipeTarget = -1.0f;
         this.easeInOut = MotionCurves.EMPHASIZED;
@@ -98,7 +110,7 @@ public final class ScrollbarTutorialHint {
         this.loopAnimator = animator;
         TimeAnimator timeAnimator = new TimeAnimator();
         int delayAmount = DelayConstants.DELAY_AMOUNT;
-        TimeUnitKind timeUnit = TimeUnitKind.MILLISECONDS;
+        TimeUnit2 timeUnit = TimeUnit2.MILLISECONDS;
         timeAnimator.setStartDelay(DelayConstants.toDelayTicks(DurationHelper.of(300, timeUnit)));
         timeAnimator.setTimeListener(new ScrollbarAnimationListener(this));
         timeAnimator.addListener(new TimerListener(1, this));
@@ -133,7 +145,7 @@ public final class ScrollbarTutorialHint {
         if (rounded == scaleFactor) {
             duration = DelayConstants.scaleTicks(rounded, j);
         } else {
-            TimeUnitKind unit = DelayConstants.unitOf(j);
+            TimeUnit2 unit = DelayConstants.unitOf(j);
             duration = DurationHelper.fromDouble(DelayConstants.convertDuration(j, unit) * scaleFactor, unit);
         }
         AnimatorUtils.setPlayTime(this.loopAnimator, duration);
@@ -188,6 +200,6 @@ public final class ScrollbarTutorialHint {
         Companion = new HintCompanion();
         int delayAmount = DelayConstants.DELAY_AMOUNT;
         // Base loop duration; the constructor multiplies it by the loop's end value.
-        WAIT_DURATION = DurationHelper.of(3, TimeUnitKind.SECONDS);
+        WAIT_DURATION = DurationHelper.of(3, TimeUnit2.SECONDS);
     }
 }

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Declares no methods, so implementing it adds no behaviour.
+ * Shows the paywall's flow screen, as when a purchase waits for the internet.
  */
 public interface SealedMarker {
+    void show();
 }

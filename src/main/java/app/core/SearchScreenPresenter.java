@@ -39,12 +39,13 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
     public final ExpandableTreeAdapter adapter;
     public boolean initialized;
     public final ComponentStyles screenArgs2;
+    public final DefaultEventLogger eventLogger;
 
     public SearchScreenPresenter(HostContext context, ComponentStyles screenArgs2, AppSelectionHolder appSelection,
             NotificationAccessState preferenceManager, HideAppsState screenModel, HomeState homeState,
             SearchQueryState listState, ActionEvent itemView, AppStateHolder appState, ScreenBundle screenArgs,
             TileHost imageLoader, ImageLoader iconLoader, BillingManager billingRepository,
-            ListUpdater labelLoader, SettingsPreferences preferences) {
+            ListUpdater labelLoader, SettingsPreferences preferences, DefaultEventLogger eventLogger) {
         this.context = context;
         this.screenArgs2 = screenArgs2;
         this.appSelection = appSelection;
@@ -55,6 +56,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
         this.itemView = itemView;
         this.appState = appState;
         this.screenArgs = screenArgs;
+        this.eventLogger = eventLogger;
         this.adapter = new ExpandableTreeAdapter(this, iconLoader, labelLoader, itemView, imageLoader);
         this.initialized = true;
         this.migrationHelper = new DragHelper(adapter, billingRepository);
@@ -118,6 +120,11 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
     public final LauncherState mode() {
         FlingHandler screen = currentScreen;
         return (screen == null ? null : screen).state;
+    }
+
+    /** The launcher state of the current screen, as callers name mode(). */
+    public final LauncherState getScreenMode() {
+        return mode();
     }
 
     public final boolean submitQuery() {
@@ -276,7 +283,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
             return;
         }
         // Otherwise changes are computed by diffing the old list against the new one.
-        adapter2.updateItems(items, DiffUtils.calculate(new TaggedHolder(12, existingItems2, items)));
+        adapter2.updateItems(items, ExpandableTreeAdapter.calculateDiff(existingItems2, items));
     }
 
     @Override

@@ -5,6 +5,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the module's registry as a static singleton. The class is abstract and has only static
  * members, so it is never instantiated. Its whole content comes from populate, which runs once

@@ -32,7 +32,7 @@ public final class SetupStep implements Action {
         switch (i) {
             case 0:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
-                ColorPalette colorPalette = new ColorPalette(5);
+                AccentPalette colorPalette = new AccentPalette(5);
                 // Fetched once because Checkmark below reuses the same index 0 color as Squircle.
                 int primaryColor = colorPalette.colorAt(lottieAnimationView.getContext(), 0).value;
                 AnimationUtils.setLayerColor(lottieAnimationView, "Squircle", primaryColor);
@@ -45,7 +45,7 @@ public final class SetupStep implements Action {
                 return unitMarker;
             case 1:
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) obj;
-                ColorPalette colorPalette2 = new ColorPalette(5);
+                AccentPalette colorPalette2 = new AccentPalette(5);
                 AnimationUtils.setLayerColor(lottieAnimationView2, "NiagaraPro", colorPalette2.colorAt(lottieAnimationView2.getContext(), 1).value);
                 AnimationUtils.setLayerColor(lottieAnimationView2, "Circle1", colorPalette2.colorAt(lottieAnimationView2.getContext(), 4).value);
                 AnimationUtils.setLayerColor(lottieAnimationView2, "Circle2", colorPalette2.colorAt(lottieAnimationView2.getContext(), 1).value);
@@ -56,7 +56,7 @@ public final class SetupStep implements Action {
                 return unitMarker;
             case 2:
                 LottieAnimationView lottieAnimationView3 = (LottieAnimationView) obj;
-                ColorPalette colorPalette3 = new ColorPalette(3);
+                AccentPalette colorPalette3 = new AccentPalette(3);
                 int secondaryBackground = AccessibilityUtils.themeColor$default(lottieAnimationView3.getContext(), R.attr.backgroundColorSecondary, null, 6);
                 int darkColor = colorPalette3.colorAt(lottieAnimationView3.getContext(), 0).value;
                 int lightColor = colorPalette3.colorAt(lottieAnimationView3.getContext(), 1).value;
@@ -84,7 +84,7 @@ public final class SetupStep implements Action {
                 throw new ClassCastException();
             case 6:
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
-                NavigationNode navigationNode = dialogBuilder.settings;
+                PreferenceStore navigationNode = dialogBuilder.settings;
                 navigationNode.screenName = "set_as_default_keep";
                 navigationNode.recordId = 4;
                 Context context = dialogBuilder.context;
@@ -98,9 +98,8 @@ public final class SetupStep implements Action {
                 return obj instanceof CoroutineDispatcherBase ? (CoroutineDispatcherBase) obj : null;
             case 8:
                 AnimationTarget animationTarget = (AnimationTarget) obj;
-                Timing.Companion.getClass();
-                animationTarget.applyAnimation(0.2F, 3, 0);
-                animationTarget.applyAnimation(0.13F, 3, 0);
+                animationTarget.animate(0.2F, 3, 0);
+                animationTarget.animate(0.13F, 3, 0);
                 return unitMarker;
             case 9:
                 Registry registry = (Registry) obj;
@@ -129,7 +128,7 @@ public final class SetupStep implements Action {
             case 10:
                 Descriptor descriptor = (Descriptor) obj;
                 // Produces a new dependency set and assigns it back to the descriptor.
-                descriptor.dependencies = SetUtils.plus(descriptor.dependencies, ClassKeys.keyOf(IconPackRegistry.class));
+                descriptor.dependencies = TypeLists.plus(descriptor.dependencies, ClassKeys.keyOf(IconPackRegistry.class));
                 return unitMarker;
             case 11:
                 // 768 is 0x300, so an app row matches only when bits 8 and 9 are both clear. A

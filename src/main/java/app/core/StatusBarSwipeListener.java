@@ -23,7 +23,7 @@ public final class StatusBarSwipeListener implements View.OnTouchListener {
     public final SearchScreenPresenter presenter;
     public final float flingVelocity;
     public final float expandThreshold;
-    public final IconCache statusBarCallbacks;
+    public final StatusBarCommander statusBarCallbacks;
     public final View view;
     public final Context context;
 
@@ -35,7 +35,7 @@ public final class StatusBarSwipeListener implements View.OnTouchListener {
     public int state;
     public VelocityTracker velocityTracker;
 
-    public StatusBarSwipeListener(View view, IconCache statusBarCallbacks, SearchScreenPresenter presenter,
+    public StatusBarSwipeListener(View view, StatusBarCommander statusBarCallbacks, SearchScreenPresenter presenter,
                                    BillingManager touchHandler, SearchGate searchGate) {
         this.view = view;
         this.statusBarCallbacks = statusBarCallbacks;
@@ -136,14 +136,14 @@ public final class StatusBarSwipeListener implements View.OnTouchListener {
                         // In search mode no peek is sent, but panelOpen is still set, so a later
                         // upward move sends HIDE.
                         if (presenter.getScreenMode() != searchState) {
-                            ((StatusBarCommander) statusBarCallbacks).manager
-                                    .acquireCachedLogger(StatusBarAction.PEEK_STATUS_BAR);
+                            statusBarCallbacks.manager
+                                    .tryEmit(StatusBarAction.PEEK_STATUS_BAR);
                         }
                         panelOpen = true;
                     }
                 } else if (event.getY() < threshold) {
-                    ((StatusBarCommander) statusBarCallbacks).manager
-                            .acquireCachedLogger(StatusBarAction.HIDE_STATUS_BAR);
+                    statusBarCallbacks.manager
+                            .tryEmit(StatusBarAction.HIDE_STATUS_BAR);
                     panelOpen = false;
                 }
                 break;

@@ -702,10 +702,10 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                                             continue;
                                         }
                                         ActivityTracker tracker = ActivityTracker.instance;
-                                        if (!activity.lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
+                                        if (!activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                                             continue;
                                         }
-                                        if (activity.lifecycle.currentState.isAtLeast(LifecycleState.RESUMED)) {
+                                        if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                                             host = activity;
                                             break;
                                         }
@@ -1173,10 +1173,10 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                                         continue;
                                     }
                                     ActivityTracker tracker = ActivityTracker.instance;
-                                    if (!activity.lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
+                                    if (!activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                                         continue;
                                     }
-                                    if (activity.lifecycle.currentState.isAtLeast(LifecycleState.RESUMED)) {
+                                    if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                                         host = activity;
                                         break;
                                     }
@@ -1220,10 +1220,10 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                                     continue;
                                 }
                                 ActivityTracker tracker = ActivityTracker.instance;
-                                if (!activity.lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
+                                if (!activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                                     continue;
                                 }
-                                if (activity.lifecycle.currentState.isAtLeast(LifecycleState.RESUMED)) {
+                                if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                                     host = activity;
                                     break;
                                 }

@@ -61,9 +61,9 @@ public final class SwitchTask implements Callback {
             case 4:
                 ToolbarSearchController toolbarSearchController = (ToolbarSearchController) obj;
                 UnitMarker unitMarker = UnitMarker.INSTANCE;
-                SearchInputView searchInputView = toolbarSearchController.searchInput;
+                SearchEditText searchInputView = toolbarSearchController.searchInput;
                 HomeActivity activity = toolbarSearchController.activity;
-                String readText = JarSourceFactory.readText(searchInputView);
+                String readText = String.valueOf(searchInputView.getText());
                 SearchScreenPresenter searchScreenPresenter = toolbarSearchController.settings;
                 if (searchScreenPresenter.getScreenMode() == LauncherState.SEARCH) {
                     // Only text starting with '/' is treated as a link. The slash is stripped

@@ -12,6 +12,8 @@ import dralalio.launcher.categorization.HiddenCategory;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.reflect.KClass;
+
 /**
  * Shared callback implementation; {@link #classId} selects which body {@link #invoke} runs.
  */
@@ -32,17 +34,17 @@ public final class TaskDispatcher implements Action {
             // The argument type depends on this id. Each case casts o itself, so a mismatched
             // pairing fails at the cast.
             int i = classId;
-            VoidResult done = VoidResult.INSTANCE;
+            UnitMarker done = UnitMarker.INSTANCE;
             switch (i) {
                 case 0:
                     {
-                        DialogSpec dialog = (DialogSpec) o;
-                        DialogSpec.setTag(dialog, "invalid_link");
+                        DialogBuilder dialog = (DialogBuilder) o;
+                        DialogBuilder.setId(dialog, "invalid_link");
                         Context context = dialog.context;
-                        DialogSpec.setMessage(dialog,
-                                DialogTexts.withTitle(context, R.string.error_unknown, dialog,
+                        DialogBuilder.setMessage$default(dialog,
+                                CommonUtils.resolveText(context, R.string.error_unknown, dialog,
                                 R.string.invalid_app_link), 6);
-                        DialogSpec.setPositiveButton(dialog,
+                        DialogBuilder.setPositiveButton(dialog,
                                 context.getText(R.string.button_okay), null, false, false, null, null, 126);
                         return done;
                     }
@@ -68,9 +70,9 @@ public final class TaskDispatcher implements Action {
                         try {
                             // Column indices are looked up once, before the loop, and reused for
                             // every row.
-                            int idColumn = BindingRegistrar.getJsonPrimitive(statement,
+                            int idColumn = BindingRegistrar.getColumnIndexOrThrow(statement,
                                     "internal_id");
-                            int packageColumn = BindingRegistrar.getJsonPrimitive(statement,
+                            int packageColumn = BindingRegistrar.getColumnIndexOrThrow(statement,
                                     "package_name");
                             // An empty AppUseId table yields an empty list. If reading fails, the
                             // statement is still closed and no list is returned.
@@ -87,8 +89,8 @@ public final class TaskDispatcher implements Action {
                     }
                 case 3:
                     {
-                        EffectConfig config = (EffectConfig) o;
-                        config.configure(0.15F, 5, 650);
+                        AnimationTarget config = (AnimationTarget) o;
+                        config.animate(0.15F, 5, 650);
                         return done;
                     }
                 case 4:
@@ -105,7 +107,7 @@ public final class TaskDispatcher implements Action {
                         ArcadeGameView gameView = game.gameView;
                         effect.play(gameView);
                         TaskScope scope = game.scope;
-                        Tasks.start(scope, null, 0,
+                        CoroutineLauncher.launch(scope, null, 0,
                                 new ArcadeGameStep(game, null, 10), 3);
                         // The view and both listener registrations are removed before the score is
                         // read, so the finished round no longer receives game updates.
@@ -130,7 +132,7 @@ public final class TaskDispatcher implements Action {
                         Bundle bundle = new Bundle();
                         bundle.putInt("score", score);
                         // The round is logged whether or not the high score changed.
-                        AnalyticsEvents.log(bundle, "arcade_game_played");
+                        Analytics.logEvent("arcade_game_played", bundle);
                         if (isNewHighScore) {
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putInt("dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE", score);
@@ -146,16 +148,16 @@ public final class TaskDispatcher implements Action {
                         String scoreText = isNewHighScore
                                 ? context.getString(R.string.arcade_game_dialog_new_high_score_text,
                                 Integer.valueOf(score))
-                                : TextFormat.concat(context, R.string.concatenation_space, 0,
+                                : DimensionUtils.joinText$default(context, R.string.concatenation_space, 0,
                                 0, ArcadeGame.highScoreLabel(highScore),
                                 context.getString(R.string.arcade_game_dialog_no_new_high_score_text,
-                                Integer.valueOf(highScore)), 6);
+                                Integer.valueOf(highScore)), 6).toString();
                         // With locked text present, the score text and locked text are joined by a
                         // double newline; otherwise the score text is used alone.
                         String message = lockedText != null
-                                ? TextFormat.concat(context,
-                                R.string.concatenation_double_newline, 0, 0, scoreText, lockedText, 6) : scoreText;
-                        Tasks.start(scope, null, 0,
+                                ? DimensionUtils.joinText$default(context,
+                                R.string.concatenation_double_newline, 0, 0, scoreText, lockedText, 6).toString() : scoreText;
+                        CoroutineLauncher.launch(scope, null, 0,
                                 new GameOverDialogTask(isNewHighScore, game, score, message, null), 3);
                         return done;
                     }
@@ -168,26 +170,26 @@ public final class TaskDispatcher implements Action {
                         // The float literal forces float division. A score of 40 gives a speed of
                         // 40 / 20 + 1 = 3.0, and a score of 0 gives 1.0.
                         float speed = state.score / 20.0F + 1.0F;
-                        Tasks.start(game.scope,
-                                MainContext.INSTANCE, 0, new ArcadeAnimationTask(game, 3, progress, speed, null), 2);
+                        CoroutineLauncher.launch(game.scope,
+                                kotlinx.coroutines.Dispatchers.getMain(), 0, new ArcadeAnimationTask(game, 3, progress, speed, null), 2);
                         return done;
                     }
                 case 6:
                     {
-                        EffectConfig config = (EffectConfig) o;
-                        config.configure(0.25F, 2, 0);
+                        AnimationTarget config = (AnimationTarget) o;
+                        config.animate(0.25F, 2, 0);
                         return done;
                     }
                 case 7:
                     {
-                        EffectConfig config = (EffectConfig) o;
-                        config.configure(0.2F, 6, 0);
+                        AnimationTarget config = (AnimationTarget) o;
+                        config.animate(0.2F, 6, 0);
                         return done;
                     }
                 case 8:
                     {
-                        EffectConfig config = (EffectConfig) o;
-                        config.configure(0.2F, 5, 0);
+                        AnimationTarget config = (AnimationTarget) o;
+                        config.animate(0.2F, 5, 0);
                         return done;
                     }
                 case 9:
@@ -199,7 +201,7 @@ public final class TaskDispatcher implements Action {
                     // Returns true only for entries whose config is not disabled.
                     return !((ListEntry) o).config.disabled;
                 case 12:
-                    return ClassNames.describe((TypeRef) o);
+                    return KeyNames.toKey((KClass) o);
                 case 13:
                     ((Releasable) o).release();
                     return done;
@@ -217,12 +219,11 @@ public final class TaskDispatcher implements Action {
                 case 16:
                     {
                         // TV devices (leanback) get their own profile.
-                        InjectionScope scope = (InjectionScope) o;
-                        ContextKey contextKey = AndroidKeys.context;
+                        Scope scope = (Scope) o;
                         Object profile;
                         // The TV profile is chosen only when the leanback feature is present;
                         // every other device gets the handheld profile.
-                        if (!((Context) ScopeLookup.get(scope, contextKey)).getPackageManager()
+                        if (!((Context) scope.get(ClassKeys.of(Context.class), null, null)).getPackageManager()
                                 .hasSystemFeature("android.software.leanback")) {
                             profile = HandheldProfile.DEFAULT;
                         } else {
@@ -235,12 +236,12 @@ public final class TaskDispatcher implements Action {
                     return done;
                 case 18:
                     {
-                        DialogSpec dialog = (DialogSpec) o;
-                        DialogSpec.setTag(dialog, "calendar_filter_no_calendars");
-                        DialogSpec.setMessage(dialog,
-                                DialogTexts.withTitle(dialog.context,
+                        DialogBuilder dialog = (DialogBuilder) o;
+                        DialogBuilder.setId(dialog, "calendar_filter_no_calendars");
+                        DialogBuilder.setMessage$default(dialog,
+                                CommonUtils.resolveText(dialog.context,
                                 R.string.pref_calendar_filter, dialog, R.string.error_no_calendars_found), 6);
-                        DialogSpec.addOkayButton(dialog);
+                        DialogBuilder.setPositiveButton$default(dialog, dialog.context.getText(R.string.button_okay), false, null, 14);
                         return done;
                     }
                 case 19:
@@ -265,9 +266,9 @@ public final class TaskDispatcher implements Action {
                         // definition.
                         TaskDispatcher shortcutBinds = new TaskDispatcher(27);
                         ParamFactory shortcutFactory = new ParamFactory(3);
-                        SingleInstanceFactory shortcutInstance = DefinitionFactory.singleFactory(new Descriptor(ClassKeys.keyOf(ShortcutCategory.class),
+                        SingleInstanceFactory shortcutInstance = Factories.singleton(new Descriptor(ClassKeys.keyOf(ShortcutCategory.class),
                                 null, shortcutFactory, 1), module);
-                        BindingRegistrar.configure(new ScopedLoader(module, shortcutInstance), shortcutBinds);
+                        BindingRegistrar.configure(new Injection(module, shortcutInstance), shortcutBinds);
                         ScopeResolver pinnedResolver = new ScopeResolver(6);
                         Descriptor pinnedDefinition = new Descriptor(ClassKeys.keyOf(PinnedApps.class), null,
                                 pinnedResolver, 1);
@@ -275,43 +276,43 @@ public final class TaskDispatcher implements Action {
                         // Locale.ROOT keeps the qualifier text the same whatever the device
                         // locale, so the key built below stays stable.
                         String qualifierName = "UPSTREAM".toLowerCase(Locale.ROOT);
-                        QualifierValue qualifier = new QualifierValue(qualifierName);
+                        Qualifier qualifier = new Qualifier(qualifierName);
                         ScopeResolver recentResolver = new ScopeResolver(7);
                         Descriptor recentDefinition = new Descriptor(ClassKeys.keyOf(RecentApps.class),
                                 qualifier, recentResolver, 1);
-                        SingleInstanceFactory recentInstance = DefinitionFactory.singleFactory(recentDefinition, module);
-                        ClassKey ownerKey = ClassKeys.keyOf(OwnerKey.class);
+                        SingleInstanceFactory recentInstance = Factories.singleton(recentDefinition, module);
+                        KClass ownerKey = ClassKeys.keyOf(OwnerKey.class);
                         // OwnerKey is added as a secondary type of the recent-apps definition
                         // after its factory is created.
-                        recentDefinition.secondaryTypes = ListUtils.plus(recentDefinition.secondaryTypes,
+                        recentDefinition.secondaryTypes = TypeLists.plus(recentDefinition.secondaryTypes,
                                 ownerKey);
                         // The same instance is also stored under
                         // "ownerName:upstream:defaultScopeName", so lookups by OwnerKey with this
                         // qualifier resolve to the recent-apps instance.
-                        module.put(new StringBuilder(ClassNames.fullName(ownerKey))
-                                .append(':').append(qualifierName).append(':').append(ScopeNames.defaultName).toString(),
+                        module.saveMapping(new StringBuilder(KeyNames.toKey(ownerKey))
+                                .append(':').append(qualifierName).append(':').append(NamedScopes.rootScopeQualifier).toString(),
                                 recentInstance);
                         ScopeResolver cacheResolver = new ScopeResolver(8);
                         Descriptor cacheDefinition = new Descriptor(ClassKeys.keyOf(CacheDbLocator.class),
                                 null, cacheResolver, 1);
                         module.add(new SingleInstanceFactory(cacheDefinition, 0));
                         ParamFactory lookupFactory = new ParamFactory(5);
-                        ViewAnimationHelper.bind(DefinitionFactory.scopedFactory(module,
-                                DefinitionFactory.singleFactory(new Descriptor(ClassKeys.keyOf(CategoryLookup.class),
+                        Bindings.alias(Factories.declare(module,
+                                Factories.singleton(new Descriptor(ClassKeys.keyOf(CategoryLookup.class),
                                 null, lookupFactory, 1), module), null),
                                 ClassKeys.keyOf(LookupMarker.class));
                         // Id 28 adds CategorySource as a secondary type of the repository
                         // definition.
                         TaskDispatcher repositoryBinds = new TaskDispatcher(28);
                         ParamFactory repositoryFactory = new ParamFactory(4);
-                        SingleInstanceFactory repositoryInstance = DefinitionFactory.singleFactory(new Descriptor(ClassKeys.keyOf(CategoryRepository.class),
+                        SingleInstanceFactory repositoryInstance = Factories.singleton(new Descriptor(ClassKeys.keyOf(CategoryRepository.class),
                                 null, repositoryFactory, 1), module);
-                        BindingRegistrar.configure(new ScopedLoader(module, repositoryInstance), repositoryBinds);
+                        BindingRegistrar.configure(new Injection(module, repositoryInstance), repositoryBinds);
                         ParamFactory hiddenFactory = new ParamFactory(6);
-                        SingleInstanceFactory hiddenInstance = DefinitionFactory.singleFactory(new Descriptor(ClassKeys.keyOf(HiddenCategory.class),
+                        SingleInstanceFactory hiddenInstance = Factories.singleton(new Descriptor(ClassKeys.keyOf(HiddenCategory.class),
                                 null, hiddenFactory, 1), module);
                         // No extra binding step is passed for the hidden-category definition.
-                        BindingRegistrar.configure(new ScopedLoader(module, hiddenInstance), null);
+                        BindingRegistrar.configure(new Injection(module, hiddenInstance), null);
                         return done;
                     }
                 case 27:
@@ -319,14 +320,14 @@ public final class TaskDispatcher implements Action {
                         Descriptor definition = (Descriptor) o;
                         // The list is replaced with the result of plus rather than changed in
                         // place, so the field must be reassigned.
-                        definition.secondaryTypes = ListUtils.plus(definition.secondaryTypes,
+                        definition.secondaryTypes = TypeLists.plus(definition.secondaryTypes,
                                 ClassKeys.keyOf(SystemCategory.class));
                         return done;
                     }
                 case 28:
                     {
                         Descriptor definition = (Descriptor) o;
-                        definition.secondaryTypes = ListUtils.plus(definition.secondaryTypes,
+                        definition.secondaryTypes = TypeLists.plus(definition.secondaryTypes,
                                 ClassKeys.keyOf(CategorySource.class));
                         return done;
                     }

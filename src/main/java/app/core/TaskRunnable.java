@@ -238,11 +238,11 @@ public final class TaskRunnable implements Runnable {
          // The retry is launched only when the waiter is not cancelled, the activity is resumed
          // and focused, the screen is interactive, no fragment is in the container, and the
          // minimum interval since the last showing has not elapsed.
-         if (!waiter.cancelled && activity.lifecycleOwner.lifecycle.isAtLeast(LifecycleState.RESUMED)
+         if (!waiter.cancelled && activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
                && activity.hasWindowFocus()) {
             PowerManager powerManager = waiter.powerManager;
             if (powerManager != null && powerManager.isInteractive()
-                  && activity.getHostFragmentManager().findFragmentById(R.id.fragment_container) == null
+                  && activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null
                   && !DurationHelper.isElapsed(FrameWaiter.lastShown, FrameWaiter.minInterval,
                         SystemClock.elapsedRealtime())) {
                CoroutineLauncher.launch(ActivityLifecycleHelper.scopeOf(activity), null, 0,
@@ -256,9 +256,9 @@ public final class TaskRunnable implements Runnable {
          return;
       case 6: {
          MediaSourceProvider provider = (MediaSourceProvider) this.target;
-         HomeActivity activity = (HomeActivity) provider.lock;
-         if (activity.getCurrentFocus() == (FocusView) provider.primary) {
-            ((View) activity.streamWrapper.delegate).setVisibility(8);
+         HomeActivity activity = (HomeActivity) provider.first;
+         if (activity.getCurrentFocus() == (FocusView) provider.third) {
+            ((View) activity.parcelStreamWrapper.delegate).setVisibility(8);
          }
          return;
       }

@@ -5,6 +5,8 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A haptic effect: the steps the block adds (strength, primitive kind, delay) played as one
  * composition, or, where the device cannot play those primitives, the view's haptic feedback of
@@ -12,9 +14,9 @@ import android.view.View;
  */
 public final class ValueProperty {
     public final int fallback;
-    public final Action block;
+    public final Function1 block;
 
-    public ValueProperty(int fallback, Action block) {
+    public ValueProperty(int fallback, Function1 block) {
         this.fallback = fallback;
         this.block = block;
     }

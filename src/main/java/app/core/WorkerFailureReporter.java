@@ -16,13 +16,13 @@ public final class WorkerFailureReporter implements Action2 {
     switch (this.variant) {
       case 0:
         LauncherCompanion companion = LauncherApplication.Companion;
-        ErrorReporter.report(
+        ErrorLogger.report(
             new RuntimeException(MessageBuilder.concat("Initializing worker ",
                 event.getWorkerClassName(), " failed"), event.getThrowable()));
         break;
       default:
         companion = LauncherApplication.Companion;
-        ErrorReporter.report(
+        ErrorLogger.report(
             new RuntimeException(MessageBuilder.concat("Worker ",
                 event.getWorkerClassName(), " failed"), event.getThrowable()));
     }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A widget of the debug print screen. */
+public final class DebugPrintWidget {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** How the search screen draws the dividers between its sections. */
+public final class DividerStyle {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The receiver of a block that configures nothing. */
+public interface EmptyReceiver {
+}

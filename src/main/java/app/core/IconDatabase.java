@@ -1,0 +1,5 @@
+package app.core;
+
+/** A further type the banner store is filed under in the registry (see ActionDispatcher 1). */
+public class IconDatabase {
+}

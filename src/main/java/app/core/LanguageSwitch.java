@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A binding of TypeRegistry (Code 28); nothing in the tree uses its members, so it holds none.
+ */
+public final class LanguageSwitch {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The further key under which the category module files its category lookup. */
+public interface LookupMarker {
+}

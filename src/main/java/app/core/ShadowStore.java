@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A binding of ServiceRegistry (ReceiverSlot 24); nothing in the tree uses its members, so it holds
+ * none.
+ */
+public final class ShadowStore {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** A switch that a block turns on (active). */
+public final class ToggleState {
+    public boolean active;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that records how long the screen is used; see ScreenTimeTracker. */
+public interface UsageTracker {
+}
