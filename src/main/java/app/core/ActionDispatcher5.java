@@ -213,7 +213,7 @@ public final class ActionDispatcher5 implements Action {
                 saver.attach(info);
             }
             Parser parser = database.getScopeHolder();
-            Iterable shortcuts = (List) DaoCalls.execute(parser.scope, true, false, new KeyTransform(parser, 28));
+            Iterable shortcuts = (List) QueryHelper.execute(parser.scope, true, false, new KeyTransform(parser, 28));
             BatchFactory micros = task.batchHolder.get();
             Map packages;
             // With no profiles the lookup map is empty, so every type 0 shortcut below gets

@@ -27,6 +27,11 @@ public final class BottomSheetBuilder {
     public final ArrayList items;
     public boolean isCancelable;
     public boolean showDivider;
+    // The icon drawn above the title (0 for none), whether the sheet shows a close button, and
+    // whether its screen is logged as enabled.
+    public int headerIcon;
+    public boolean closable;
+    public boolean screenEnabled;
 
     public BottomSheetBuilder(SelectionDialogState selectionDialogState, ContextThemeWrapper contextThemeWrapper, BillingManager billingManager) {
         this.style = selectionDialogState;
@@ -47,20 +52,24 @@ public final class BottomSheetBuilder {
      * The wrapped action marks the builder as pending, whereas setAction clears that mark.
      */
     public static void queueAction(BottomSheetBuilder builder, DialogClickListener action) {
-        builder.action = new ActionWrapper(9, action);
+        builder.action = new QueuedSheetAction(action);
         builder.actionPending = true;
     }
 
     // Set bits of "defaults" make the header fall back to its default visibility and enabled state.
-    public static void setHeaderLabel(int defaults, BottomSheetBuilder builder, String label) {
+    public static void setStyle(int defaults, BottomSheetBuilder builder, String label) {
         // Bit 2 gives visibility 0 (View.VISIBLE), otherwise 4 (View.INVISIBLE). Bit 4 disables
         // the label.
         int labelVisibility = (defaults & 2) != 0 ? 0 : 4;
         boolean labelEnabled = (defaults & 4) == 0;
         NavigationNode state = builder.style;
-        state.label = label;
-        state.labelVisibility = labelVisibility;
-        state.labelEnabled = labelEnabled;
+        state.screenName = label;
+        state.screenId = labelVisibility;
+        builder.screenEnabled = labelEnabled;
+    }
+
+    public static void setStyle$default(int defaults, BottomSheetBuilder builder, String label) {
+        setStyle(defaults, builder, label);
     }
 
     /**
@@ -82,9 +91,8 @@ public final class BottomSheetBuilder {
     }
 
     public static void addPaddedImage(BottomSheetBuilder builder, Integer imageRes, Integer altImageRes) {
-        InlineCallback callback = new InlineCallback(18);
         builder.addLayoutTile(R.layout.dialog_sheet_padded_image,
-                new ImageTileBinder(callback, imageRes, altImageRes, null, 3));
+                new ImageTileBinder(null, imageRes, altImageRes, null, 3));
     }
 
     /**
@@ -103,20 +111,81 @@ public final class BottomSheetBuilder {
      * Bits 4 to 0x200 each replace one argument, in order from the subtitle to onDismiss.
      * closeOnTap is always forced true by the mask 544.
      */
-    public static void addRadioTile(BottomSheetBuilder builder, Object targetIntent, CharSequence tileTitle, CharSequence tileSubtitle, DialogClickListener onClick, DialogClickListener info, Action onToggle, boolean selected, boolean terminating, SelectionAction requestedAction, Action onDismiss, int defaults) {
+    public static void addRadioTile(BottomSheetBuilder builder, Object targetIntent, CharSequence tileTitle, CharSequence tileSubtitle, DialogClickListener onClick, DialogClickListener info, Action onToggle, boolean selected, boolean terminating, ActionButton requestedAction, Action onDismiss, int defaults) {
         CharSequence resSubtitle = (defaults & 4) != 0 ? null : tileSubtitle;
         DialogClickListener resOnClick = (defaults & 8) != 0 ? null : onClick;
         DialogClickListener resInfo = (defaults & 0x10) != 0 ? null : info;
         Action resOnToggle = (defaults & 0x20) != 0 ? null : onToggle;
         boolean resSelected = (defaults & 0x40) != 0 ? false : selected;
         boolean resTerminating = (defaults & 0x80) != 0 ? false : terminating;
-        SelectionAction resRequestedAction = (defaults & 0x100) != 0 ? null : requestedAction;
+        ActionButton resRequestedAction = (defaults & 0x100) != 0 ? null : requestedAction;
         Action resOnDismiss = (defaults & 0x200) != 0 ? null : onDismiss;
         addTileInternal(builder, 2, targetIntent, tileTitle, resSubtitle, resOnClick, null, resInfo, resOnToggle, resSelected, false, resTerminating, resRequestedAction, resOnDismiss, 544);
     }
 
     public static void addCheckboxTile(BottomSheetBuilder builder, Object message, String title, String subtitle, DialogClickListener onClick, int defaults) {
         addTileInternal(builder, 3, message, title, (defaults & 4) != 0 ? null : subtitle, onClick, null, null, null, false, false, false, null, null, 2592);
+    }
+
+    // The icon of a tile: the drawable resource shown at its start.
+    public static ThemeSwitchLambda createLayoutSpec(int drawableRes) {
+        return new ThemeSwitchLambda(drawableRes, 2, null);
+    }
+
+    // Click listeners come as sheet listeners or as blocks taking the sheet state and result.
+    private static DialogClickListener toListener(Object listener) {
+        if (listener == null || listener instanceof DialogClickListener) {
+            return (DialogClickListener) listener;
+        }
+        SuspendBlock block = (SuspendBlock) listener;
+        return (state, result, values) -> block.invoke(state, result);
+    }
+
+    private static void setLastIcon(BottomSheetBuilder builder, int sizeBefore, Object icon) {
+        if (builder.items.size() > sizeBefore && icon instanceof SuspendBlock) {
+            ((SelectionTile) builder.items.get(builder.items.size() - 1)).icon = (SuspendBlock) icon;
+        }
+    }
+
+    /**
+     * A checkbox tile with an icon. Bit 4 drops the subtitle, bit 8 the icon, bit 0x20 onClick and
+     * bit 0x40 the selection.
+     */
+    public static void addCheckboxTile$default(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, SuspendBlock icon, Object onClick, boolean selected, int defaults) {
+        int sizeBefore = builder.items.size();
+        addTileInternal(builder, 3, key, title, (defaults & 4) != 0 ? null : subtitle, (defaults & 0x20) != 0 ? null : toListener(onClick),
+                null, null, null, (defaults & 0x40) == 0 && selected, false, false, null, null, 2592);
+        setLastIcon(builder, sizeBefore, (defaults & 8) != 0 ? null : icon);
+    }
+
+    public static void addItem(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, SuspendBlock icon, Object onClick, boolean selected, int defaults) {
+        addCheckboxTile$default(builder, key, title, subtitle, icon, onClick, selected, defaults);
+    }
+
+    /**
+     * A radio tile with an icon, its bits as in addRadioTile: 4 subtitle, 8 icon, 0x10 onClick,
+     * 0x20 info, 0x40 selected, 0x80 terminating, 0x100 group, 0x200 onDismiss.
+     */
+    public static void addTileFull(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, Object info, boolean selected, boolean terminating, Object group, Object onDismiss, int defaults) {
+        int sizeBefore = builder.items.size();
+        addRadioTile(builder, key, title, subtitle, toListener(onClick), toListener(info), null, selected, terminating,
+                group instanceof ActionButton ? (ActionButton) group : null, onDismiss instanceof Action ? (Action) onDismiss : null, defaults | 0x20);
+        setLastIcon(builder, sizeBefore, (defaults & 8) != 0 ? null : icon);
+    }
+
+    public static void addTileFull$default(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, Object info, boolean selected, boolean terminating, Object group, Object onDismiss, int defaults) {
+        addTileFull(builder, key, title, subtitle, icon, onClick, info, selected, terminating, group, onDismiss, defaults);
+    }
+
+    /** A button that reads as a link; bits as in addPrimaryButton. */
+    public static void addLinkButton(BottomSheetBuilder builder, CharSequence label, CharSequence secondaryTitle, Object onClick, int i) {
+        CharSequence resSecondaryTitle = (i & 2) != 0 ? null : secondaryTitle;
+        String selectReason = (i & 4) != 0 ? "button_positive" : "learn_more";
+        DialogClickListener resOnClick = (i & 8) != 0 ? null : toListener(onClick);
+        TextBuilder link = new TextBuilder(builder.context);
+        link.appendLink(ButtonDefaultBackgroundCompanion.combine(label, resSecondaryTitle));
+        ArrayList items = builder.items;
+        items.add(new SheetButtonTile(link.text, items.size(), R.layout.dialog_sheet_button_secondary, DisclosureResult.NEUTRAL, selectReason, resOnClick));
     }
 
     /**
@@ -176,17 +245,17 @@ public final class BottomSheetBuilder {
 
     public static void addTextItem(BottomSheetBuilder builder, CharSequence text) {
         int nextId = builder.items.size();
-        builder.items.add(new TextTile(text, null, nextId));
+        builder.items.add(new SheetTextTile(text, null, nextId));
     }
 
     // Set bits of "defaults" replace the matching optional arguments with their default values.
-    public static void addTileInternal(BottomSheetBuilder builder, int resId, Object message, CharSequence title, CharSequence subtitle, DialogClickListener onClick, DisclosureResult type, DialogClickListener info, Action onToggle, boolean toggled, boolean closeOnTap, boolean terminating, SelectionAction requestedAction, Action onDismiss, int defaults) {
+    public static void addTileInternal(BottomSheetBuilder builder, int resId, Object message, CharSequence title, CharSequence subtitle, DialogClickListener onClick, DisclosureResult type, DialogClickListener info, Action onToggle, boolean toggled, boolean closeOnTap, boolean terminating, ActionButton requestedAction, Action onDismiss, int defaults) {
         CharSequence nextSubtitle = (defaults & 8) != 0 ? null : subtitle;
         DisclosureResult nextType = (defaults & 0x20) != 0 ? DisclosureResult.NEUTRAL : type;
         Action nextOnToggle = (defaults & 0x80) != 0 ? null : onToggle;
         boolean nextCloseOnTap = (defaults & 0x200) != 0 ? true : closeOnTap;
         boolean nextTerminating = (defaults & 0x400) != 0 ? false : terminating;
-        SelectionAction state;
+        ActionButton state;
         if ((defaults & 0x800) != 0) {
             state = null;
         } else {
@@ -223,7 +292,7 @@ public final class BottomSheetBuilder {
                 SheetErrors.fail();
                 return;
         }
-        // Kind 2 uses the radio layout. A SelectionAction passed in must have positive == true for
+        // Kind 2 uses the radio layout. A ActionButton passed in must have positive == true for
         // kind 2 and false for every other kind, or the requirement fails and nothing is added.
         // With no action, kind 2 takes style.positiveAction and the rest take
         // style.negativeAction.
@@ -315,7 +384,7 @@ public final class BottomSheetBuilder {
         DialogClickListener resOnClick = (i & 8) != 0 ? null : onClick;
         CharSequence combined = ButtonDefaultBackgroundCompanion.combine(label, resSecondaryTitle);
         ArrayList items = builder.items;
-        items.add(new ButtonTile(combined, items.size(), R.layout.dialog_sheet_button_primary, DisclosureResult.POSITIVE, selectReason, resOnClick));
+        items.add(new SheetButtonTile(combined, items.size(), R.layout.dialog_sheet_button_primary, DisclosureResult.POSITIVE, selectReason, resOnClick));
     }
 
     /**
@@ -325,7 +394,7 @@ public final class BottomSheetBuilder {
         String selectReason = (i & 2) != 0 ? "button_negative" : "skip";
         DialogClickListener resOnClick = (i & 4) != 0 ? null : onClick;
         ArrayList items = builder.items;
-        items.add(new ButtonTile(label, items.size(), R.layout.dialog_sheet_button_secondary, DisclosureResult.NEGATIVE, selectReason, resOnClick));
+        items.add(new SheetButtonTile(label, items.size(), R.layout.dialog_sheet_button_secondary, DisclosureResult.NEGATIVE, selectReason, resOnClick));
     }
 
     public static void addCancelButton(BottomSheetBuilder builder) {
@@ -334,34 +403,34 @@ public final class BottomSheetBuilder {
         addSecondaryButton(builder, cancelText, null, 2);
     }
 
-    public static void addVideo(BottomSheetBuilder builder, SourceConfig configuration, PlaybackOptions options) {
+    public static void addVideo(BottomSheetBuilder builder, Object configuration, Object options) {
         builder.addLayoutTile(R.layout.dialog_sheet_video, new AppChooserListener(22, options, configuration));
     }
 
     /**
-     * The argument i is not read. The products must be a ProductRepository, or the cast throws
+     * The argument i is not read. The products must be a DefaultDialogManager, or the cast throws
      * ClassCastException. Flags 4 keep the product subtitle and use reason "button_positive".
      */
-    public static void addLoadingTile(BottomSheetBuilder builder, ProductSource products, int i) {
+    public static void addLoadingTile(BottomSheetBuilder builder, Object products, int i) {
         builder.busy = true;
-        final ProductInfo productInfo = ((ProductRepository) products).fetchProduct(4, false);
+        final ProductInfo productInfo = ((DefaultDialogManager) products).getProductInfo(4, false);
         addPrimaryButton(builder, productInfo.title, productInfo.subtitle, new ProgressCallback(productInfo, null, 1), 4);
     }
 
     /**
-     * busy is set on both paths. The entitlements must be an EntitlementChecker for the cast. If
+     * busy is set on both paths. The entitlements must be a DefaultNavigationNode for the cast. If
      * the entitlement is owned, the plain enable/disable pair is shown; otherwise a product button
      * is shown, followed by a secondary button that toggles.
      */
-    public final void addDisableOption(EntitlementProvider entitlements, ProductSource products, final boolean checked, final ToggleBlock onClick, final DialogClickListener onTap) {
+    public final void addDisableOption(Object entitlements, Object products, final boolean checked, final SuspendBlock onClick, final DialogClickListener onTap) {
         this.busy = true;
-        if (((EntitlementChecker) entitlements).getEntitlement().owned) {
+        if (((DefaultNavigationNode) entitlements).getEntitlement().active) {
             addEnableOption(checked, onClick, onTap);
             return;
         }
 
         addLoadingTile(this, products, 6);
-        final ToggleAction onToggle = new ToggleAction(checked, onTap, onClick, null, 2);
+        final DialogButtonListener onToggle = new DialogButtonListener(checked, onTap, onClick, null, 2);
         Context context = this.context;
         int labelRes = checked ? R.string.button_disable : R.string.button_keep_disabled;
         CharSequence label = context.getText(labelRes);
@@ -369,12 +438,12 @@ public final class BottomSheetBuilder {
     }
 
     public final void addEnableOption(final boolean enabled, final SuspendBlock fragment, final DialogClickListener onTap) {
-        ToggleAction primaryAction = new ToggleAction(enabled, onTap, fragment, null, 0);
+        DialogButtonListener primaryAction = new DialogButtonListener(enabled, onTap, fragment, null, 0);
         int labelRes = enabled ? R.string.button_keep_enabled : R.string.button_enable;
         final Context context = this.context;
         // Flags 6 drop the secondary title and use reason "button_positive".
         addPrimaryButton(this, context.getText(labelRes), null, primaryAction, 6);
-        final ToggleAction secondaryAction = new ToggleAction(enabled, onTap, fragment, null, 1);
+        final DialogButtonListener secondaryAction = new DialogButtonListener(enabled, onTap, fragment, null, 1);
         addSecondaryButton(this, context.getText(enabled ? R.string.button_disable : R.string.button_keep_disabled), secondaryAction, 2);
     }
 

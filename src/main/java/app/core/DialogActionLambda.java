@@ -795,7 +795,7 @@ public final class DialogActionLambda implements Action {
                 try {
                     // Stored swipe action ids are read first, and each one is emitted as a
                     // ComponentItem before any defaults are written.
-                    List actions = (List) DbRunner.execute(table.db, true, false, new QueryLambda(29));
+                    List actions = (List) QueryHelper.execute(table.db, true, false, new QueryLambda(29));
                     if (!actions.isEmpty()) {
                         Iterator iterator = actions.iterator();
                         while (iterator.hasNext()) {
@@ -836,7 +836,7 @@ public final class DialogActionLambda implements Action {
                         // result.value becomes true only when both the read and this write
                         // succeed. An SQLException is logged, not rethrown. The case returns unit
                         // either way, so callers learn the outcome only from the ResultFlag.
-                        DbRunner.execute(table.db, false, true, new TableWriteLambda(15, table, records));
+                        QueryHelper.execute(table.db, false, true, new TableWriteLambda(15, table, records));
                         writeResult = unit;
                     } catch (SQLException e) {
                         ErrorLogger.log(e);
@@ -888,23 +888,23 @@ public final class DialogActionLambda implements Action {
                 String user = identity.user;
                 String packageName = identity.packageName;
                 HistoryStore store = repository.store;
-                Long existingId = (Long) DbRunner.execute(store, true, false,
+                Long existingId = (Long) QueryHelper.execute(store, true, false,
                         new IdentityLookup(key, user, packageName));
                 // The existing id is copied into the identity before the update so the write
                 // targets that row. The entry is then linked to the same id.
                 if (existingId != null) {
                     identity.id = existingId;
-                    DbRunner.execute(store, false, true, new IdentityWriteLambda(repository, identity, 1));
+                    QueryHelper.execute(store, false, true, new IdentityWriteLambda(repository, identity, 1));
                     entry.identityId = existingId;
                 } else {
                     // For a new identity, the id returned by the insert becomes the entry's
                     // identityId.
-                    entry.identityId = ((Number) DbRunner.execute(store, false, true,
+                    entry.identityId = ((Number) QueryHelper.execute(store, false, true,
                             new IdentityWriteLambda(repository, identity, 0))).longValue();
                 }
                 // The entry is written last because it needs the identityId set above. The write
                 // reuses this class with label 26.
-                DbRunner.execute(store, false, true, new DialogActionLambda(26, repository, entry));
+                QueryHelper.execute(store, false, true, new DialogActionLambda(26, repository, entry));
                 return UnitResult.INSTANCE;
             }
             case 26: {

@@ -57,6 +57,15 @@ public final class DialogBuilder {
 
     public @DrawableRes int iconResId;
 
+    // The id the confirm action is logged under, and the key of the dialog's input.
+    public @Nullable String confirmActionId;
+    public @Nullable String inputHint;
+    public final Options options = new Options();
+
+    public static final class Options {
+        public boolean confirmEnabled;
+    }
+
     public DialogBuilder(PreferenceStore prefs, Context context, BillingManager callbacks) {
         this.positiveButtonKey = "button_positive";
         this.negativeButtonKey = "button_negative";

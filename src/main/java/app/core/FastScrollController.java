@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.dynamicanimation.animation.FloatValueHolder;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +25,14 @@ import dralalio.launcher.scrollbar.ScrollbarView;
 import dralalio.launcher.text.TextStyleHolder;
 import dralalio.launcher.ui.HomeListLayoutManager;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
 
-public final class FastScrollController extends ScrollbarRenderer implements DisplayChangeListener, ScrollbarTouchTarget {
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class FastScrollController extends SectionScrollbar implements DisplayChangeListener, ScrollbarTouchTarget {
     public static final FastScrollCompanion Companion = new FastScrollCompanion();
     public static final long HIDE_DELAY_NANOS;
     public static final long SHOW_DELAY_NANOS;
@@ -35,13 +42,13 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
     public final RectF dragBounds;
     public final TouchTracker touchTracker;
     public ScrollbarTutorialHint tutorialHint;
-    public final FastScrollFlingAnimator springAnimation;
+    public final SpringAnimation springAnimation;
     public final DisplayHelper displayHelper;
     public final ScrollbarView scrollbarView;
     public final ValueAnimator expandAnimator;
     public final ValueAnimator pressAnimator;
     public boolean isDragging;
-    public final StateCell enabledFlow;
+    public final MutableStateFlow enabledFlow;
     public final Handler handler;
     public final UpdateRunnable tickRunnable;
     public final HomeRecyclerController recyclerController;
@@ -94,33 +101,25 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
         this.tutorialStep = 1;
         this.lastSectionIndex = -1;
         this.dragBounds = new RectF();
-        this.sections = EmptyListHolder.INSTANCE;
-        this.enabledFlow = FlowFactory.create(Boolean.FALSE);
-        FastScrollFlingAnimator spring = new FastScrollFlingAnimator(new FlingStateHolder());
-        ShadowAnimator springForce = new ShadowAnimator(0.0f);
+        this.sections = Collections.emptyList();
+        this.enabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        SpringAnimation spring = new SpringAnimation(new FloatValueHolder());
+        SpringForce springForce = new SpringForce(0.0f);
         springForce.setDampingRatio(0.5f);
         springForce.setStiffness(200.0f);
-        spring.springForce = springForce;
-        SpringUpdateListener springUpdateListener = new SpringUpdateListener(this);
+        spring.setSpring(springForce);
         // Update listeners can only be added before the spring starts.
-        if (spring.started) {
-            ArgumentUtil.checkState("Error: Update listeners must be added beforethe animation.");
-            throw null;
-        }
-        if (!spring.listeners.contains(springUpdateListener)) {
-            spring.listeners.add(springUpdateListener);
-        }
+        spring.addUpdateListener(new SpringUpdateListener(this));
         this.springAnimation = spring;
         // expandAnimator drives show and hide of the bar. pressAnimator drives the press state.
         // Both use the same press duration from resources.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-        int durationBase = DurationConstants.DEFAULT;
-        AnimatorUtils.setDuration(ofFloat, Durations.of(this.resources.getInteger(R.integer.scrollbar_animation_time_press), TimeUnit2.MILLISECONDS));
+        ofFloat.setDuration(this.resources.getInteger(R.integer.scrollbar_animation_time_press));
         ofFloat.setInterpolator(Easing.STANDARD);
         ofFloat.addUpdateListener(new PressUpdateListener(this, ofFloat, 0));
         this.expandAnimator = ofFloat;
         ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-        AnimatorUtils.setDuration(ofFloat2, Durations.of(this.resources.getInteger(R.integer.scrollbar_animation_time_press), TimeUnit2.MILLISECONDS));
+        ofFloat2.setDuration(this.resources.getInteger(R.integer.scrollbar_animation_time_press));
         ofFloat2.setInterpolator(Easing.STANDARD);
         ofFloat2.addUpdateListener(new PressUpdateListener(this, ofFloat2, 1));
         ofFloat2.addListener(new PressListener(8, this));
@@ -135,14 +134,13 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
         this.sectionSlotRef = frameCaptureSlot;
         ((WidgetSizeSource) displayHelper).listeners.register(this);
         ((ScrollSource) scrollModel).listeners.register(this);
-        TextStyleState textStyleState = ((TextStyleHolder) textStyleSource).state;
-        TextStyle textStyle = textStyleState.textStyle;
-        this.paint.setTypeface(textStyle.typeface);
-        this.textSize = textStyle.textSize;
-        JobLauncher.launchIn(new FlowOn(screenState.searchFlowA, new ObserveScreenStateAction(this, null, 0), 2), scope);
-        JobLauncher.launchIn(new FlowOn(screenState.flowB, new ObserveScreenFlagAction(this, null, 2), 2), scope);
-        JobLauncher.launchIn(new FlowOn(screenState.flowC, new ObserveScreenStateAction(this, null, 1), 2), scope);
-        JobLauncher.launchIn(new FlowOn(screenState.flowD, new ObserveScreenStateAction(this, null, 2), 2), scope);
+        TextStyleHolder textStyle = (TextStyleHolder) textStyleSource;
+        this.paint.setTypeface(textStyle.typefaceConfig.regular.typeface);
+        this.textScale = textStyle.textScale;
+        FlowKt.launchIn(FlowKt.onEach(screenState.searchFlowA, new ObserveScreenStateAction(this, null, 0)), scope);
+        FlowKt.launchIn(FlowKt.onEach(screenState.flowB, new ObserveScreenFlagAction(this, null, 2)), scope);
+        FlowKt.launchIn(FlowKt.onEach(screenState.flowC, new ObserveScreenStateAction(this, null, 1)), scope);
+        FlowKt.launchIn(FlowKt.onEach(screenState.flowD, new ObserveScreenStateAction(this, null, 2)), scope);
         CoroutineLauncher.launch(scope, null, 0, new PermissionCheckBlock(this, null, 12), 3);
         this.listenerRegistry = new ListenerList2();
     }
@@ -157,7 +155,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
         } else {
             label = category.getName();
         }
-        AnalyticsLogger.logEvent(event, 2, controller.presenter.getScreenMode().name, "alphabet", label);
+        Analytics.logEvent$default(null, event, controller.presenter.getScreenMode().name(), "alphabet", label, 2);
     }
 
     public final void invalidateScrollbar() {
@@ -181,15 +179,15 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
             this.offsetX = 0.0f;
             this.stretchFactor = 0.0f;
             // Not cancelled: the thumb snaps back to its resting position without animating.
-            this.scrollState = this.sectionPadding;
-            updateScrollRange();
+            this.trackTop = this.sectionPadding;
+            layoutSections();
             invalidateScrollbar();
         }
         this.lastSectionIndex = -1;
         this.lastDirection = 0;
         this.currentSection = null;
         ScrollbarView view = this.scrollbarView;
-        ((AnalyticsTracker) this.tracker).onSectionChanged(view);
+        ((AnalyticsTracker) (Object) this.tracker).onSectionChanged(view);
         this.scrollbarHandle.setCurrentSection(null);
         this.recyclerController.setItemAnimationEnabled(true);
         this.isDragging = false;
@@ -203,7 +201,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
         float thumbCenter;
         if (this.isDragging) {
             float targetY = this.touchY;
-            float scrollState = this.scrollState;
+            float scrollState = this.trackTop;
             // While dragging, the thumb moves only when the finger leaves it. Above the thumb it
             // eases toward the finger, clamped to minScrollOffset. Below it, it eases so the
             // thumb's bottom edge meets the finger.
@@ -215,7 +213,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
                 // of 60, the result is 60*0.25 + 100*0.75 = 90.
                 thumbCenter = (min * smoothing) + (thumbCenter2 * (1.0f - smoothing));
             } else {
-                float thumbHeight = this.thumbHeight;
+                float thumbHeight = this.thumbLength;
                 // A finger inside the thumb leaves scrollState as it is, and the caller skips the
                 // redraw.
                 if (!(targetY > thumbHeight + scrollState)) {
@@ -228,14 +226,14 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
             }
         } else {
             float thumbCenter4 = this.sectionPadding;
-            float scrollState2 = this.scrollState;
+            float scrollState2 = this.trackTop;
             float smoothing3 = this.smoothing;
             // When not dragging, scrollState eases back toward the resting position sectionPadding
             // by the same blend.
             thumbCenter = (thumbCenter4 * (1.0f - smoothing3)) + (scrollState2 * smoothing3);
         }
-        this.scrollState = thumbCenter;
-        updateScrollRange();
+        this.trackTop = thumbCenter;
+        layoutSections();
         return true;
     }
 
@@ -271,7 +269,6 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
         return this.sections;
     }
 
-    @Override
     public final void setViewWidth(int width) {
         this.viewWidth = width;
         updateSections();
@@ -287,12 +284,12 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
         boolean isEmpty = this.sections.isEmpty();
         ResultSlot captureSlot = this.sectionSlot;
         if (!isEmpty) {
-            updateTrackBounds();
+            updateScrollRange();
             updateTextSize();
-            LetterMeasureCache cache = this.letterCache;
+            ScrollState cache = this.scrollState;
             // Letters are measured once. The cache is refilled only after something empties it.
-            if (((HashMap) cache.entries).isEmpty()) {
-                cache.measure(this.sections, this.paint);
+            if (cache.cache.isEmpty()) {
+                measureSections(cache);
             }
             float dimension = this.resources.getDimension(R.dimen.scrollbar_gesture_deadzone_x);
             WidgetSizeSource layoutHelper = (WidgetSizeSource) this.displayHelper;
@@ -305,9 +302,9 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
             // During a drag the finger owns scrollState. Only the resting position is updated
             // here, and advanceScroll eases toward it later.
             if (!isDragging) {
-                this.scrollState = computeThumbPosition;
+                this.trackTop = computeThumbPosition;
             }
-            updateScrollRange();
+            layoutSections();
             // The rectangles are built only when someone observes the slot. With no sections the
             // slot is cleared to null.
             if (captureSlot.hasObservers()) {
@@ -315,7 +312,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
                 ScrollbarView view = this.scrollbarView;
                 int layoutDirection = view.getLayoutDirection();
                 RectF rectF = this.trackRect;
-                RectF rectF2 = new RectF(layoutDirection == 1 ? 0.0f : rectF.left, this.sectionPadding, view.getLayoutDirection() == 1 ? rectF.right : this.viewWidth, this.sectionPadding + this.thumbHeight);
+                RectF rectF2 = new RectF(layoutDirection == 1 ? 0.0f : rectF.left, this.sectionPadding, view.getLayoutDirection() == 1 ? rectF.right : this.viewWidth, this.sectionPadding + this.thumbLength);
                 rectF2.roundOut(rect);
                 Rect rect2 = new Rect(rect);
                 // The copy keeps its size but is moved to the view's leading edge: the right edge
@@ -451,7 +448,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
             // Index -1 means the section has no list position: it submits the query or refreshes
             // instead of scrolling.
             if (index == -1) {
-                this.enabledFlow.tryEmit(null, Boolean.FALSE);
+                this.enabledFlow.setValue(Boolean.FALSE);
             }
             ScreenState screenState = this.screenState;
             SearchScreenPresenter currentPresenter = screenState.presenter;
@@ -520,8 +517,8 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
                 float x = motionEvent.getX();
                 float y2 = motionEvent.getY();
                 if (rectF.contains(x, y2)) {
-                    String name = this.presenter.getScreenMode().name;
-                    AnalyticsLogger.logEvent(5, 2, name, "alphabet_tutorial", null);
+                    String name = this.presenter.getScreenMode().name();
+                    Analytics.logEvent$default(null, 5, name, "alphabet_tutorial", null, 2);
                     ScrollbarTutorialHint hint2 = this.tutorialHint;
                     if (hint2 != null) {
                         hint2.isDragging = true;
@@ -529,7 +526,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
                         hint2.timeAnimator.cancel();
                     }
                     this.tutorialHint = null;
-                    StateCell jobState = this.screenState.screenModel;
+                    MutableStateFlow jobState = this.screenState.screenModel;
                     Object value;
                     ActiveJob activeJob;
                     // Atomically takes the pending job out of screenModel and leaves null there,
@@ -539,11 +536,11 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
                         activeJob = (ActiveJob) value;
                     } while (!jobState.compareAndSet(value, null));
                     if (activeJob != null) {
-                        activeJob.job.cancel();
+                        activeJob.job.cancel(null);
                     }
                 } else {
-                    String name2 = this.presenter.getScreenMode().name;
-                    AnalyticsLogger.logEvent(16, 2, name2, "alphabet_tutorial", null);
+                    String name2 = this.presenter.getScreenMode().name();
+                    Analytics.logEvent$default(null, 16, name2, "alphabet_tutorial", null, 2);
                     return false;
                 }
             }
@@ -624,7 +621,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
                     ScrollSection section = (ScrollSection) this.sections.get(idx);
                     this.currentSection = section;
                     ScrollbarView view = this.scrollbarView;
-                    ((AnalyticsTracker) this.tracker).onSectionChanged(view);
+                    ((AnalyticsTracker) (Object) this.tracker).onSectionChanged(view);
                     ItemCategory category = section != null ? section.category : null;
                     this.scrollbarHandle.setCurrentSection(category);
                     int i = this.tutorialStep;
@@ -657,6 +654,26 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
         // returns at once.
         endDrag(true);
         return false;
+    }
+
+    /** Fills the cache with the text sections' widths at the current paint, and the widest. */
+    public final void measureSections(ScrollState cache) {
+        for (Object section : this.sections) {
+            SectionItem item = section instanceof ScrollbarSection ? ((ScrollbarSection) section).category : null;
+            if (item instanceof TextSectionItem) {
+                float width = this.paint.measureText(((TextSectionItem) item).text);
+                cache.cache.put(item, width);
+                cache.offset = Math.max(cache.offset, width);
+            }
+        }
+    }
+
+    @Override
+    public final void scrollTo(int index) {
+        RecyclerView.LayoutManager layoutManager = this.recyclerController.recyclerView.getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(index, this.scrollOffset);
+        }
     }
 
     public final int sectionIndexAt(float f) {
@@ -707,7 +724,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
         this.offsetX = stretch;
         // stretchFactor is the pull relative to the thumb height, and getSectionOffset uses it as
         // the width of the bulge.
-        this.stretchFactor = stretch / this.thumbHeight;
+        this.stretchFactor = stretch / this.thumbLength;
     }
 
     public final void updateVisibility() {
@@ -751,9 +768,7 @@ public final class FastScrollController extends ScrollbarRenderer implements Dis
 
     static {
         // HIDE_DELAY_NANOS is 2 s and SHOW_DELAY_NANOS is 3 s.
-        int base = DurationConstants.DEFAULT;
-        TimeUnit2 unit = TimeUnit2.SECONDS;
-        HIDE_DELAY_NANOS = Durations.of(2, unit);
-        SHOW_DELAY_NANOS = Durations.of(3, unit);
+        HIDE_DELAY_NANOS = java.util.concurrent.TimeUnit.SECONDS.toNanos(2);
+        SHOW_DELAY_NANOS = java.util.concurrent.TimeUnit.SECONDS.toNanos(3);
     }
 }

@@ -1,48 +1,12 @@
 package app.core;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.provider.AlarmClock;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
- * Holds one home tile, inflated from its layout. Settings, colours and the time are applied by
- * the subclass.
+ * An at-a-glance home tile built from one layout; ClockTile's clocks are these.
  */
-public abstract class HomeTileHolder extends RecyclerView.ViewHolder {
-    public final TileCallback callback;
-    public final boolean interactive;
-
+public abstract class HomeTileHolder extends AtGlanceTile {
     public HomeTileHolder(int layoutRes, ViewGroup parent, TileCallback callback, boolean interactive) {
-        super(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
-        this.callback = callback;
-        this.interactive = interactive;
-    }
-
-    public abstract void applySettings(TileSettings settings, StyleAdapterContract adapter, ColorContext context);
-
-    /** Re-applies the colours after the theme or wallpaper changed; nothing by default. */
-    public void applyColors(Context context, ColorContext colorContext, TileSettings settings) {
-    }
-
-    /** Shows a new time; the subclass updates its views first. */
-    public void refreshTime(TileSettings settings, StyleAdapterContract adapter, ColorContext context) {
-        itemView.invalidate();
-    }
-
-    /** A tap on the clock opens the device's clock app at its alarms. */
-    public final void bindClock(View clock) {
-        clock.setOnClickListener(v -> {
-            Intent intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            try {
-                v.getContext().startActivity(intent);
-            } catch (ActivityNotFoundException ignored) {
-            }
-        });
+        super(layoutRes, parent, callback, interactive);
     }
 }

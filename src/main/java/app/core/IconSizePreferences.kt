@@ -182,7 +182,7 @@ class IconSizePreferences(val context: Context, val prefs: SharedPreferences): I
         if (maxIconSizeReached) {
             val listeners = changeListeners.listeners
             // Listeners are notified from last to first.
-            for (index in listeners.size - 1 downTo 0) { listeners[index].onIconSizeChanged() }
+            for (index in listeners.size - 1 downTo 0) { (listeners[index] as IconSizeChangeListener).onIconSizeChanged() }
         }
     }
 

@@ -6,7 +6,7 @@ import app.core.UUCj7VCgmGftjSuvdkL4ZvAbhB;
 import app.core.WHZh46S36oE5YZI;
 import app.core.hSohAE7b7Uy9to0QrD9F8Fm7GT;
 
-public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJFWZaqzlK70bzuPOwSIusWF {
+public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJFWZaqzlK70bzuPOwSIusWF<Object, Object, Object> {
   public int threshold;
   // Selects which of the two checks this instance performs.
   public final int variant;

@@ -23,7 +23,7 @@ public final class ReceiverSlot implements Function2<Object, Object, Object> {
             case 3: return s.create("app.core.IconCache2");
             case 4: return s.create("app.core.ToolCache");
             case 5: return s.create("app.core.ThemedIconLoader");
-            // Function1 is an interface that nothing in the tree implements.
+            // The Function1 binding names no class to build.
             case 6: throw new IllegalStateException("No implementation of Function1 to build");
             case 7: return s.create("app.core.MediaCallbackAdapter");
             case 8: return s.create("app.core.ViewStore");

@@ -99,10 +99,10 @@ public final class SaveSyncManager {
             IconEntry iconEntry = (IconEntry) attachable;
             // The blocking call's result becomes the entry's int id before the folder is built
             // from it.
-            iconEntry.id = (int) ((Number) TaskRunner2.runBlocking(countState.value, false, true, new DialogFlowContinuation(6, countState, iconEntry))).longValue();
+            iconEntry.id = (int) ((Number) QueryHelper.execute(countState.value, false, true, new DialogFlowContinuation(6, countState, iconEntry))).longValue();
         } else if (attachable instanceof ObjectAttachable) {
             ObjectAttachable objectAttachable = (ObjectAttachable) attachable;
-            TaskRunner2.runBlocking(countState.value, false, true, new DialogFlowContinuation(7, countState, objectAttachable));
+            QueryHelper.execute(countState.value, false, true, new DialogFlowContinuation(7, countState, objectAttachable));
         } else {
             // Unsupported types are reported and never build or register a folder.
             GranularityHelper.reportUnsupported(attachable.getClass());
@@ -217,10 +217,10 @@ public final class SaveSyncManager {
 
         if (source instanceof IntSource) {
             IntSource intSource = (IntSource) source;
-            intSource.id = (int) ((Number) TaskRunner2.runBlocking(readContext.value, false, true, new ReadSourceTask(13, readContext, intSource))).longValue();
+            intSource.id = (int) ((Number) QueryHelper.execute(readContext.value, false, true, new ReadSourceTask(13, readContext, intSource))).longValue();
         } else if (source instanceof ObjectSource) {
             ObjectSource objectSource = (ObjectSource) source;
-            TaskRunner2.runBlocking(readContext.value, false, true, new ReadSourceTask(14, readContext, objectSource));
+            QueryHelper.execute(readContext.value, false, true, new ReadSourceTask(14, readContext, objectSource));
         } else {
             GranularityHelper.reportUnsupported(source.getClass());
             // Unsupported sources yield null and register nothing.
@@ -234,7 +234,7 @@ public final class SaveSyncManager {
 
     public final LinkEntry createRecord(NewRecord record) {
         RecordContext recordContext = this.database.getRecordContext();
-        record.id = (int) ((Number) TaskRunner2.runBlocking(recordContext.value, false, true, new LinkSpan(10, recordContext, record))).longValue();
+        record.id = (int) ((Number) QueryHelper.execute(recordContext.value, false, true, new LinkSpan(10, recordContext, record))).longValue();
 
         LinkEntry entry = new LinkEntry(record, this.recordFactory.context);
         this.register(entry);

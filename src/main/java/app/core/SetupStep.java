@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -158,7 +159,7 @@ public final class SetupStep implements Action {
             case 13:
                 Registry registry2 = (Registry) obj;
                 registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(AppStore.class), null, new Builder(25), 1), 0));
-                registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(CountState.class), null, new ItemSource(3), 1), 0));
+                registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(CountState.class), null, new SourceSlot(3), 1), 0));
                 registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(RootProvider.class), null, new Builder(17), 1), 0));
                 registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(Clock.class), null, new Builder(18), 1), 0));
                 registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(Settings.class), null, new Builder(19), 1), 0));
@@ -171,9 +172,9 @@ public final class SetupStep implements Action {
                 registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(ThemeSettings.class), null, new Builder(27), 1), 0));
                 registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(WidgetRepository.class), null, new Builder(28), 1), 0));
                 registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(WallpaperApi.class), null, new Builder(29), 1), 0));
-                registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(LauncherModel.class), null, new ItemSource(0), 1), 0));
-                registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(PolicyHolder.class), null, new ItemSource(1), 1), 0));
-                registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(TrackerRepo.class), null, new ItemSource(2), 1), 0));
+                registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(LauncherModelStore.class), null, new SourceSlot(0), 1), 0));
+                registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(PolicyHolder.class), null, new SourceSlot(1), 1), 0));
+                registry2.register(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(TrackerRepo.class), null, new SourceSlot(2), 1), 0));
                 return unitMarker;
             case 14:
                 Map.Entry entry = (Map.Entry) obj;

@@ -20,7 +20,7 @@ import kotlin.reflect.KClass;
 public final class TaskDispatcher implements Action {
     /**
      * Selects the case in invoke. Ids 0 to 28 have their own bodies; any other value falls to the
-     * default case, which expects a ThemeFlags argument.
+     * default case, which expects an ActionFlags argument.
      */
     public final int classId;
 
@@ -335,7 +335,7 @@ public final class TaskDispatcher implements Action {
                     {
                         // Reached for any id not listed above. Back and export are turned off;
                         // every other listed flag is turned on.
-                        ThemeFlags flags = (ThemeFlags) o;
+                        ActionFlags flags = (ActionFlags) o;
                         flags.allowBack = false;
                         flags.allowForward = true;
                         flags.allowSearch = true;

@@ -52,7 +52,7 @@ class ToolbarSearchController(
 
     fun updateLayout() {
         val lp = searchBox.layoutParams as ConstraintLayout.LayoutParams
-        val params = layoutConfig as DisplayHelperImpl
+        val params = layoutConfig as WidgetSizeSource
         lp.topMargin = params.toolbarTopMargin
         lp.height = params.toolbarHeight
         searchBox.layoutParams = lp

@@ -12,7 +12,7 @@ import app.core.AccessStateObserver;
 import app.core.AccountState;
 import app.core.BaseActivity;
 import app.core.ButtonClickListener;
-import app.core.ClickHandler;
+import app.core.AccessActionClickListener;
 import app.core.CompanionHolder;
 import app.core.ComponentProvider;
 import app.core.LazyFactory;
@@ -74,10 +74,10 @@ public final class AccessDeniedActivity extends BaseActivity implements AccessSt
         // Without an account the button signs in, otherwise it refreshes access.
         if (accountState == null) {
             textView3.setText(getText(R.string.access_denied_sign_in));
-            textView3.setOnClickListener(new ClickHandler(this, 0));
+            textView3.setOnClickListener(new AccessActionClickListener(this, 0));
         } else {
             textView3.setText(getText(R.string.access_denied_refresh_access));
-            textView3.setOnClickListener(new ClickHandler(this, 1));
+            textView3.setOnClickListener(new AccessActionClickListener(this, 1));
         }
     }
 

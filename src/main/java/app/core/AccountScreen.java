@@ -1,0 +1,5 @@
+package app.core;
+
+/** The account screen's state. */
+public class AccountScreen {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The stored apps, as the database module hands them out. */
+public interface AppStore {
+}

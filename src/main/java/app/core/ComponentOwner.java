@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * The search screen opened over the given controller, drawn with the search list's styles; ref
+ * is the component whose state observers follow.
+ */
+public final class ComponentOwner extends FlingHandler {
+    public final ScreenController controller;
+    public final HeaderStyle headerStyle;
+    public final IconCache titleStyle;
+    public final FooterStyle footerStyle;
+    public final MigrationList iconStyle;
+    public final DividerStyle dividerStyle;
+    public final ComponentRef ref;
+
+    public ComponentOwner(ScreenController controller, HeaderStyle headerStyle, IconCache titleStyle,
+            FooterStyle footerStyle, MigrationList iconStyle, DividerStyle dividerStyle, ComponentRef ref) {
+        super(LauncherState.SEARCH);
+        this.controller = controller;
+        this.headerStyle = headerStyle;
+        this.titleStyle = titleStyle;
+        this.footerStyle = footerStyle;
+        this.iconStyle = iconStyle;
+        this.dividerStyle = dividerStyle;
+        this.ref = ref;
+    }
+
+    @Override
+    public java.util.List getItems() {
+        return controller != null ? controller.getItems() : super.getItems();
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Tells whether the Pro entitlement is held. */
+public final class EntitlementChecker {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Builds the list entries of saved items. */
+public final class EntryFactory {
+}

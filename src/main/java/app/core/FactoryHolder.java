@@ -1,0 +1,5 @@
+package app.core;
+
+/** Holds the factory that media sources are built with. */
+public interface FactoryHolder {
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.UserHandle;
+import android.view.View;
+
+/**
+ * An installed app activity as the launcher lists and starts it, built from its App row. Its key
+ * is the row id with type 0; its section is the row's index letter.
+ */
+public final class FolderItem extends LauncherItem {
+    public final IconEntry entry;
+    public final UserHandle user;
+    public final ComponentName componentName;
+
+    public FolderItem(IconEntry entry, UserHandle user, ItemParams params) {
+        super(new ItemHolder2(entry.packageName, user), new ItemKey(entry.id, 0), entry.label, entry.normalizedLabel,
+                sectionOf(entry), entry.rank, params);
+        this.entry = entry;
+        this.user = user;
+        this.componentName = new ComponentName(entry.packageName, entry.className);
+    }
+
+    private static ItemCategory sectionOf(IconEntry entry) {
+        String section = entry.sectionLabel == null ? "#" : entry.sectionLabel;
+        return () -> section;
+    }
+
+    /** Starts the activity in its profile, growing from the view it was tapped on. */
+    @Override
+    public void launch(ActionEvent event, View source, LaunchArgs args, Bundle bounds) {
+        Rect sourceBounds = null;
+        if (source != null) {
+            int[] location = new int[2];
+            source.getLocationOnScreen(location);
+            sourceBounds = new Rect(location[0], location[1], location[0] + source.getWidth(), location[1] + source.getHeight());
+        }
+        LauncherApps launcherApps = (LauncherApps) getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        launcherApps.startMainActivity(this.componentName, this.user, sourceBounds, bounds);
+    }
+
+    /** The stored icon; with none stored, the activity's own icon. */
+    @Override
+    public Object createIcon(Context context, boolean highRes, kotlin.coroutines.Continuation<? super Drawable> continuation) {
+        byte[] bytes = this.entry.icon;
+        if (bytes != null && bytes.length > 0) {
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (bitmap != null) {
+                return new BitmapDrawable(context.getResources(), bitmap);
+            }
+        }
+        LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MAIN).setComponent(this.componentName);
+        LauncherActivityInfo info = launcherApps.resolveActivity(intent, this.user);
+        return info == null ? null : info.getIcon(0);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Resolves font families to typefaces. */
+public final class FontLoader {
+}

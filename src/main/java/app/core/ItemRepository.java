@@ -1,0 +1,299 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.SQLException;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * The launcher's items as the home screen reads them: the App rows of the database that are
+ * neither hidden nor removed (flags 256, 512), sorted by label. {@link #sync} brings the App table
+ * in step with the installed activities (CheckAppsChangedTask finds what changed); after each
+ * change a {@link DatabaseTask} is posted, the table is read again and the listeners are told, on
+ * the main thread. AppListLoader rebuilds the tables from scratch under {@link #lock}.
+ */
+public final class ItemRepository implements ItemHolder {
+    public static final String LAST_UPDATED_DB_TIME = "dralalio.launcher.key.LAST_UPDATED_DB_TIME";
+
+    /** Held while the tables are rebuilt. */
+    public final Object lock = new Object();
+    public final Context context;
+    public final Database database;
+    /** The rebuild under way, or null; cleared by the rebuild itself. */
+    public Object pendingTask;
+    private volatile List<IconEntry> items = Collections.emptyList();
+    private volatile List<FolderItem> appItems = Collections.emptyList();
+    private volatile List<FolderItem> allItems = Collections.emptyList();
+    private ItemParams itemParams;
+    private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final AtomicBoolean syncQueued = new AtomicBoolean();
+    private LauncherApps.Callback packageCallback;
+
+    public ItemRepository(Context context, Database database) {
+        this.context = context.getApplicationContext();
+        this.database = database;
+    }
+
+    /**
+     * The items of a package in one profile; includeHidden also lists the apps hidden or removed
+     * (flags 256, 512) that are still stored.
+     */
+    public List<FolderItem> getItem(ItemHolder2 component, boolean includeHidden) {
+        ArrayList<FolderItem> found = new ArrayList<>();
+        for (FolderItem item : includeHidden ? this.allItems : this.appItems) {
+            if (item.componentKey.equals(component)) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The App rows last read from the database (neither hidden nor removed), sorted by label. */
+    public List<IconEntry> getRows() {
+        return this.items;
+    }
+
+    /** The visible apps as launcher items (listed, launched, with their icons), sorted by label. */
+    @Override
+    public List<FolderItem> getItems() {
+        return this.appItems;
+    }
+
+    /** What the items share; built on first use. */
+    public synchronized ItemParams getItemParams() {
+        if (this.itemParams == null) {
+            this.itemParams = new ItemParams(this.context, new IconCache2(), this.database, new SettingsStoreImpl(this.database),
+                    new DefaultIconResolver(this.context));
+        }
+        return this.itemParams;
+    }
+
+    /** Called on the main thread each time the items have been read again. */
+    public void addListener(Runnable listener) {
+        this.listeners.addIfAbsent(listener);
+    }
+
+    public void removeListener(Runnable listener) {
+        this.listeners.remove(listener);
+    }
+
+    /** Reads the App table again, off the main thread. */
+    public void load() {
+        post(new DatabaseTask(this.database));
+    }
+
+    /** Brings the App table in step with the installed apps, off the main thread, then reads it. */
+    public void sync() {
+        if (!this.syncQueued.compareAndSet(false, true)) {
+            return;
+        }
+        this.executor.execute(() -> {
+            this.syncQueued.set(false);
+            try {
+                syncNow();
+            } catch (RuntimeException e) {
+                ErrorLogger.log(e);
+            }
+            post(new DatabaseTask(this.database));
+        });
+    }
+
+    /** Syncs now and again whenever LauncherApps reports a package change. */
+    public synchronized void startWatching() {
+        if (this.packageCallback == null) {
+            this.packageCallback = new PackageCallback();
+            LauncherApps launcherApps = (LauncherApps) this.context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+            launcherApps.registerCallback(this.packageCallback, this.mainHandler);
+        }
+        sync();
+    }
+
+    public synchronized void stopWatching() {
+        if (this.packageCallback != null) {
+            LauncherApps launcherApps = (LauncherApps) this.context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+            launcherApps.unregisterCallback(this.packageCallback);
+            this.packageCallback = null;
+        }
+    }
+
+    /**
+     * Writes what CheckAppsChangedTask found: new or changed activities are written again (a
+     * stored row keeps its id, usage, rank and custom icon), vanished ones are first hidden
+     * (256), later marked removed (512) and at last deleted.
+     */
+    private void syncNow() {
+        SharedPreferences preferences = this.context.getSharedPreferences(this.context.getPackageName() + "_preferences",
+                Context.MODE_PRIVATE);
+        AppsManager manager = new AppsManager(this.context, preferences, new AppDao(this.database.getWritableDatabase()));
+        AppsDiff diff = (AppsDiff) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new CheckAppsChangedTask(manager, null));
+        UserProfilesImpl profiles = manager.userProfiles;
+        HashMap<AppKey, LauncherActivityInfo> activities = new HashMap<>();
+        for (LauncherActivityInfo info : new ActivityServiceImpl(this.context).getActivities().list) {
+            activities.put(new AppKey(info.getComponentName(), profiles.getSerialNumber(info.getUser())), info);
+        }
+        CountState apps = this.database.getCountState();
+        HashMap<AppKey, IconEntry> rows = new HashMap<>();
+        for (IconEntry row : apps.toArray()) {
+            rows.put(new AppKey(new ComponentName(row.packageName, row.className), row.user), row);
+        }
+        AppItemFactory factory = new AppItemFactory(this.context);
+        PackageManager packageManager = this.context.getPackageManager();
+        long now = System.currentTimeMillis();
+        QueryHelper.execute(this.database, false, true, connection -> {
+            SqlConnection sql = (SqlConnection) connection;
+            for (Object key : diff.upserted) {
+                LauncherActivityInfo info = activities.get(key);
+                PackageInfo packageInfo = info == null ? null
+                        : AppsManager.getPackageInfoOrNull(packageManager, info.getComponentName().getPackageName());
+                if (packageInfo == null) {
+                    continue;
+                }
+                IconEntry old = rows.get(key);
+                IconEntry entry = factory.create(info, packageInfo, old == null ? 0 : old.id, true);
+                if (old != null) {
+                    entry.addedToDbDate = old.addedToDbDate;
+                    entry.usage = old.usage;
+                    entry.rank = old.rank;
+                    entry.categories = old.categories;
+                    entry.customIconId = old.customIconId;
+                    entry.flags = old.flags & ~768;
+                }
+                apps.insert(sql, entry);
+            }
+            for (Object key : diff.disabled) {
+                IconEntry row = rows.get(key);
+                if (row != null) {
+                    apps.setFlags(sql, row.id, row.flags | 256, now);
+                }
+            }
+            for (Object key : diff.hidden) {
+                IconEntry row = rows.get(key);
+                if (row != null) {
+                    apps.setFlags(sql, row.id, (row.flags & ~256) | 512, now);
+                }
+            }
+            for (Object key : diff.removed) {
+                IconEntry row = rows.get(key);
+                if (row != null) {
+                    apps.delete(sql, row.id);
+                }
+            }
+            return null;
+        });
+        if (diff.complete) {
+            preferences.edit().putLong(LAST_UPDATED_DB_TIME, now).apply();
+        }
+    }
+
+    /** Deletes the rows of a package that was uninstalled from one profile, then reads again. */
+    public void removePackage(String packageName, UserHandle user) {
+        this.executor.execute(() -> {
+            try {
+                long serial = ((UserManager) this.context.getSystemService(Context.USER_SERVICE)).getSerialNumberForUser(user);
+                QueryHelper.execute(this.database, false, true, connection -> {
+                    this.database.getCountState().deletePackage((SqlConnection) connection, packageName, serial);
+                    return null;
+                });
+            } catch (SQLException e) {
+                ErrorLogger.log(e);
+            }
+            post(new DatabaseTask(this.database));
+        });
+    }
+
+    /** Reads the tables of task's database again and tells the listeners. */
+    public void post(DatabaseTask task) {
+        this.executor.execute(() -> {
+            try {
+                ArrayList<IconEntry> stored = new ArrayList<>();
+                for (IconEntry row : task.database.getCountState().toArray()) {
+                    stored.add(row);
+                }
+                stored.sort((a, b) -> {
+                    int byLabel = a.normalizedLabel.text.compareTo(b.normalizedLabel.text);
+                    return byLabel != 0 ? byLabel : Integer.compare(a.id, b.id);
+                });
+                UserManager userManager = (UserManager) this.context.getSystemService(Context.USER_SERVICE);
+                ArrayList<IconEntry> shown = new ArrayList<>();
+                ArrayList<FolderItem> launcherItems = new ArrayList<>();
+                ArrayList<FolderItem> everyItem = new ArrayList<>();
+                for (IconEntry row : stored) {
+                    boolean visible = (row.flags & 768) == 0;
+                    if (visible) {
+                        shown.add(row);
+                    }
+                    // Rows of a profile that is gone stay stored but are not listed.
+                    UserHandle user = userManager.getUserForSerialNumber(row.user);
+                    if (user != null) {
+                        FolderItem item = new FolderItem(row, user, getItemParams());
+                        everyItem.add(item);
+                        if (visible) {
+                            launcherItems.add(item);
+                        }
+                    }
+                }
+                this.items = Collections.unmodifiableList(shown);
+                this.appItems = Collections.unmodifiableList(launcherItems);
+                this.allItems = Collections.unmodifiableList(everyItem);
+            } catch (SQLException e) {
+                ErrorLogger.log(e);
+                return;
+            }
+            this.mainHandler.post(() -> {
+                for (Runnable listener : this.listeners) {
+                    listener.run();
+                }
+            });
+        });
+    }
+
+    private final class PackageCallback extends LauncherApps.Callback {
+        @Override
+        public void onPackageRemoved(String packageName, UserHandle user) {
+            removePackage(packageName, user);
+        }
+
+        @Override
+        public void onPackageAdded(String packageName, UserHandle user) {
+            sync();
+        }
+
+        @Override
+        public void onPackageChanged(String packageName, UserHandle user) {
+            sync();
+        }
+
+        @Override
+        public void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
+            sync();
+        }
+
+        @Override
+        public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
+            sync();
+        }
+    }
+}

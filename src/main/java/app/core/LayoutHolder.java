@@ -1,0 +1,5 @@
+package app.core;
+
+/** Holds the layout an icon is drawn in. */
+public final class LayoutHolder {
+}

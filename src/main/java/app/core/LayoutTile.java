@@ -1,0 +1,17 @@
+package app.core;
+
+/** A bottom-sheet row with its own layout, filled by the binder when its view is made. */
+public final class LayoutTile extends SheetItem {
+    public final SuspendBlock binder;
+
+    public LayoutTile(int layout, SuspendBlock binder, int id) {
+        super(id, layout);
+        this.binder = binder;
+    }
+
+    public final void bind(android.view.View view) {
+        if (binder != null) {
+            binder.invoke(view, this);
+        }
+    }
+}

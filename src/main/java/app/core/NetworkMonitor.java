@@ -1,0 +1,5 @@
+package app.core;
+
+/** Tells whether the device is online. */
+public interface NetworkMonitor {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Told when the favourites' top padding setting changes. */
+public interface PaddingCallback {
+}

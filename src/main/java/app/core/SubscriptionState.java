@@ -1,0 +1,5 @@
+package app.core;
+
+/** The state of the Pro subscription. */
+public class SubscriptionState {
+}

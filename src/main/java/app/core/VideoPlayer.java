@@ -1,0 +1,5 @@
+package app.core;
+
+/** Plays a video scene. */
+public final class VideoPlayer {
+}

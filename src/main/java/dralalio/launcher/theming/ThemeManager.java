@@ -1,0 +1,39 @@
+package dralalio.launcher.theming;
+
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+
+/**
+ * The theme manager the registry hands out (SetupStep case 9): the wallpaper's colours and the
+ * colour the user chose over the theme's own (0 when none).
+ */
+public final class ThemeManager {
+    public WallpaperColorPalette wallpaperPalette;
+    public int overrideColor;
+
+    public ThemeManager(Context context) {
+        this.wallpaperPalette = readWallpaperPalette(context);
+    }
+
+    public int getOverrideColor() {
+        return this.overrideColor;
+    }
+
+    /** The system wallpaper's colours, or null where the system does not tell them. */
+    public static WallpaperColorPalette readWallpaperPalette(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
+            return null;
+        }
+        WallpaperColors colors = WallpaperManager.getInstance(context).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+        if (colors == null) {
+            return null;
+        }
+        Color secondary = colors.getSecondaryColor();
+        Color tertiary = colors.getTertiaryColor();
+        return new WallpaperColorPalette(colors.getPrimaryColor().toArgb(),
+                secondary != null ? secondary.toArgb() : null, tertiary != null ? tertiary.toArgb() : null);
+    }
+}
