@@ -105,9 +105,9 @@ public final class ActionDispatcher implements Action {
                 return unitMarker;
             case 19:
                 Pair3 pair3 = (Pair3) p1;
-                // Only the first element of the pair is read, and it must be an ItemInfo or the
-                // cast fails.
-                return ((ItemInfo) pair3.first).wrappedInfo;
+                // Only the first element of the pair is read, and it must be a WrappedItemInfo or
+                // the cast fails.
+                return ((WrappedItemInfo) pair3.first).wrappedInfo;
             case 20:
                 LabelCount labelCount = (LabelCount) p1;
                 // The text opens with '[', and the count and ')' are handed to appendIntAndChar.

@@ -297,7 +297,7 @@ public final class ActionDispatcher7 implements Action {
                 final BottomSheetBuilder sheetValue19 = (BottomSheetBuilder) it;
                 Context context19 = sheetValue19.context;
                 sheetValue19.setTitle(context19.getText(R.string.digital_wellbeing_initiative), null);
-                sheetValue19.headerIcon = R.drawable.ic_ip_act_sapling;
+                sheetValue19.sheetStyle = R.drawable.ic_ip_act_sapling;
                 sheetValue19.closable = true;
                 CharSequence thankYou19 = context19.getText(R.string.wellbeing_initiative_thank_you);
                 CharSequence contribution19 = context19.getText(R.string.wellbeing_initiative_contribution);

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 
 // Runs one of several small callbacks, selected by classId, on the captured object.
@@ -44,19 +45,19 @@ public final class ActionHandler implements Action {
 
     /**
      * The type of obj and the type of the return value both depend on classId. Most cases return
-     * UnitValue.INSTANCE, and the flag-setting cases return true.
+     * Unit.INSTANCE, and the flag-setting cases return true.
      */
     @Override
     public final Object invoke(Object obj) {
         Object result;
         switch (this.classId) {
             case 0:
-                CollectionBase collection = (CollectionBase) this.capture;
+                kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection) this.capture;
                 // A collection that contains itself prints a placeholder instead of calling its
                 // own toString, which would recurse without end.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
             case 1:
-                MapBase map = (MapBase) this.capture;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) this.capture;
                 Map.Entry entry = (Map.Entry) obj;
                 Object key = entry.getKey();
                 StringBuilder sb = new StringBuilder();
@@ -85,7 +86,7 @@ public final class ActionHandler implements Action {
                 }
                 DialogBuilder.setNegativeButtonOptions(onShow, onShow.context.getText(R.string.button_okay), null, false, false, null, null, 126);
                 DialogBuilder.setDefaultNegativeButton(onShow);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 final NoFavoritesState noFavoritesState = (NoFavoritesState) this.capture;
                 DialogBuilder onShow2 = (DialogBuilder) obj;
@@ -93,7 +94,7 @@ public final class ActionHandler implements Action {
                 DialogBuilder.setMessage(onShow2, DialogTexts.resolveText(onShow2.context, R.string.dialog_no_favorites_title, onShow2, R.string.add_to_favorites_explanation), 6);
                 DialogBuilder.setNegativeButtonOptions(onShow2, onShow2.context.getText(R.string.dialog_no_favorites_positive), null, false, false, null, null, 126);
                 DialogBuilder.setPositiveButton(onShow2, onShow2.context.getText(R.string.dialog_no_favorites_negative), false, new StateClickHandler(noFavoritesState, null, 0), 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 final ScrollingTarget scrollingTarget = (ScrollingTarget) this.capture;
                 ViewHolderState onSetState = (ViewHolderState) obj;
@@ -111,7 +112,7 @@ public final class ActionHandler implements Action {
                 // TrackBuilder starts with.
                 tracks.put(ViewKeyTypeB.INSTANCE, new TrackPair(secondTrack.first, secondTrack.second));
                 entries.put(ViewKeyEntry.INSTANCE, new TrackHolder(null, null, MapUtils.readOnly(tracks)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 final LoadingState loadingState = (LoadingState) this.capture;
                 DialogBuilder onShow3 = (DialogBuilder) obj;
@@ -119,7 +120,7 @@ public final class ActionHandler implements Action {
                 onShow3.setTitle(onShow3.context.getText(R.string.loading));
                 onShow3.setLocationLoading(new LoadingExitAction(loadingState, null, 2));
                 onShow3.clearShowPending();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 final AnyconsConfig$Outline$Thickness outlineThickness = (AnyconsConfig$Outline$Thickness) this.capture;
                 AnimationTarget outline = (AnimationTarget) obj;
@@ -129,15 +130,15 @@ public final class ActionHandler implements Action {
                 switch (outlineThickness) {
                     case THIN:
                         outline.moveBy(0.2f, 1, 0);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         break;
                     case BOLD:
                         outline.moveBy(0.2f, 1, 0);
                         outline.moveBy(0.3f, 1, 150);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         break;
                     default:
-                        SwitchUtils.unreachable();
+                        ShapeErrors.throwUnsupported();
                         result = null;
                         break;
                 }
@@ -148,15 +149,15 @@ public final class ActionHandler implements Action {
                 switch (outlineChromaThickness) {
                     case THIN:
                         outlineChroma.moveBy(0.2f, 1, 0);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         break;
                     case BOLD:
                         outlineChroma.moveBy(0.2f, 1, 0);
                         outlineChroma.moveBy(0.3f, 1, 150);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         break;
                     default:
-                        SwitchUtils.unreachable();
+                        ShapeErrors.throwUnsupported();
                         result = null;
                         break;
                 }
@@ -167,15 +168,15 @@ public final class ActionHandler implements Action {
                 switch (materialThickness) {
                     case THIN:
                         material.moveBy(0.2f, 1, 0);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         break;
                     case BOLD:
                         material.moveBy(0.2f, 1, 0);
                         material.moveBy(0.3f, 1, 150);
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         break;
                     default:
-                        SwitchUtils.unreachable();
+                        ShapeErrors.throwUnsupported();
                         result = null;
                         break;
                 }
@@ -210,34 +211,34 @@ public final class ActionHandler implements Action {
                     editor.putBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", false);
                 }
                 editor.remove("dralalio.launcher.key.LIMIT_MOST_USED_APPS");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 final TaskDispatcher2 dispatcher = (TaskDispatcher2) this.capture;
                 Set installedIds = (Set) obj;
-                DispatchConfig dispatchConfig = dispatcher.store;
+                TaskStore dispatchConfig = dispatcher.store;
                 // The new TaskGroup is not kept anywhere, so only what its constructor does takes
                 // effect.
                 new TaskGroup(installedIds, dispatchConfig.first, dispatchConfig.second, dispatchConfig.third, dispatchConfig.fourth, dispatchConfig.fifth, dispatchConfig.sixth, dispatchConfig.seventh, dispatchConfig.eighth, dispatchConfig.ninth);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                ArtistCreditItem[] creditArgs = new ArtistCreditItem[1];
+                FormatArg[] creditArgs = new FormatArg[1];
                 final ArtistInformation themeArtist = (ArtistInformation) this.capture;
                 DialogBuilder onShow4 = (DialogBuilder) obj;
                 DialogBuilder.setAnalyticsName(onShow4, "theme_artist_credits");
                 onShow4.setTitle(onShow4.context.getText(R.string.artist_credits_title));
                 onShow4.setContentLayout(R.layout.dialog_content_artist_signature, new ClickListener(5, themeArtist));
-                creditArgs[0] = new ArtistCreditItem(3, themeArtist.name);
+                creditArgs[0] = new FormatArg(3, themeArtist.name);
                 DialogBuilder.setMessage(onShow4, SpannedTexts.format(onShow4.context, R.string.artist_credits_designed_by_message, creditArgs), 6);
                 // The "see more" button is added only when the artist has a website.
                 if (themeArtist.website != null) {
                     DialogBuilder.setNegativeButtonOptions(onShow4, onShow4.context.getText(R.string.artist_credits_see_more_button), null, false, false, "button_see_more", new ArtistLinkAction(themeArtist, null, 0), 30);
                 }
                 DialogBuilder.setPositiveButton(onShow4, onShow4.context.getText(R.string.button_close), false, null, 14);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 final BaseActivity baseActivity = (BaseActivity) this.capture;
-                baseActivity.exit();
-                return UnitValue.INSTANCE;
+                baseActivity.finish();
+                return Unit.INSTANCE;
             case 16:
                 final ProFeatureState proFeatureState = (ProFeatureState) this.capture;
                 DialogBuilder onShow5 = (DialogBuilder) obj;
@@ -247,7 +248,7 @@ public final class ActionHandler implements Action {
                 DialogBuilder.setMessage(onShow5, onShow5.context.getText(R.string.pref_lock_screen_implementation_summary_v2), 6);
                 DialogBuilder.showProgress(onShow5, proFeatureState.closeWhenResolved, false, 6);
                 DialogBuilder.setPositiveButton(onShow5, onShow5.context.getText(R.string.button_keep_disabled), false, null, 14);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 final HideAppsState hideAppsState = (HideAppsState) this.capture;
                 DialogBuilder onShow6 = (DialogBuilder) obj;
@@ -255,8 +256,8 @@ public final class ActionHandler implements Action {
                 DialogBuilder.setMessage(onShow6, DialogTexts.resolveText(onShow6.context, R.string.hide_apps_optimize_app_list, onShow6, R.string.hide_apps_explanation_v2), 6);
                 DialogBuilder.setNegativeButtonOptions(onShow6, onShow6.context.getText(R.string.hide_apps_title), null, false, false, null, null, 126);
                 DialogBuilder.setPositiveButton(onShow6, onShow6.context.getText(R.string.button_cancel), false, new StateClickHandler(hideAppsState, null, 1), 6);
-                onShow6.setDismissAction(new ClickListener(6, hideAppsState));
-                return UnitValue.INSTANCE;
+                onShow6.setDismissListener(new ClickListener(6, hideAppsState));
+                return Unit.INSTANCE;
             case 18: {
                 final ChartConfig plot = (ChartConfig) this.capture;
                 MeasureResult scope = (MeasureResult) obj;
@@ -507,7 +508,7 @@ public final class ActionHandler implements Action {
                         drawResult = scope.drawWith(new RectBorderDraw(brush, offset, rectSize, style));
                     } else {
                         // Only the path, rounded and rect outlines are handled.
-                        SwitchUtils.unreachable();
+                        ShapeErrors.throwUnsupported();
                         drawResult = null;
                     }
                 } else {
@@ -521,7 +522,7 @@ public final class ActionHandler implements Action {
                 return true;
             case 20:
                 ThemeProvider themeProvider = (ThemeProvider) this.capture;
-                SettingsSheet themeSheet = (SettingsSheet) obj;
+                BottomSheetBuilder themeSheet = (BottomSheetBuilder) obj;
                 Context context2 = themeSheet.context;
                 themeSheet.setTitle("Theme Colors", null);
                 ThemeManager themeManager = (ThemeManager) themeProvider;
@@ -556,30 +557,30 @@ public final class ActionHandler implements Action {
                     ColorDebugRows.addColor(accent2, themeSheet, "System Accent 2");
                     ColorDebugRows.addColor(accent3, themeSheet, "System Accent 3");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 Object[] formatArgs = new Object[1];
                 final EditIconState editIconState = (EditIconState) this.capture;
                 DialogBuilder onShow7 = (DialogBuilder) obj;
                 DialogBuilder.setAnalyticsName(onShow7, "edit_icon_or_name");
                 onShow7.setTitle(onShow7.context.getText(R.string.app_options_edit_icon_or_name));
-                formatArgs[0] = editIconState.app.label;
+                formatArgs[0] = editIconState.app.getLabel();
                 DialogBuilder.setMessage(onShow7, onShow7.context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, formatArgs), 6);
                 DialogBuilder.setNegativeButtonOptions(onShow7, onShow7.context.getText(R.string.button_show_me_how), null, false, false, null, null, 126);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 final SurveyTipState surveyTip = (SurveyTipState) this.capture;
                 Database3.setFlag(surveyTip.value, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", true);
                 return true;
             case 23:
                 final JournalCache journalCache = (JournalCache) this.capture;
-                TimeZone timeZone = DateFormats.TIME_ZONE;
+                TimeZone timeZone = TimeZone.getTimeZone("GMT");
                 journalCache.hasJournalErrors = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 final CacheEntryWriter entryWriter = (CacheEntryWriter) this.capture;
                 entryWriter.hasErrors = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 return ((RequestMutator) this.capture).apply((RequestBatch) obj);
             case 26:
@@ -588,8 +589,8 @@ public final class ActionHandler implements Action {
                 RequestKey requestKey = patchRequest.requestKey;
                 // The batch must already hold a request under requestKey. A missing entry makes
                 // toBuilder fail.
-                RequestBuilder requestBuilder = ((StoredRequest) modifyRequest.requests.get(requestKey)).toBuilder();
-                KeySet keySet = patchRequest.keySetSource.get();
+                StoredRequestBuilder requestBuilder = ((StoredRequest) modifyRequest.requests.get(requestKey)).toBuilder();
+                RequestKeySet keySet = patchRequest.keySetSource.get();
                 boolean isApplied = patchRequest.applied;
                 int flags = requestBuilder.flags;
                 // Bit 0x1000 is set when the patch is not applied and cleared when it is, whatever
@@ -597,7 +598,7 @@ public final class ActionHandler implements Action {
                 requestBuilder.flags = !isApplied ? flags | 0x1000 : flags & ~0x1000;
                 requestBuilder.keys = keySet.keys;
                 modifyRequest.update(requestBuilder);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 final PricingOverviewRequest request = (PricingOverviewRequest) this.capture;
                 final ApiCallBuilder callGetApi = (ApiCallBuilder) obj;
@@ -617,26 +618,26 @@ public final class ActionHandler implements Action {
                 for (Map.Entry entry2 : (Set<Map.Entry>) ((LinkedHashMap) encoder.values).entrySet()) {
                     callGetApi.addQueryParameter((String) entry2.getKey(), (String) entry2.getValue());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 final File backupFile = (File) this.capture;
-                SettingsSheet dialog = (SettingsSheet) obj;
+                BottomSheetBuilder dialog = (BottomSheetBuilder) obj;
                 dialog.showDivider = true;
                 Context context3 = dialog.context;
                 dialog.setTitle(context3.getText(R.string.share_backup), null);
                 dialog.tag = "BACKUP";
-                dialog.iconRes = R.drawable.ic_ip_act_share;
-                SettingsSheet.addInfoTile(dialog, new Object(), context3.getText(R.string.backup_share_dialog_keep_it_private_title), context3.getText(R.string.backup_share_dialog_keep_it_private_description), SettingsSheet.iconSpec(R.drawable.ic_ip_act_shield), null, false, 880);
-                SettingsSheet.addMessage(dialog, context3.getText(R.string.header_actions));
+                dialog.sheetStyle = R.drawable.ic_ip_act_share;
+                BottomSheetBuilder.addCheckboxTile$default(dialog, new Object(), context3.getText(R.string.backup_share_dialog_keep_it_private_title), context3.getText(R.string.backup_share_dialog_keep_it_private_description), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_shield), null, false, 880);
+                BottomSheetBuilder.addSectionHeader(dialog, context3.getText(R.string.header_actions));
                 final Intent shareIntent = ShareIntents.createShareIntent(context3, backupFile, null);
-                SettingsSheet.addExternalLinkTile(dialog, new Object(), context3.getText(R.string.share_backup), context3.getText(R.string.share_backup_description), SettingsSheet.iconSpec(R.drawable.ic_ip_act_share), new SheetAction(10, shareIntent, dialog), 448);
+                BottomSheetBuilder.addExternalLinkTile$default(dialog, new Object(), context3.getText(R.string.share_backup), context3.getText(R.string.share_backup_description), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_share), new BackupShareAction(10, shareIntent, dialog), 448);
                 // Only activities whose package is on the fixed list below get their own copy of
                 // the share intent, targeted at that package.
                 Iterable<ResolveInfo> queryIntentActivities = context3.getPackageManager().queryIntentActivities(shareIntent, 65536);
                 ArrayList arrayList = new ArrayList();
                 for (ResolveInfo resolveInfo : queryIntentActivities) {
                     Intent cloudIntent;
-                    if (!DrawStyle.asList(new String[]{"com.google.android.apps.docs",
+                    if (!java.util.Arrays.asList(new String[]{"com.google.android.apps.docs",
                             "com.microsoft.skydrive", "me.proton.android.drive", "mega.privacy.android.app",
                             "com.nextcloud.client"}).contains(resolveInfo.activityInfo.packageName)) {
                         cloudIntent = null;
@@ -652,12 +653,12 @@ public final class ActionHandler implements Action {
                 // The upload tile appears only when at least one listed package can handle the
                 // share intent.
                 if (!arrayList2.isEmpty()) {
-                    SettingsSheet.addExternalLinkTile(dialog, new Object(), context3.getText(R.string.upload_backup), context3.getText(R.string.upload_backup_description), SettingsSheet.iconSpec(R.drawable.ic_ip_cat_cloud_storage), new SheetAction(11, arrayList2, dialog), 448);
+                    BottomSheetBuilder.addExternalLinkTile$default(dialog, new Object(), context3.getText(R.string.upload_backup), context3.getText(R.string.upload_backup_description), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_cat_cloud_storage), new BackupShareAction(11, arrayList2, dialog), 448);
                 }
                 // The sheet stays open after a tile is used and closes through the cancel button.
-                dialog.autoDismiss = false;
-                SettingsSheet.addSecondaryButton(dialog, context3.getText(R.string.button_cancel), null, 6);
-                return UnitValue.INSTANCE;
+                dialog.dismissOnTap = false;
+                BottomSheetBuilder.addSecondaryButton(dialog, context3.getText(R.string.button_cancel), null, 6);
+                return Unit.INSTANCE;
             default:
                 // Every classId not matched above, including negative values, lands here and needs
                 // a DefaultDataSource capture.

@@ -283,17 +283,17 @@ public abstract class AndroidCompat {
      * Callers must keep the returned adapter; it is the only handle that can unregister this
      * listener.
      */
-    public static BackCallbackAdapter registerBackListener(Object dispatcher, BackListener listener) {
-        BackCallbackAdapter adapter = new BackCallbackAdapter(0, listener);
+    public static OnBackInvokedCallback registerBackListener(Object dispatcher, Runnable listener) {
+        OnBackInvokedCallback adapter = listener::run;
         ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(1000000, adapter);
         return adapter;
     }
 
-    public static void unregisterBackListener(Object dispatcher, BackCallbackAdapter adapter) {
+    public static void unregisterBackListener(Object dispatcher, OnBackInvokedCallback adapter) {
         ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(adapter);
     }
 
-    public static void removeBackListener(Object dispatcher, BackCallbackAdapter adapter) {
+    public static void removeBackListener(Object dispatcher, OnBackInvokedCallback adapter) {
         ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(adapter);
     }
 
@@ -391,10 +391,10 @@ public abstract class AndroidCompat {
         return Integer.MAX_VALUE;
     }
 
-    public static final AudioDeviceInfo findAudioDeviceForAttributes(AudioManager $this$findDeviceForAttributes, AudioAttributesSource attributes) {
+    public static final AudioDeviceInfo findAudioDeviceForAttributes(AudioManager $this$findDeviceForAttributes, androidx.media3.common.AudioAttributes attributes) {
         // Forces an immediate NullPointerException when the AudioManager is null.
         $this$findDeviceForAttributes.getClass();
-        List<AudioDeviceInfo> devices = $this$findDeviceForAttributes.getAudioDevicesForAttributes(attributes.getPlatformAttributes());
+        List<AudioDeviceInfo> devices = $this$findDeviceForAttributes.getAudioDevicesForAttributes(attributes.getAudioAttributesV21().audioAttributes);
         // Several devices may match; only the first listed is used, and an empty list gives null.
         return devices.isEmpty() ? null : devices.get(0);
     }
@@ -403,8 +403,8 @@ public abstract class AndroidCompat {
      * Groups the direct-playback profiles by encoding format, taking the union of their channel
      * masks. Each format becomes one AudioProfile2 entry in the result.
      */
-    public static SurroundCapabilities getSurroundCapabilities(AudioManager $this$getSurroundCapabilitiesLegacy, AudioAttributesSource attributes, CueResult cue, List tracks) {
-        List<AudioProfile> profiles = $this$getSurroundCapabilitiesLegacy.getDirectProfilesForAttributes(attributes.getPlatformAttributes());
+    public static SurroundCapabilities getSurroundCapabilities(AudioManager $this$getSurroundCapabilitiesLegacy, androidx.media3.common.AudioAttributes attributes, List cue, List tracks) {
+        List<AudioProfile> profiles = $this$getSurroundCapabilitiesLegacy.getDirectProfilesForAttributes(attributes.getAudioAttributesV21().audioAttributes);
         Object surroundCapabilities = SurroundCapabilities.EMPTY;
         HashMap profileGroup = new HashMap();
         // Format 2 is always present with mask 12, even when no profile reports it. A reported
@@ -429,7 +429,7 @@ public abstract class AndroidCompat {
                 }
             }
         }
-        EntryListBuilder list = CueResult.create();
+        com.google.common.collect.ImmutableList.Builder list = com.google.common.collect.ImmutableList.builder();
         // HashMap iteration order is unspecified, so the entry order of the built list is not
         // fixed.
         Iterator it = profileGroup.entrySet().iterator();
@@ -440,9 +440,9 @@ public abstract class AndroidCompat {
             Object key = pair.getKey();
             int intValue = ((Number) key).intValue();
             Object value = pair.getValue();
-            list.addEntry(new AudioProfile2(intValue, (Set) value));
+            list.add(new AudioProfile2(intValue, (Set) value));
         }
-        EmptyListHolder attribute = list.build();
+        com.google.common.collect.ImmutableList attribute = list.build();
         return new SurroundCapabilities(attribute, cue, tracks);
     }
 

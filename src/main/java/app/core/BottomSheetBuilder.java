@@ -13,7 +13,8 @@ public final class BottomSheetBuilder {
     public String tag;
     public boolean actionPending;
     public boolean dismissOnTap;
-    public DialogClickListener action;
+    public DialogClickListener clickListener;
+    // The icon drawn above the title (a drawable resource, 0 for none).
     public int sheetStyle;
     public CharSequence title;
     public boolean busy;
@@ -27,9 +28,7 @@ public final class BottomSheetBuilder {
     public final ArrayList items;
     public boolean isCancelable;
     public boolean showDivider;
-    // The icon drawn above the title (0 for none), whether the sheet shows a close button, and
-    // whether its screen is logged as enabled.
-    public int headerIcon;
+    // Whether the sheet shows a close button, and whether its screen is logged as enabled.
     public boolean closable;
     public boolean screenEnabled;
 
@@ -44,7 +43,7 @@ public final class BottomSheetBuilder {
     }
 
     public static void setAction(BottomSheetBuilder builder, DialogClickListener action) {
-        builder.action = action;
+        builder.clickListener = action;
         builder.actionPending = false;
     }
 
@@ -52,7 +51,7 @@ public final class BottomSheetBuilder {
      * The wrapped action marks the builder as pending, whereas setAction clears that mark.
      */
     public static void queueAction(BottomSheetBuilder builder, DialogClickListener action) {
-        builder.action = new QueuedSheetAction(action);
+        builder.clickListener = new QueuedSheetAction(action);
         builder.actionPending = true;
     }
 
@@ -137,8 +136,32 @@ public final class BottomSheetBuilder {
         if (listener == null || listener instanceof DialogClickListener) {
             return (DialogClickListener) listener;
         }
+        if (listener instanceof Action) {
+            Action action = (Action) listener;
+            return (state, result, values) -> action.invoke(state);
+        }
         SuspendBlock block = (SuspendBlock) listener;
         return (state, result, values) -> block.invoke(state, result);
+    }
+
+    public static ThemeSwitchLambda iconOf(int drawableRes) {
+        return createLayoutSpec(drawableRes);
+    }
+
+    /** A caret row with an icon that opens a further screen; bit 4 drops the subtitle. */
+    public static void addIconButton(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, int defaults) {
+        int sizeBefore = builder.items.size();
+        addTileInternal(builder, 5, key, title, (defaults & 4) != 0 ? null : subtitle, toListener(onClick), DisclosureResult.POSITIVE, null,
+                null, false, true, true, null, null, 2048);
+        setLastIcon(builder, sizeBefore, icon);
+    }
+
+    /** A switch row with an icon; bit 4 drops the subtitle, bit 8 the icon. */
+    public static void addRadioTile$default(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object listener, boolean checked, int defaults) {
+        int sizeBefore = builder.items.size();
+        addTileInternal(builder, 1, key, title, (defaults & 4) != 0 ? null : subtitle, toListener(listener), null, null,
+                null, checked, false, true, null, null, 2592);
+        setLastIcon(builder, sizeBefore, (defaults & 8) != 0 ? null : icon);
     }
 
     private static void setLastIcon(BottomSheetBuilder builder, int sizeBefore, Object icon) {
@@ -186,6 +209,82 @@ public final class BottomSheetBuilder {
         link.appendLink(ButtonDefaultBackgroundCompanion.combine(label, resSecondaryTitle));
         ArrayList items = builder.items;
         items.add(new SheetButtonTile(link.text, items.size(), R.layout.dialog_sheet_button_secondary, DisclosureResult.NEUTRAL, selectReason, resOnClick));
+    }
+
+    public static void addHeader(BottomSheetBuilder builder, CharSequence text) {
+        addTextItem(builder, text);
+    }
+
+    public static void addSectionHeader(BottomSheetBuilder builder, CharSequence text) {
+        addTextItem(builder, text);
+    }
+
+    public static void addMessage$default(BottomSheetBuilder builder, CharSequence message, boolean centered, int flags) {
+        addMessage(builder, message, centered, flags);
+    }
+
+    public static void addPrimaryButton$default(BottomSheetBuilder builder, CharSequence label, CharSequence secondaryTitle, Object onClick, int i) {
+        addPrimaryButton(builder, label, secondaryTitle, toListener(onClick), i);
+    }
+
+    public static void queueAction$default(BottomSheetBuilder builder, Object action) {
+        queueAction(builder, toListener(action));
+    }
+
+    public static void addVideo$default(BottomSheetBuilder builder, Object configuration, Object options) {
+        addVideo(builder, configuration, options);
+    }
+
+    /** A tile with an icon that opens something outside the sheet; bit 4 drops the subtitle. */
+    public static void addExternalLinkTile$default(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, int defaults) {
+        int sizeBefore = builder.items.size();
+        addTileInternal(builder, 6, key, title, (defaults & 4) != 0 ? null : subtitle, toListener(onClick), DisclosureResult.NEUTRAL, new TileIndicator(2, null),
+                null, false, true, false, null, null, 2048);
+        setLastIcon(builder, sizeBefore, icon);
+    }
+
+    /** A centered button tile with an icon; bit 4 drops the subtitle. */
+    public static void addCenteredButton$default(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, int defaults) {
+        int sizeBefore = builder.items.size();
+        addTileInternal(builder, 7, key, title, (defaults & 4) != 0 ? null : subtitle, toListener(onClick), DisclosureResult.NEUTRAL, null,
+                null, false, true, false, null, null, 2048);
+        setLastIcon(builder, sizeBefore, icon);
+    }
+
+    public static void addSwitch(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object listener, boolean checked, int defaults) {
+        addRadioTile$default(builder, key, title, subtitle, icon, listener, checked, defaults);
+    }
+
+    public static void addTile(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, Object info, boolean selected, boolean terminating, Object group, Object onDismiss, int defaults) {
+        addTileFull(builder, key, title, subtitle, icon, onClick, info, selected, terminating, group, onDismiss, defaults);
+    }
+
+    public static void addIconTile(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, int defaults) {
+        int sizeBefore = builder.items.size();
+        addTileInternal(builder, 3, key, title, (defaults & 4) != 0 ? null : subtitle, null, null, null, null, false, false, false, null, null, 2592);
+        setLastIcon(builder, sizeBefore, (defaults & 8) != 0 ? null : icon);
+    }
+
+    /** A centered row with an icon and a subtitle; bit 4 drops the subtitle. */
+    public static void addCenteredButton(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, boolean selected, int defaults) {
+        addCenteredButton$default(builder, key, title, subtitle, icon, onClick, defaults);
+    }
+
+    /** A centered row with an icon and no subtitle. */
+    public static void addButton(BottomSheetBuilder builder, Object key, CharSequence title, Object icon) {
+        addCenteredButton$default(builder, key, title, null, icon, null, 0);
+    }
+
+    public static SpannableStringBuilder styleAsLink(BottomSheetBuilder builder, CharSequence intro, CharSequence linkText, int i) {
+        return buildLinkText(builder, intro, linkText, i);
+    }
+
+    public static void addAccessButton$default(BottomSheetBuilder builder, CharSequence label, CharSequence secondaryTitle, Object onClick, int i) {
+        addPrimaryButton$default(builder, label, secondaryTitle, onClick, i);
+    }
+
+    public final void markSelected(Object key) {
+        updateSelection(key);
     }
 
     /**
@@ -462,7 +561,7 @@ public final class BottomSheetBuilder {
             SheetItem sheetItem = (SheetItem) obj;
             if (sheetItem instanceof SelectionTile) {
                 SelectionTile selectionTile = (SelectionTile) sheetItem;
-                if (Equality.areEqual(selectionTile.key, targetIntent) && !selectionTile.dismissRequested) {
+                if (Equality.areEqual(selectionTile.value, targetIntent) && !selectionTile.dismissRequested) {
                     this.items.set(itemIndex, selectionTile.withSelection());
                 }
             }

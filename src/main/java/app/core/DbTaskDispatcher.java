@@ -3,7 +3,6 @@ package app.core;
 import android.content.Intent;
 
 import dralalio.launcher.R;
-import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.EntityException;
 
@@ -360,18 +359,18 @@ public final class DbTaskDispatcher implements Action {
                 case 21: {
                     ShortcutGroup group = (ShortcutGroup) input;
                     Object item = group.item;
-                    // Only an ItemRef whose snapshot has at least one of info, name, tag or extra
+                    // Only a StyledRef whose snapshot has at least one of info, name, tag or extra
                     // set yields two groups. Every other input returns a one-element list holding
                     // the group unchanged.
-                    if (item instanceof ItemRef) {
-                        ItemSnapshot resolve = ((ItemRef) item).resolve();
+                    if (item instanceof StyledRef) {
+                        ItemSnapshot resolve = ((StyledRef) item).resolve();
                         if (resolve != null) {
                             if (resolve.info != null || resolve.name != null || resolve.tag != null || resolve.extra != null) {
                                 // resolve is called a second time here. If that call returns null
                                 // or has no info, an all-default ItemInfo is used instead, so the
                                 // second group is still built with the same start and count as the
                                 // first.
-                                ItemSnapshot resolved = ((ItemRef) group.item).resolve();
+                                ItemSnapshot resolved = ((StyledRef) group.item).resolve();
                                 ItemInfo itemInfo;
                                 if (resolved == null || (itemInfo = resolved.info) == null) {
                                     itemInfo = new ItemInfo(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
@@ -477,14 +476,12 @@ public final class DbTaskDispatcher implements Action {
                     return UnitMarker.INSTANCE;
                 }
                 case 27: {
-                    LayoutSpec layoutSpec = (LayoutSpec) input;
-                    ThemesActivity.Companion.getClass();
-                    layoutSpec.configure(0.5f, 7, 0);
+                    AnimationTarget haptics = (AnimationTarget) input;
+                    haptics.animate(0.5f, 7, 0);
                     return UnitMarker.INSTANCE;
                 }
                 case 28: {
                     DialogBuilder dialog = (DialogBuilder) input;
-                    ThemesActivity.Companion.getClass();
                     DialogBuilder.setTag(dialog, "theme_delete");
                     DialogBuilder.setMessage(dialog, CommonUtils.resolveText(dialog.context, R.string.delete_theme_dialog_title, dialog, R.string.delete_theme_dialog_message), 6);
                     DialogBuilder.setNegativeButtonOptions$default(dialog, dialog.context.getText(R.string.button_delete), null, false, false, null, null, 126);

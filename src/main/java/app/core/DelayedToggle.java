@@ -107,7 +107,7 @@ public final class DelayedToggle implements Action {
                     // share a key.
                     BottomSheetBuilder.addCheckboxTile$default($this$showBottomSheet, new Object(), context.getText(R.string.backup_not_included_dialog_wallpapers_title), SpannedTexts.format(context, R.string.backup_not_included_dialog_wallpapers_description_v2, new FormatArg[]{new FormatArg(3, context.getString(R.string.pref_user_themes_title))}), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_wallpaper), null, false, 880);
                     BottomSheetBuilder.addCheckboxTile$default($this$showBottomSheet, new Object(), context.getText(R.string.category_shortcuts), context.getText(R.string.backup_not_included_dialog_shortcuts_description), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_link_diagonal), null, false, 880);
-                    BottomSheetBuilder.addLinkButton($this$showBottomSheet, context.getText(R.string.button_learn_more), null, new ClickAction2(3, 2, null), 6);
+                    BottomSheetBuilder.addLinkButton($this$showBottomSheet, context.getText(R.string.button_learn_more), null, new LinkSpan(9, context, "https://help.launcher.example"), 6);
                     BottomSheetBuilder.addSecondaryButton($this$showBottomSheet, context.getText(R.string.button_go_back), null, 6);
                     contents = UnitMarker.INSTANCE;
                 }
@@ -254,12 +254,12 @@ public final class DelayedToggle implements Action {
                     contents = UnitMarker.INSTANCE;
                 }
                 case 28 -> {
-                    contents = SharedHelpers.toPainter(androidx.core.content.ContextCompat.getDrawable(((ContextHolder2) or).context, R.drawable.box_background_secondary));
+                    contents = androidx.core.content.ContextCompat.getDrawable(((ContextHolder2) or).context, R.drawable.box_background_secondary);
                 }
                 // The default branch does the same work as variant 28, so an unknown variant still
                 // needs a ContextHolder2 argument.
                 default -> {
-                    contents = SharedHelpers.toPainter(androidx.core.content.ContextCompat.getDrawable(((ContextHolder2) or).context, R.drawable.box_background_secondary));
+                    contents = androidx.core.content.ContextCompat.getDrawable(((ContextHolder2) or).context, R.drawable.box_background_secondary);
                 }
             }
             return contents;

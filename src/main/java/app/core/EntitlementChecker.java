@@ -1,5 +1,25 @@
 package app.core;
 
-/** Tells whether the Pro entitlement is held. */
+import dralalio.launcher.niagarald.SessionStore;
+
+/** Tells whether the Pro purchase is in force, from the session's purchase state. */
 public final class EntitlementChecker {
+    public final SessionStore session;
+
+    public EntitlementChecker(SessionStore session) {
+        this.session = session;
+    }
+
+    public final State getEntitlements() {
+        return new State(this.session.isPurchased().enabled);
+    }
+
+    /** The entitlements held at one moment. */
+    public static final class State {
+        public final boolean isPro;
+
+        public State(boolean isPro) {
+            this.isPro = isPro;
+        }
+    }
 }

@@ -480,7 +480,7 @@ public final class FastScrollController extends SectionScrollbar implements Disp
                     Iterable updateItem = flingHandler.getItems();
                     if (updateItem != null) {
                         for (LaunchArgs item : (Iterable<LaunchArgs>) updateItem) {
-                            item.apply(Converter.convert(item.getEntry(), section2));
+                            item.apply(item.getEntry() instanceof BaseItem && ((BaseItem) item.getEntry()).category == section2);
                         }
                     }
                 }

@@ -15,6 +15,8 @@ public abstract class LaunchArgs implements Comparable<Object> {
     public int iconFlags;
     /** What the row stands for; two rows are the same item when this is the same object. */
     public Object primary;
+    /** Whether what the row stands for lies in the section the fast scrollbar's finger is on. */
+    public boolean inSection;
 
     protected LaunchArgs(int type) {
         this(type, type);
@@ -48,6 +50,14 @@ public abstract class LaunchArgs implements Comparable<Object> {
     /** Moves the focus to the row's view. */
     public void focus(ActionEvent event, ActionState holder, View root) {
         root.requestFocus();
+    }
+
+    public Object getEntry() {
+        return primary;
+    }
+
+    public void apply(boolean inSection) {
+        this.inSection = inSection;
     }
 
     /** Orders rows by type, then by id. */

@@ -8,10 +8,4 @@ public final class LayoutTile extends SheetItem {
         super(id, layout);
         this.binder = binder;
     }
-
-    public final void bind(android.view.View view) {
-        if (binder != null) {
-            binder.invoke(view, this);
-        }
-    }
 }

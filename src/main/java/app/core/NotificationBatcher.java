@@ -310,7 +310,7 @@ public final class NotificationBatcher implements
 		// are not excluded.
 		if ((!notificationCandidate.isGroup() || !this.excludeConversations) && notificationCandidate.isSilent() && !notificationCandidate.isConversation()) {
 			String packageName = notificationCandidate.getPackageName();
-			if (!StringExtensions.startsWith(packageName, "com.android", false) && !ignoredPackages.contains(packageName) && !excludedCategories.contains(notificationCandidate.getCategory())) {
+			if (!kotlin.text.StringsKt.startsWith(packageName, "com.android", false) && !ignoredPackages.contains(packageName) && !excludedCategories.contains(notificationCandidate.getCategory())) {
 				// Silent batching catches any non-group item with priority up to 2. Otherwise the
 				// app key has to be among the keys chosen for the primary user.
 				boolean isMatch = this.silentBatching && notificationCandidate.getPriority() <= 2 && !notificationCandidate.isGroup();

@@ -156,7 +156,7 @@ public final class ObjectFactory implements ValueProvider {
                     // volume gives about 5 MiB, which is raised to 10 MiB.
                     long blockCountLong = stats.getBlockCountLong();
                     // 2% of the volume, kept between 10 MB and 250 MB
-                    maxSize = RangeUtils.coerceIn((long) (0.02 * (stats.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
+                    maxSize = kotlin.ranges.RangesKt.coerceIn((long) (0.02 * (stats.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
                 } catch (Exception e) {
                     // keep the minimum size
                 }

@@ -122,7 +122,7 @@ public final class ProviderFactory3 implements Callback
 				// because an already existing directory works as well.
 				final StatFs statFs = new StatFs(absolutePath);
 				// 2% of the volume, kept between 10 MiB and 250 MiB
-				clamp = RangeUtils.clamp((long)(0.02 * (statFs.getBlockCountLong() * statFs.getBlockSizeLong())), 10485760L, 262144000L);
+				clamp = kotlin.ranges.RangesKt.coerceIn((long)(0.02 * (statFs.getBlockCountLong() * statFs.getBlockSizeLong())), 10485760L, 262144000L);
 			}
 			catch (Exception ex) {}
 			// Example limits: a 64 GiB volume gives about 1.28 GiB, capped at 250 MiB; a 200 MiB

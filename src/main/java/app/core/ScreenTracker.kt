@@ -1,8 +1,9 @@
 package app.core
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.Dispatchers
-import org.koin.core.Koin
 import app.core.KoinComponent
 
 /**
@@ -21,11 +22,18 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
 
   override fun getKoin(): Koin = DimensionUtils.koin()
 
-  val hostLazy = LazyFactory.create(1, DebugLambda(this, 22))
-  val dialogLazy = LazyFactory.create(1, DebugLambda(this, 23))
+  val hostLazy = LazyFactory.create(1, { dialogParams() })
+  val dialogLazy = LazyFactory.create(1, { dialogParams() })
+
+  /** What the sheets and dialogs shown from here take from the registry. */
+  private fun dialogParams() = DialogParams(
+    this,
+    getKoin().rootScope.get(DisplayHelper::class, null, null) as DisplayHelper,
+    getKoin().rootScope.get(BillingManager::class, null, null) as BillingManager,
+  )
 
   suspend fun withDispatcher(
-    scope: AccessState,
+    scope: AccessState?,
     block: Action,
   ): ValueEnvelope<Boolean> = CoroutineLauncher.runOn(
     Dispatchers.IO,
@@ -36,7 +44,7 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
     val record = activity.sheet
     // No node, or the activity is not yet STARTED: drop any shown sheet and clear the slot so
     // nothing stale stays attached.
-    if (node == null || !activity.lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
+    if (node == null || !activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
       record?.dismiss()
       activity.sheet = null
       (record as? BaseSheetDialog)?.awaitShow()
@@ -57,12 +65,12 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
     val sheet = node.compute(activity)
     // The lifecycle may fall below INITIALIZED while the sheet is built; the new sheet is then
     // dismissed, not attached.
-    if (!activity.lifecycle.currentState.isAtLeast(LifecycleState.INITIALIZED)) {
+    if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
       sheet.dismiss()
       return
     }
     activity.sheet = sheet
-    if (node.closedFlag || node.reported || node.screenName == null) return
+    if (node.closed || node.screenTracked || node.screenName == null) return
     var type = node.recordId
     // A recordId of 0 means the type comes from the mode, e.g. ordinal 6 gives type 3.
     if (type == 0) {
@@ -90,10 +98,14 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
     // Type 0 logs nothing and leaves reported false, so a later sync can still log.
     if (type == 0) return
 
-    node.reported = true
+    node.screenTracked = true
     val name = node.screenName ?: error("Required value was null.")
     Analytics.reportScreenEvent(type, "screen_open", name, null)
   }
+
+  fun dispatch(block: Action) = showDialog(block)
+
+  fun addObserver(observer: Observer<Any?>) = screenState.observeForever(observer)
 
   fun getCurrentScreen(): NavigationNode? = screenState.value as NavigationNode?
 
@@ -130,12 +142,12 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
 
   override fun showDialog(block: Action) {
     val h = dialogLazy.value
-    setCurrentScreen(SelectionDialogState(context, h, block), null)
+    setCurrentScreen(SelectionDialogState(context, h as DialogParams, block), null)
   }
 
-  fun createScreenState(scope: AccessState, factory: Action): ScreenNode {
+  fun createScreenState(scope: AccessState?, factory: Action): PreferenceStore {
     val holder = hostLazy.value
-    val screen = ScreenNode(holder, factory)
+    val screen = PreferenceStore(holder as DialogParams, factory)
     setCurrentScreen(screen, scope)
     return screen
   }

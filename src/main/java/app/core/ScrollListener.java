@@ -39,7 +39,7 @@ public final class ScrollListener extends ScrollBase {
                     if (layoutManager != null) {
                         View findSnapView = snapHelper.findSnapView(layoutManager);
                         if (findSnapView != null) {
-                            i = layoutManager.f1OLcaFZHC(findSnapView);
+                            i = layoutManager.getPosition(findSnapView);
                         }
                     }
                     clickScrollView.ids = i;
@@ -62,7 +62,7 @@ public final class ScrollListener extends ScrollBase {
                         if (((RecyclerView) autoScroll.recyclerView).getLayoutDirection() != 1) {
                             z = false;
                         }
-                        ((RecyclerView) autoScroll.recyclerView).smoothScrollBy(autoScroll.distance * (z ? -1 : 1), 0, (LinearInterpolator) autoScroll.interpolator, 1000, false);
+                        ((RecyclerView) autoScroll.recyclerView).smoothScrollBy(autoScroll.distance * (z ? -1 : 1), 0, (LinearInterpolator) autoScroll.interpolator, 1000);
                         return;
                     }
                     // At the end of the list, retries after 1000 ms instead of scrolling.

@@ -2,11 +2,15 @@ package app.core;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.ContextThemeWrapper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Navigation node that builds a bottom-sheet selection dialog from the store action. When it
@@ -20,18 +24,20 @@ public final class SelectionDialogState extends NavigationNode {
     public boolean dismissRequested;
 
     public boolean dismissible;
-    public final ScopeHolder scopeHolder;
+    public final DialogParams scopeHolder;
+    public boolean enabled;
+    public String tag;
     public List selectedValues;
     public final ActionButton positiveAction;
     public final ActionButton negativeAction;
 
-    public SelectionDialogState(Context appContext, ScopeHolder scopeHolder, Action store) {
+    public SelectionDialogState(Context appContext, DialogParams scopeHolder, Action store) {
         this.appContext = appContext;
         this.scopeHolder = scopeHolder;
         this.store = store;
         // Until compute runs, the result is NEUTRAL and nothing is selected.
         this.displayMode = DisclosureResult.NEUTRAL;
-        this.selectedValues = EmptyItemList.INSTANCE;
+        this.selectedValues = Collections.emptyList();
         this.positiveAction = new ActionButton(true, 1);
         this.negativeAction = new ActionButton(false, 1);
         this.dismissible = true;
@@ -43,12 +49,11 @@ public final class SelectionDialogState extends NavigationNode {
     }
 
     @Override
-    public final Object compute(BaseActivity current, Resumable continuation) {
-        Object companion = SelectionSheetScreen.Companion;
-        ScopeHolder scopeHolder = this.scopeHolder;
+    public final Object compute(BaseActivity current, Continuation continuation) {
+        DialogParams scopeHolder = this.scopeHolder;
         Action action = this.store;
-        BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder(this, current, scopeHolder.host.manager);
-        action.apply(bottomSheetBuilder);
+        BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder(this, current, scopeHolder.settings);
+        action.invoke(bottomSheetBuilder);
         CharSequence title = bottomSheetBuilder.title;
         if (title == null) {
             Checks.failMissing("Title cannot be null");
@@ -107,7 +112,7 @@ public final class SelectionDialogState extends NavigationNode {
         this.selectedValues = collectSelectedValues(bottomSheetBuilder.items);
         this.dismissRequested = false;
         if (dismissOnTap) {
-            this.boundary = false;
+            this.isBoundary = false;
         }
         if (header != null) {
             this.parent = header;
@@ -136,15 +141,15 @@ public final class SelectionDialogState extends NavigationNode {
         // Rebuilds the sheet on a configuration copy set to English, so the logged subtitle does
         // not depend on the device locale. Items are masked.
         Context context = this.appContext;
-        ThemedContext themedContext = new ThemedContext(context, 0);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, 0);
         Configuration configuration = new Configuration();
         configuration.setTo(context.getResources().getConfiguration());
         configuration.setLocale(Locale.ENGLISH);
-        themedContext.applyConfiguration(configuration);
-        ScopeHolder scopeHolder = this.scopeHolder;
+        themedContext.applyOverrideConfiguration(configuration);
+        DialogParams scopeHolder = this.scopeHolder;
         Action action = this.store;
-        BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder(this, new PreferenceStore(themedContext, 0), scopeHolder.host.manager);
-        action.apply(bottomSheetBuilder);
+        BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder(this, themedContext, scopeHolder.settings);
+        action.invoke(bottomSheetBuilder);
         return "Ssm(t=" + bottomSheetBuilder.subtitle + ", i=***)";
     }
 

@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * A selectable sheet row (switch, radio button, checkbox, indicator or centered button; kind 1
- * to 7): its texts, icon, listeners, the key it stands for and whether it is selected.
+ * to 7): its texts, icon, listeners, the value (key) it stands for and whether it is selected.
  */
-public final class SelectionTile extends SheetItem {
+public final class SelectionTile extends SelectableEntry {
     public final CharSequence title;
     public final CharSequence subtitle;
     public final DialogClickListener onClick;
@@ -12,8 +12,6 @@ public final class SelectionTile extends SheetItem {
     public final DisclosureResult type;
     public final DialogClickListener info;
     public final Action onToggle;
-    public final Object key;
-    public final boolean selected;
     public final ActionButton group;
     public final boolean closeOnTap;
     public final boolean terminating;
@@ -23,7 +21,7 @@ public final class SelectionTile extends SheetItem {
 
     public SelectionTile(CharSequence title, CharSequence subtitle, DialogClickListener onClick, int kind, DisclosureResult type, DialogClickListener info, Action onToggle, int id,
             Object key, boolean selected, int layout, ActionButton group, boolean closeOnTap, boolean terminating, Action onDismiss) {
-        super(id, layout);
+        super(id, layout, key, selected);
         this.title = title;
         this.subtitle = subtitle;
         this.onClick = onClick;
@@ -31,8 +29,6 @@ public final class SelectionTile extends SheetItem {
         this.type = type;
         this.info = info;
         this.onToggle = onToggle;
-        this.key = key;
-        this.selected = selected;
         this.group = group;
         this.closeOnTap = closeOnTap;
         this.terminating = terminating;
@@ -41,8 +37,9 @@ public final class SelectionTile extends SheetItem {
 
     /** A copy of this tile, at the same id, that is selected. */
     public final SelectionTile withSelection() {
-        SelectionTile copy = new SelectionTile(title, subtitle, onClick, kind, type, info, onToggle, id, key, true, layout, group, closeOnTap, terminating, onDismiss);
+        SelectionTile copy = new SelectionTile(title, subtitle, onClick, kind, type, info, onToggle, id, value, true, layout, group, closeOnTap, terminating, onDismiss);
         copy.icon = icon;
+        copy.enabled = enabled;
         return copy;
     }
 }

@@ -2,13 +2,13 @@ package app.core;
 
 // Resolves one of four services from the owner's scope, chosen by kind.
 public final class ServiceProvider implements ValueProvider {
-	public final ServiceRegistry owner;
+	public final KoinComponent owner;
 	public final int kind;
 
 	/**
 	 * i selects the service; it is not range-checked.
 	 */
-	public ServiceProvider(ServiceRegistry owner, int i) {
+	public ServiceProvider(KoinComponent owner, int i) {
 		this.kind = i;
 		this.owner = owner;
 	}
@@ -17,7 +17,7 @@ public final class ServiceProvider implements ValueProvider {
 	public final Object get() {
 		// Resolves anew on every get(); this class keeps no cached instance.
 		int kind = this.kind;
-		ServiceRegistry owner = this.owner;
+		KoinComponent owner = this.owner;
 		switch(kind) {
 			case 0:
 				return BindingRegistrar.of(owner).resolve(ClassKeys.of(AccountService.class), null, null);

@@ -467,7 +467,7 @@ public abstract class SharedHelpers {
             case "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION":
                 return (GetCredentialException) (new GetCredentialProviderConfigurationException(errorMessage));
             default:
-                if (StringExtensions.startsWith(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+                if (kotlin.text.StringsKt.startsWith(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
                     int publicKeyMarker = GetPublicKeyCredentialException.qeIFh12hnXeyDz9El;
                     String errorMsg = null;
                     if (errorMessage != null) {
@@ -477,7 +477,7 @@ public abstract class SharedHelpers {
                     // If the DOM exception cannot be built, FrameworkClassParsingException falls
                     // back to a custom exception carrying the message as a String.
                     try {
-                        if (StringExtensions.startsWith(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+                        if (kotlin.text.StringsKt.startsWith(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
                             int domMarker = GetPublicKeyCredentialDomException.PnSrustNInsGX8nqRUyK2ME3VAf;
                             return DomExceptionFactory.create(type, errorMsg);
                         }
@@ -770,7 +770,7 @@ public abstract class SharedHelpers {
             while (i < size) {
                 String tag = (String) restrictions.get(i);
                 i++;
-                if (StringExtensions.startsWith(tag, "restriction-", false) && !allowedRestrictions.contains(tag)) {
+                if (kotlin.text.StringsKt.startsWith(tag, "restriction-", false) && !allowedRestrictions.contains(tag)) {
                     return false;
                 }
             }

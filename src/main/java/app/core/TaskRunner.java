@@ -384,7 +384,7 @@ public final Object provide() {
                     String externalForm = url.toString();
                     Pair3 pair = null;
                     // Only manifests inside local jars count. URLs without '!' are dropped.
-                    if (StringExtensions.startsWith(externalForm, "jar:file:", false)) {
+                    if (kotlin.text.StringsKt.startsWith(externalForm, "jar:file:", false)) {
                         int indexOfBang = StringSearch.indexOf(externalForm, 6, "!");
                         if (indexOfBang != -1) {
                             // strip the "jar:" prefix and the in-archive part after '!'

@@ -10,9 +10,14 @@ public interface ValueStateOps extends NavigationHost {
         return screenTracker.createScreenState(null, action);
     }
 
-    static Object fetch(ValueStateOps _this, Action action, SuspendContinuation continuation) {
+    static Object fetch(ValueStateOps _this, Action action, kotlin.coroutines.Continuation continuation) {
         ScreenTracker screenTracker = (ScreenTracker) _this;
         return screenTracker.withDispatcher(null, action, continuation);
+    }
+
+    /** Shows the dialog that the action builds, like getPreferenceStore. */
+    static void schedule(ValueStateOps _this, Action action) {
+        getPreferenceStore(_this, action);
     }
 
     static void setValue(ValueStateOps _this, NavigationNode navigationNode) {
@@ -32,10 +37,10 @@ public interface ValueStateOps extends NavigationHost {
         if ((i & 4) != 0) {
             tracker = null;
         }
-        MutableValue state = ((ScreenTracker) instance).screenState;
+        ResultSlot state = ((ScreenTracker) instance).screenState;
         NavigationNode navigationNode2 = (NavigationNode) state.getValue();
         if (navigationNode2 == null || (navigationNode != null && !navigationNode.equals(navigationNode2))
-                || (tracker != null && tracker != navigationNode2.tracker)) {
+                || (tracker != null && tracker != navigationNode2.mode)) {
             return false;
         }
         // With z set, the node closes only if canClose allows, yet true is still returned.

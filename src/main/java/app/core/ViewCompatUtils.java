@@ -7,6 +7,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import dralalio.launcher.R;
 
 public abstract class ViewCompatUtils {
@@ -41,33 +45,9 @@ public abstract class ViewCompatUtils {
       view.setTranslationZ(translationZ);
    }
 
-   /**
-    * Below API 30, the wrapper is also kept in a view tag, and a null listener clears that tag.
-    */
-   public static void setWindowInsetsListener(View v, InsetsListener listener) {
-      InsetsListenerWrapper wrapper;
-      if (listener != null) {
-         wrapper = new InsetsListenerWrapper(v, listener);
-      } else {
-         wrapper = null;
-      }
-
-      if (Build.VERSION.SDK_INT < 30) {
-         v.setTag(R.id.tag_on_apply_window_listener, wrapper);
-      }
-
-      // When the compat-dispatch tag is set, the platform listener is left as it is.
-      if (v.getTag(R.id.tag_compat_insets_dispatch) != null) {
-         return;
-      }
-
-      if (wrapper != null) {
-         v.setOnApplyWindowInsetsListener(wrapper);
-      } else {
-         // A null listener does not clear the platform listener. The one stored under the
-         // animation-callback tag is reinstated instead, which may itself be null.
-         v.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)v.getTag(R.id.tag_window_insets_animation_callback));
-      }
+   /** androidx keeps the wrapper in a view tag below API 30, as the platform listener. */
+   public static void setWindowInsetsListener(View v, OnApplyWindowInsetsListener listener) {
+      ViewCompat.setOnApplyWindowInsetsListener(v, listener);
    }
 
    public static ColorStateList getBackgroundTintList(View view) {
@@ -78,10 +58,10 @@ public abstract class ViewCompatUtils {
     * If the insets have no platform WindowInsets, rect is emptied and the same insets are returned
     * unchanged.
     */
-   public static InsetsCompat computeSystemWindowInsets(View v, InsetsCompat insets, Rect rect) {
+   public static WindowInsetsCompat computeSystemWindowInsets(View v, WindowInsetsCompat insets, Rect rect) {
       WindowInsets unwrapped;
       if ((unwrapped = insets.toWindowInsets()) != null) {
-         return InsetsCompat.wrap(v.computeSystemWindowInsets(unwrapped, rect), v);
+         return WindowInsetsCompat.toWindowInsetsCompat(v.computeSystemWindowInsets(unwrapped, rect), v);
       }
 
       rect.setEmpty();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.core.AccessActionClickListener;
 import app.core.AccessEvent;
 import app.core.AccessState;
 import app.core.AccessStateListener;
@@ -12,7 +13,6 @@ import app.core.AccessStateObserver;
 import app.core.AccountState;
 import app.core.BaseActivity;
 import app.core.ButtonClickListener;
-import app.core.AccessActionClickListener;
 import app.core.CompanionHolder;
 import app.core.ComponentProvider;
 import app.core.LazyFactory;

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where purchases are read from. */
+public interface BillingSource {
+}

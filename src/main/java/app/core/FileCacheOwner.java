@@ -1,0 +1,9 @@
+package app.core;
+
+public final class FileCacheOwner {
+    public final FileCache cache;
+
+    public FileCacheOwner(FileCache cache) {
+        this.cache = cache;
+    }
+}

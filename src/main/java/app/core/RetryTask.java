@@ -1,0 +1,45 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Retry and follow-up blocks launched on a scope, by kind: 0 a paywall's retry when it had no
+ * connection, 4 the home list's double-tap action, 9 a player's retry after a network error,
+ * 13 a font load, 15 a waiter's showing once the first frame is drawn. Each waits on what it acts
+ * with: kinds 0, 13 and 15 on their target classes, not written yet; kinds 4 and 9 on the action
+ * or the player, which TouchTracker and PlayerHost do not hold yet.
+ */
+public final class RetryTask extends SuspendLambda implements Function2 {
+    public final Object target;
+    public final int kind;
+
+    public RetryTask(Object target, kotlin.coroutines.Continuation completion, int kind) {
+        super(2, completion);
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return new RetryTask(target, (kotlin.coroutines.Continuation) completion, kind).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (kind) {
+            case 0:
+                throw new IllegalStateException("RetryTask kind 0 waits on PaywallScreen, not written yet");
+            case 4:
+                throw new IllegalStateException("RetryTask kind 4: TouchTracker holds no double-tap action yet");
+            case 9:
+                throw new IllegalStateException("RetryTask kind 9: PlayerHost holds no player to retry yet");
+            case 13:
+                throw new IllegalStateException("RetryTask kind 13 waits on FontTask, not written yet");
+            case 15:
+                throw new IllegalStateException("RetryTask kind 15 waits on FrameWaiter, not written yet");
+            default:
+                throw new IllegalStateException("RetryTask has no kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Tells the current time. */
+public interface TimeSource {
+}

@@ -1,0 +1,27 @@
+package dralalio.launcher.icon.icon_pack.anycons;
+
+import dralalio.launcher.R;
+
+/** The line thickness of the OutlineChroma style, stored under its serialized name. */
+public enum AnyconsConfig$OutlineChroma$Thickness implements AnyconsConfig.AnyconsVariant {
+    THIN("thin", R.string.anycons_thickness_thin),
+    BOLD("bold", R.string.anycons_thickness_bold);
+
+    private final String serialized;
+    private final int nameRes;
+
+    AnyconsConfig$OutlineChroma$Thickness(String serialized, int nameRes) {
+        this.serialized = serialized;
+        this.nameRes = nameRes;
+    }
+
+    @Override
+    public String getSerialized() {
+        return serialized;
+    }
+
+    @Override
+    public int getNameRes() {
+        return nameRes;
+    }
+}

@@ -1,0 +1,117 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.os.Process;
+import android.os.UserHandle;
+
+import org.robolectric.RuntimeEnvironment;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ItemRepositoryTest {
+
+    private static void waitForItems(ItemRepository repository) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        repository.addListener(done::countDown);
+        for (int i = 0; i < 200 && done.getCount() > 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("listeners were not told", done.getCount() == 0);
+    }
+
+    @Test
+    public void storesAndReadsAppRows() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Database database = Database.inMemory(context);
+        IconEntry entry = new IconEntry(0, "org.example.mail", "org.example.mail.Main", 0L, 0, 3L, 10L, 20L, 30L, 0, 0L, null, new byte[]{1, 2});
+        entry.label = "Mail";
+        entry.normalizedLabel = new ItemOptions("mail");
+        long id = (Long) QueryHelper.execute(database, false, true, new DialogFlowContinuation(6, database.getCountState(), entry));
+        assertTrue(id > 0);
+        IconEntry[] rows = database.getCountState().toArray();
+        assertEquals(1, rows.length);
+        assertEquals("org.example.mail.Main", rows[0].className);
+        assertEquals("Mail", rows[0].label);
+        assertEquals(2, rows[0].icon.length);
+
+        ItemRepository repository = new ItemRepository(context, database);
+        repository.load();
+        waitForItems(repository);
+        List<IconEntry> items = repository.getRows();
+        assertEquals(1, items.size());
+        assertEquals("Mail", items.get(0).label);
+        assertEquals(1, repository.getItems().size());
+        FolderItem app = repository.getItems().get(0);
+        assertEquals("Mail", app.title);
+        assertEquals(new ItemKey((int) id, 0), app.key);
+        assertEquals(1, repository.getItem(app.componentKey, false).size());
+    }
+
+    @Test
+    public void syncWritesTheInstalledActivities() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        UserHandle user = Process.myUserHandle();
+        ApplicationInfo appInfo = new ApplicationInfo();
+        appInfo.packageName = context.getPackageName();
+        ActivityInfo activityInfo = new ActivityInfo();
+        activityInfo.packageName = context.getPackageName();
+        activityInfo.name = "org.example.Main";
+        activityInfo.applicationInfo = appInfo;
+        activityInfo.nonLocalizedLabel = "Example";
+        Object internal = org.robolectric.util.ReflectionHelpers.callConstructor(
+                org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.LauncherActivityInfoInternal"),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(ActivityInfo.class, activityInfo),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(
+                        org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.IncrementalStatesInfo"), null),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(UserHandle.class, user));
+        LauncherActivityInfo info = org.robolectric.util.ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Context.class, context),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(
+                        org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.LauncherActivityInfoInternal"), internal));
+        Shadows.shadowOf(launcherApps).addActivity(user, info);
+
+        Database database = Database.inMemory(context);
+        ItemRepository repository = new ItemRepository(context, database);
+        repository.sync();
+        waitForItems(repository);
+        List<IconEntry> items = repository.getRows();
+        assertEquals(1, items.size());
+        assertEquals(new ComponentName(context.getPackageName(), "org.example.Main"),
+                new ComponentName(items.get(0).packageName, items.get(0).className));
+        assertEquals(1, repository.getItems().size());
+        assertEquals(user, repository.getItems().get(0).user);
+    }
+
+    @Test
+    public void sumsScreenUseWithinARange() {
+        Context context = RuntimeEnvironment.getApplication();
+        Database database = Database.inMemory(context);
+        database.usageDao().insert(new UsageEntity(1, 1000L, 500L, 0, 0));
+        database.usageDao().insert(new UsageEntity(1, 3000L, 1000L, 0, 0));
+        database.usageDao().insert(new UsageEntity(2, 3000L, 1000L, 0, 0));
+        assertEquals(1500L, database.usageDao().totalUsage(10_000L, 0L));
+        // Only the parts inside [1200, 3500) count: 300 + 500.
+        assertEquals(800L, database.usageDao().totalUsage(3500L, 1200L));
+    }
+}
