@@ -1,8 +1,18 @@
 package app.core
 
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Base of the launcher's activities.
  */
-abstract class BaseActivity : AppCompatActivity()
+abstract class BaseActivity : AppCompatActivity() {
+    /** The dialog shown for the current navigation node; ScreenTracker keeps it in step. */
+    @JvmField var sheet: BaseDialog? = null
+
+    /** The access mode this activity shows dialogs in; null when it sets none. */
+    open val mode: AccessState? get() = null
+
+    /** The frame that dialogs add their views to. */
+    val container: ViewGroup get() = findViewById<ViewGroup>(android.R.id.content)!!
+}

@@ -14,6 +14,11 @@ public abstract class NavigationNode {
     public String screenName;
     public NavigationNode parent;
     public boolean isBoundary = true;
+    /** The access mode the node is shown in; null until it is bound to one. */
+    public AccessState mode;
+    /** The screen type logged for the node; 0 takes it from the mode. */
+    public int recordId;
+    public boolean frozen;
 
     public abstract Object compute(BaseActivity activity, kotlin.coroutines.Continuation continuation);
 
@@ -78,6 +83,10 @@ public abstract class NavigationNode {
     public final void reportScreenEvent(int eventType, String extra) {
         if (screenName == null || screenId == 0) return;
         Analytics.logScreenEvent(Analytics.tracker, eventType, screenName, screenId, extra, 16);
+    }
+
+    public final void freeze() {
+        frozen = true;
     }
 
     public void onClosed() {

@@ -3,6 +3,9 @@ package app.core
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import app.core.KoinComponent
 
@@ -18,7 +21,7 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
 
   var jobHolder: JobHolder2? = null
 
-  val screenState = ResultSlot()
+  @JvmField val screenState = ResultSlot()
 
   override fun getKoin(): Koin = DimensionUtils.koin()
 
@@ -35,7 +38,7 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
   suspend fun withDispatcher(
     scope: AccessState?,
     block: Action,
-  ): ValueEnvelope<Boolean> = CoroutineLauncher.runOn(
+  ): ValueEnvelope<Boolean> = CoroutineLauncher.runOn<ValueEnvelope<Boolean>>(
     Dispatchers.IO,
     DispatchUtils(this, scope, block, null, 1),
   )
@@ -47,14 +50,14 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
     if (node == null || !activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
       record?.dismiss()
       activity.sheet = null
-      (record as? BaseSheetDialog)?.awaitShow()
+      record?.let { d -> suspendCoroutineUninterceptedOrReturn<Any?> { d.awaitShow(ShowContinuation(d, it)) } }
       return
     }
     // The same host is already showing, so the sheet is kept rather than rebuilt.
     if (node == record?.host) return
     record?.dismiss()
     activity.sheet = null
-    (record as? BaseSheetDialog)?.awaitShow()
+    record?.let { d -> suspendCoroutineUninterceptedOrReturn<Any?> { d.awaitShow(ShowContinuation(d, it)) } }
     val newId = activity.mode
     val scopeId = node.mode
     // Nothing is shown for an activity in mode NONE, or for a node already bound to another mode.
@@ -62,11 +65,11 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
 
     node.mode = newId
     node.freeze()
-    val sheet = node.compute(activity)
+    val sheet = node.compute(activity) as BaseDialog?
     // The lifecycle may fall below INITIALIZED while the sheet is built; the new sheet is then
     // dismissed, not attached.
     if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
-      sheet.dismiss()
+      sheet?.dismiss()
       return
     }
     activity.sheet = sheet
@@ -120,23 +123,23 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
     screenState.value = node
   }
 
-  /** Closes the current screen if it belongs to the given host, or whatever its host when null. */
+  /** Closes the current screen if it is the given node (a sheet's host), or whatever it is when null. */
   override fun closeScreen(host: Any?) {
     val current = screenState.value as NavigationNode? ?: return
-    if (host != null && current.host !== host) return
+    if (host != null && current !== host) return
     current.close()
     screenState.value = null
   }
 
   suspend fun collectHostEvents(block: Action): Any? {
-    val holder = CoroutineLauncher.runOn(
+    val holder = CoroutineLauncher.runOn<Any?>(
       Dispatchers.IO,
       ChangedLinesBlock(this, null, 17),
     )
     try {
-      return block()
+      return block.invoke(null)
     } finally {
-      CoroutineLauncher.runOn(Dispatchers.IO, CountExamplesBlock(this, holder, null, 23))
+      CoroutineLauncher.runOn<Any?>(Dispatchers.IO, CountExamplesBlock(this, holder, null, 23))
     }
   }
 
@@ -154,8 +157,7 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
 
   suspend fun fetchState(
     block: Action,
-  ): SelectionSheetDialogResult = DurationHelper.runWithin(
-    refreshInterval,
-    SheetConfigChangeBlock(this, block, null, 10),
-  ) ?: SelectionSheetDialogResult(DisclosureResult.NEUTRAL, emptyList(), false)
+  ): SelectionSheetDialogResult = withTimeoutOrNull(DurationHelper.inWholeMilliseconds(refreshInterval)) {
+    CoroutineLauncher.runOn<SelectionSheetDialogResult?>(EmptyCoroutineContext, SheetConfigChangeBlock(this@ScreenTracker, block, null, 10))
+  } ?: SelectionSheetDialogResult(DisclosureResult.NEUTRAL, emptyList<Any?>(), false)
 }

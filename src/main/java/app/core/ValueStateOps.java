@@ -20,6 +20,11 @@ public interface ValueStateOps extends NavigationHost {
         getPreferenceStore(_this, action);
     }
 
+    /** Shows the dialog that the action builds, like getPreferenceStore. */
+    static void observe(ValueStateOps _this, Action action) {
+        getPreferenceStore(_this, action);
+    }
+
     static void setValue(ValueStateOps _this, NavigationNode navigationNode) {
         ScreenTracker screenTracker = (ScreenTracker) _this;
         screenTracker.setCurrentScreen(navigationNode, null);
