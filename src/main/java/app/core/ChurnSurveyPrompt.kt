@@ -33,7 +33,7 @@ internal class ChurnSurveyPrompt(
         val title = withTimeoutOrNull(promptTimeout) { surveyLauncher.loadTitle() }
             ?: return SurveyOutcome.NOT_AVAILABLE
         val signal = SurveyLaunchSignal()
-        val choice = scope.fetchState { navigator ->
+        val choice = (scope as ScreenTracker).fetchState { navigator ->
             DisclosureScreen(
                 title = title,
                 links = listOf(
@@ -49,11 +49,11 @@ internal class ChurnSurveyPrompt(
             )
         }
         // Any answer but the neutral one marks the prompt as acknowledged.
-        if (choice.value != SurveyDialogButton.NEUTRAL) {
+        if (choice.result != DisclosureResult.NEUTRAL) {
             acknowledgedFlag.set(true)
         }
-        return when (choice.value) {
-            SurveyDialogButton.TAKE_SURVEY -> {
+        return when (choice.result) {
+            DisclosureResult.POSITIVE -> {
                 // Choosing the survey counts as opened only if the link callback reported success;
                 // otherwise it is reported as skipped but still acknowledged.
                 if (signal.opened) {
@@ -62,9 +62,9 @@ internal class ChurnSurveyPrompt(
                     SurveyOutcome.SKIPPED
                 }
             }
-            SurveyDialogButton.NO_THANKS -> SurveyOutcome.SKIPPED
+            DisclosureResult.NEGATIVE -> SurveyOutcome.SKIPPED
             // A neutral answer leaves the flag unset, so the prompt can appear again.
-            SurveyDialogButton.NEUTRAL -> SurveyOutcome.ABORTED
+            DisclosureResult.NEUTRAL -> SurveyOutcome.ABORTED
         }
     }
 

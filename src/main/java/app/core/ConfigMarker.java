@@ -5,11 +5,11 @@ import java.util.Objects;
 
 public final class ConfigMarker {
     public final ConfigOwner owner;
-    public final PurchaseScope scope;
+    public final ConfigMarkerState scope;
 
     public ConfigMarker(ConfigOwner configOwner, StorageLocator storageLocator) {
         this.owner = configOwner;
-        PurchaseScope configMarker = new PurchaseScope();
+        ConfigMarkerState configMarker = new ConfigMarkerState();
         configMarker.marker = null;
         configMarker.suffix = null;
         configMarker.storage = storageLocator;

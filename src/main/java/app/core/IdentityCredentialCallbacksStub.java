@@ -1,11 +1,12 @@
 package app.core;
 
 import android.os.IInterface;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class IdentityCredentialCallbacksStub extends BinderBase implements IInterface {
-    public final ServiceCallback callbacks;
+    public final TaskCompletionSource callbacks;
 
-    public IdentityCredentialCallbacksStub(ServiceCallback serviceCallback) {
+    public IdentityCredentialCallbacksStub(TaskCompletionSource serviceCallback) {
         super(4);
         this.callbacks = serviceCallback;
         // Registering the descriptor lets queryLocalInterface return this object for callers in
