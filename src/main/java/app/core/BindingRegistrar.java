@@ -109,15 +109,32 @@ public final class BindingRegistrar {
         if (function instanceof Function1) {
             return ((Function1) function).invoke(argument);
         }
-        for (String name : new String[]{"invoke", "handle", "run", "apply"}) {
+        Object result = invokeNamed(function, new String[]{"invoke", "handle", "run", "apply"}, argument);
+        if (result != NO_METHOD) {
+            return result;
+        }
+        throw new IllegalArgumentException("Not a one-argument function: " + function);
+    }
+
+    /** What invokeNamed answers when the target has none of the methods it was given. */
+    static final Object NO_METHOD = new Object();
+
+    /**
+     * Calls the first method of target, among names, that takes args.length Object parameters,
+     * and returns its result; NO_METHOD when target has none of them.
+     */
+    static Object invokeNamed(Object target, String[] names, Object... args) {
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, Object.class);
+        for (String name : names) {
             Method method;
             try {
-                method = function.getClass().getMethod(name, Object.class);
+                method = target.getClass().getMethod(name, types);
             } catch (NoSuchMethodException e) {
                 continue;
             }
             try {
-                return method.invoke(function, argument);
+                return method.invoke(target, args);
             } catch (java.lang.reflect.InvocationTargetException e) {
                 Throwable cause = e.getCause();
                 throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
@@ -125,6 +142,6 @@ public final class BindingRegistrar {
                 throw new IllegalStateException(e);
             }
         }
-        throw new IllegalArgumentException("Not a one-argument function: " + function);
+        return NO_METHOD;
     }
 }

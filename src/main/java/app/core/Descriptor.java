@@ -1,6 +1,5 @@
 package app.core;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -64,18 +63,9 @@ public final class Descriptor {
         }
         // A definition of the app that is no kotlin function still takes (scope, parameters)
         // through a two-argument invoke or create.
-        for (String name : new String[]{"invoke", "create"}) {
-            try {
-                Method method = definition.getClass().getMethod(name, Object.class, Object.class);
-                return method.invoke(definition, scope, parameters);
-            } catch (NoSuchMethodException e) {
-                // try the other name
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+        Object built = BindingRegistrar.invokeNamed(definition, new String[]{"invoke", "create"}, scope, parameters);
+        if (built != BindingRegistrar.NO_METHOD) {
+            return built;
         }
         throw new IllegalStateException("No way to run the definition of " + this);
     }

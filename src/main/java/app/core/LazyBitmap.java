@@ -1,6 +1,5 @@
 package app.core;
 
-import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
 
@@ -59,18 +58,9 @@ public final class LazyBitmap implements LazyValue<Object> {
         if (initializer instanceof Function0) {
             return ((Function0) initializer).invoke();
         }
-        for (String name : new String[]{"invoke", "get", "provide"}) {
-            try {
-                Method method = initializer.getClass().getMethod(name);
-                return method.invoke(initializer);
-            } catch (NoSuchMethodException e) {
-                // try the next name
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+        Object value = BindingRegistrar.invokeNamed(initializer, new String[]{"invoke", "get", "provide"});
+        if (value != BindingRegistrar.NO_METHOD) {
+            return value;
         }
         throw new IllegalArgumentException("Not an initializer: " + initializer);
     }
