@@ -18,6 +18,9 @@ internal class AccessibilityDisclosure(
     /** Listeners notified when the user accepts the disclosure. */
     val listeners: ListenerRegistry<DisclosureListener> = _listeners
 
+    /** Shows the disclosure and waits for the answer; set by the screen that can show it. */
+    var prompt: (suspend () -> DisclosureResult)? = null
+
     /** The user's stored disclosure acceptance. */
     private var _isDisclosureAccepted: Boolean by PreferenceFlags.booleanPreference(prefs, KEY_ACCEPTED, false)
 
@@ -59,6 +62,9 @@ internal class AccessibilityDisclosure(
         }
         delayedAction()
     }
+
+    // With no screen to show the disclosure on, the answer is neutral and nothing is accepted.
+    private suspend fun awaitDisclosureResult(): DisclosureResult = prompt?.invoke() ?: DisclosureResult.NEUTRAL
 
     companion object {
         private const val KEY_ACCEPTED = "dralalio.launcher.key.ACCESSIBILITY_DISCLOSURE_ACCEPTED"

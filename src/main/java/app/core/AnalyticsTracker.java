@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * The haptic feedback of the launcher's views: composed effects (see {@link ValueProperty}) and
  * the plain ticks of scrolling through sections and pressing buttons.
  */
-public final class AnalyticsTracker {
+public final class AnalyticsTracker implements BillingManager {
     public AnalyticsTracker() {
     }
 

@@ -216,8 +216,8 @@ public abstract class AndroidCompat {
      * A clear bit 2 in flags adds 128, and a clear bit 4 adds 131072. For example, flags 0 gives
      * 131200, flags 2 gives 131072, and flags 6 gives 0.
      */
-    public static final List queryActivities(PackageManager $this$queryActivitiesCompat, Intent intent, int flags) {
-        List queryIntentActivities;
+    public static final List<ResolveInfo> queryActivities(PackageManager $this$queryActivitiesCompat, Intent intent, int flags) {
+        List<ResolveInfo> queryIntentActivities;
         int resolveInfoFlags;
         boolean useJustLauncherFilter;
         boolean z = false;

@@ -40,7 +40,7 @@ public final class ClockFormatter implements TickListener, Database2, RefreshLis
         refreshFormatters();
         DefaultTimeSource settings = (DefaultTimeSource) clockSettings;
         timeText = formatCompactTime(settings.currentTime);
-        dateText = Database2.load(this, settings.currentTime);
+        dateText = fullDateFormatter.format(settings.currentTime);
         settings.timeListeners.addListener(this);
         // Watches the system 12/24-hour setting, descendants included.
         context.getContentResolver().registerContentObserver(Settings.System.getUriFor("time_12_24"), true, observer);
@@ -80,7 +80,7 @@ public final class ClockFormatter implements TickListener, Database2, RefreshLis
     }
 
     @Override
-    public final Object onRefresh(CoroutineCallback continuation) {
+    public final Object onRefresh(kotlin.coroutines.Continuation continuation) {
         // Formatters are rebuilt first so the texts use the new locale and hour format.
         refreshFormatters();
         updateTexts();
@@ -90,7 +90,7 @@ public final class ClockFormatter implements TickListener, Database2, RefreshLis
     public final void updateTexts() {
         DefaultTimeSource settings1 = (DefaultTimeSource) settings;
         timeText = formatCompactTime(settings1.currentTime);
-        dateText = Database2.load(this, settings1.currentTime);
+        dateText = fullDateFormatter.format(settings1.currentTime);
         ArrayList<ListenerGroup> groups = listeners.items;
         if (!groups.isEmpty()) {
             // Notifies groups from last to first, and listeners within each group from last to

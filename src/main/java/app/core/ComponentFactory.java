@@ -11,6 +11,8 @@ import java.util.List;
 
 import com.ezylang.evalex.parser.Token;
 
+import kotlin.Unit;
+
 /**
  * One SuspendBlock type whose behaviour is chosen by caseId. The types of block and argument
  * depend on the case: a Resolver with Params, a Host with a View, a SaveContext, or others.
@@ -136,7 +138,7 @@ public final class ComponentFactory implements SuspendBlock {
          case 5: {
             Host host = (Host)block;
             View view = (View)argument;
-            return Companion.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             Resolver resolver = (Resolver)block;
@@ -192,7 +194,7 @@ public final class ComponentFactory implements SuspendBlock {
             Resolver resolver = (Resolver)block;
             Params params = (Params)argument;
             CoroutineScope3 scope = (CoroutineScope3)resolver.resolve(ClassKeys.of(CoroutineScope3.class), null, null);
-            return new ResultSink(scope);
+            return new ScopedSink(scope);
          }
          case 11: {
             Resolver resolver = (Resolver)block;
@@ -209,7 +211,7 @@ public final class ComponentFactory implements SuspendBlock {
             // This resolves by the Forwarder key, so the Pair receives the forwarding sink built
             // in case 11, not the ResultSink itself.
             Sink sink = (Sink)resolver.resolve(ClassKeys.of(Forwarder.class), null, null);
-            return new Pair(factoryHolder, sink);
+            return new kotlin.Pair(factoryHolder, sink);
          }
          case 13: {
             Resolver resolver = (Resolver)block;
@@ -224,32 +226,32 @@ public final class ComponentFactory implements SuspendBlock {
          case 14: {
             Host host = (Host)block;
             View view = (View)argument;
-            ((Hook)((Resolver) DimensionUtils.app().registry.root).resolve(ClassKeys.of(Hook.class), null, null)).refresh();
-            return Companion.INSTANCE;
+            ((Hook)((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(Hook.class), null, null)).refresh();
+            return Unit.INSTANCE;
          }
          case 15: {
             Host host = (Host)block;
             View view = (View)argument;
-            ((SearchScreenPresenter)((Resolver) DimensionUtils.app().registry.root).resolve(ClassKeys.of(SearchScreenPresenter.class), null, null)).maybeNavigate(false);
-            return Companion.INSTANCE;
+            ((SearchScreenPresenter)((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(SearchScreenPresenter.class), null, null)).maybeNavigate(false);
+            return Unit.INSTANCE;
          }
          case 16: {
             Host host = (Host)block;
             View view = (View)argument;
-            ((DragTarget)((DragHelper)((Resolver) DimensionUtils.app().registry.root).resolve(ClassKeys.of(DragHelper.class), null, null))).drop();
-            return Companion.INSTANCE;
+            ((DragTarget)((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(DragHelper.class), null, null)).drop();
+            return Unit.INSTANCE;
          }
          case 17: {
             Host host = (Host)block;
             View view = (View)argument;
-            AppHolder holder = (AppHolder)((Resolver) DimensionUtils.app().registry.root).resolve(ClassKeys.of(AppHolder.class), null, null);
-            ((DialogStateOps)holder.stateOps).showDialog(new Opener(holder, 4));
-            return Companion.INSTANCE;
+            AppHolder holder = (AppHolder)((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(AppHolder.class), null, null);
+            ((AppStateHolder)holder.stateOps).showDialog(new Opener(holder, 4));
+            return Unit.INSTANCE;
          }
          case 18: {
             Host host = (Host)block;
             View view = (View)argument;
-            ControllerHolder controllerHolder = ((SearchScreenPresenter)((Resolver) DimensionUtils.app().registry.root).resolve(ClassKeys.of(SearchScreenPresenter.class), null, null)).controller;
+            ControllerHolder controllerHolder = ((SearchScreenPresenter)((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(SearchScreenPresenter.class), null, null)).controller;
 
             SessionState session;
             if (controllerHolder == null) {
@@ -260,29 +262,29 @@ public final class ComponentFactory implements SuspendBlock {
 
             SessionState current = session;
             CoroutineLauncher.launch(current.state, null, 0, new SuspendRun(current, false, null, 2), 3);
-            return Companion.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             Host host = (Host)block;
             View view = (View)argument;
-            ((Submitter)((Resolver) DimensionUtils.app().registry.root).resolve(ClassKeys.of(Submitter.class), null, null)).submit((SearchScreenPresenter)((Resolver) DimensionUtils.app().registry.root).resolve(ClassKeys.of(SearchScreenPresenter.class), null, null));
-            return Companion.INSTANCE;
+            ((Submitter)((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(Submitter.class), null, null)).submit((SearchScreenPresenter)((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(SearchScreenPresenter.class), null, null));
+            return Unit.INSTANCE;
          }
          case 20: {
             Host host = (Host)block;
             View view = (View)argument;
-            AccountScreen screen = (AccountScreen)((AccountLookup)((Resolver) DimensionUtils.app().registry.root).resolve(ClassKeys.of(AccountLookup.class), null, null));
+            AccountScreen screen = (AccountScreen)((AccountLookup)((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(AccountLookup.class), null, null));
             // The action is bound to the screen instance resolved here, not to a fresh lookup made
             // when accountId changes.
             ValueStateOps.observe(screen.accountId, new AccountDialogAction(screen, 0));
-            return Companion.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 21: {
             Host host = (Host)block;
             View view = (View)argument;
-            ActionItem item = ((ActionHolder)((Resolver) DimensionUtils.app().registry.root).resolve(ClassKeys.of(ActionHolder.class), null, null)).item;
+            ActionItem item = ((ActionHolder)((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(ActionHolder.class), null, null)).item;
             ValueStateOps.observe(item.itemId, new NotificationOnboardingAction(item, 0));
-            return Companion.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 22: {
             PurchaseButtonAnimator animator = (PurchaseButtonAnimator)block;
@@ -291,12 +293,12 @@ public final class ComponentFactory implements SuspendBlock {
             // open.
             animator.presenter.closed = false;
             animator.presenter.refreshScreen();
-            return Companion.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 23: {
             View view = (View)block;
             ((ViewBinder)argument).presenter.bind(view);
-            return Companion.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 24: {
             View view = (View)block;

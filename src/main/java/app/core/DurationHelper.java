@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Duration and rounding helpers. A duration is a long in the encoding of kotlin.time.Duration:
  * a whole number of nanoseconds shifted left by one, or, beyond about 146 years, milliseconds
@@ -111,5 +114,10 @@ public final class DurationHelper {
     public static android.graphics.Rect toPadding(float px) {
         int p = roundToInt(px);
         return new android.graphics.Rect(p, p, p, p);
+    }
+
+    /** A cold flow that runs the block with the collector as its receiver on each collection. */
+    public static Flow toFlow(SuspendBlock block) {
+        return FlowKt.flow(block);
     }
 }

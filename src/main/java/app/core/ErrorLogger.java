@@ -22,6 +22,10 @@ public final class ErrorLogger {
         Log.e(TAG, "Handled error", error);
     }
 
+    public static void log(Throwable error, String message) {
+        Log.e(TAG, message, error);
+    }
+
     public static void logException(Throwable error) {
         log(error);
     }

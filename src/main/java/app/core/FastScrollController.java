@@ -187,7 +187,7 @@ public final class FastScrollController extends SectionScrollbar implements Disp
         this.lastDirection = 0;
         this.currentSection = null;
         ScrollbarView view = this.scrollbarView;
-        ((AnalyticsTracker) (Object) this.tracker).onSectionChanged(view);
+        ((AnalyticsTracker) this.tracker).onSectionChanged(view);
         this.scrollbarHandle.setCurrentSection(null);
         this.recyclerController.setItemAnimationEnabled(true);
         this.isDragging = false;
@@ -621,7 +621,7 @@ public final class FastScrollController extends SectionScrollbar implements Disp
                     ScrollSection section = (ScrollSection) this.sections.get(idx);
                     this.currentSection = section;
                     ScrollbarView view = this.scrollbarView;
-                    ((AnalyticsTracker) (Object) this.tracker).onSectionChanged(view);
+                    ((AnalyticsTracker) this.tracker).onSectionChanged(view);
                     ItemCategory category = section != null ? section.category : null;
                     this.scrollbarHandle.setCurrentSection(category);
                     int i = this.tutorialStep;

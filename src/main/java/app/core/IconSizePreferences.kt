@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  * Sizes are cached pixel values. They are recomputed only when the base dimension in iconScale
  * changes.
  */
-class IconSizePreferences(val context: Context, val prefs: SharedPreferences): IconSizeSettings {
+class IconSizePreferences(val context: Context, val prefs: SharedPreferences): IconSizeSettings, IconSizeController {
     var iconScale: Float = 0.0f
     var iconSize: Int = 0
         get() = field
@@ -105,7 +105,7 @@ class IconSizePreferences(val context: Context, val prefs: SharedPreferences): I
     }
 
 
-    fun updateIconSizes() {
+    override fun updateIconSizes() {
         val maxIconSizeReached: Boolean
         val maxIconSize: Int
 

@@ -7,9 +7,11 @@ import android.content.pm.PackageManager;
 public final class LoaderHost {
     public final Context context;
     public final PackageManager packageManager;
+    public final IconPackDetailsLoader loader;
 
     public LoaderHost(Context context) {
         this.context = context;
         this.packageManager = context.getPackageManager();
+        this.loader = new IconPackDetailsLoader(this.packageManager);
     }
 }

@@ -10,6 +10,10 @@ import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.exoplayer.dash.DashMediaSource
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.util.exception.EntityException
@@ -18,11 +22,12 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.reflect.KClass
 
 /**
  * Multi-purpose holder whose slots are interpreted according to [kind].
  */
-class MediaSourceProvider : DependencyProvider, LazyValue {
+class MediaSourceProvider : DependencyProvider, LazyValue<Any?> {
   constructor() {
     this.kind = 2
 
@@ -91,7 +96,7 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
   }
 
   constructor(
-    viewModelClass: ViewModelOwner,
+    viewModelClass: KClass<out ViewModel>,
     sourceProvider: ValueProvider,
     factoryProvider: ValueProvider,
     savedStateProvider: ValueProvider,
@@ -133,6 +138,7 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
     this.third = focusView
     this.fourth = LinkedHashSet<Any?>()
     this.fifth = ArrayList<Any?>()
+    this.interactionCallbacks = this.fifth
     // The view is attached before requestFocus so that it can take focus.
     group.addView(focusView, FrameLayout.LayoutParams(1, 1))
     group.viewTreeObserver.addOnGlobalFocusChangeListener(FocusRedirectListener(this))
@@ -337,7 +343,7 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
         config.target = options.value
       }
       val job = config.build()
-      scheduler.executor.execute(TaskRunnable(scheduler, resolved, callback, job, 0))
+      scheduler.executor.execute(TransformJobTask(scheduler, resolved, callback, job))
       return
     }
     NullChecks.fail("Null transformer")
@@ -353,8 +359,8 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
         (this.fifth as DependencyProvider).get() as ClockSource,
       )
 
-      else -> ProviderSelection(
-        (this.first as ContextWrapper2).value as ContextHolder,
+      else -> ProviderGroup(
+        (this.first as ContextWrapper2).context as ContextHolder,
         (this.second as DependencyProvider).get() as HttpDataSourceFactory,
         (this.third as DependencyProvider).get() as ResourceHolder,
         (this.fourth as DependencyProvider).get() as ExecutorSource,
@@ -366,20 +372,24 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
   /**
    * Lazily resolves and caches the view model.
    */
-  override fun getValue(): Any? {
-    val cached = this.fifth as ViewModelHolder?
+  override val value: Any?
+    get() = resolveViewModel()
+
+  private fun resolveViewModel(): Any? {
+    val cached = this.fifth as ViewModel?
     if (cached == null) {
-      val viewModelSource = (this.second as ValueProvider).get() as ViewModelSource
-      val viewModelFactory = (this.third as ValueProvider).get() as ViewModelFactory
-      val savedStateSource = (this.fourth as ValueProvider).get() as SavedStateSource
-      val resolver = ViewModelResolver(viewModelSource, viewModelFactory, savedStateSource)
-      val viewModelClass = this.first as ViewModelOwner
-      val name = viewModelClass.qualifiedName()
+      val viewModelSource = (this.second as ValueProvider).get() as ViewModelStore
+      val viewModelFactory = (this.third as ValueProvider).get() as ViewModelProvider.Factory
+      val savedStateSource = (this.fourth as ValueProvider).get() as CreationExtras
+      val resolver = ViewModelProvider(viewModelSource, viewModelFactory, savedStateSource)
+      @Suppress("UNCHECKED_CAST")
+      val viewModelClass = this.first as KClass<ViewModel>
+      val name = viewModelClass.qualifiedName
       // Local and anonymous classes have no qualified name, so no key can be built for them.
       if (name != null) {
         // This key has the same form as ViewModelProvider's default key, built from the qualified
         // class name.
-        val viewModel = resolver.resolve(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name)
+        val viewModel = resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, viewModelClass)
         // The view model is cached only after a successful resolve. A failed attempt resolves
         // again on the next call.
         this.fifth = viewModel
@@ -391,11 +401,13 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
     return cached
   }
 
+  override fun isInitialized(): Boolean = this.fifth != null
+
   suspend fun resolveAsync(): Any? {
     val result = ResultRef()
-    val runner = this.third as TaskRunner
+    val runner = this.third as DefaultTaskRunner
     val block = ResolveBlock(21, this, result)
-    (runner as DefaultTaskRunner).run(9, block)
+    runner.run(9, block)
     return result.value
   }
 
@@ -404,13 +416,13 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
     x: Int,
     y: Int,
   ): NewRecord {
-    val parser = this.third as PathParser
-    val profileLookup = this.first as ProfileLookup
+    val parser = this.third as PathSplitter
+    val profileLookup = this.first as UserResolver
 
     val provider: ComponentName = info.provider ?: throw EntityException("provider null", null)
     var label: String? = info.loadLabel(this.fourth as PackageManager)
     val profile: UserHandle? = info.profile
-    val resolver = profileLookup as UserResolver
+    val resolver = profileLookup
     // A missing label becomes an empty string and gets no profile badge.
     if (label == null) {
       label = ""
@@ -426,9 +438,9 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
     if (serial == -1L) {
       throw EntityException("serial number invalid", null)
     }
-    val span = DurationHelper.compute(width / (this.second as WidgetSizeSource).tertiary)
+    val span = (width / (this.second as WidgetSizeSource).tertiary).coerceAtLeast(1)
 
-    val splitter = parser as PathSplitter
+    val splitter = parser
     val icon = splitter.split(label)
     val sortLabel = splitter.label(label)
     val currentTimeMillis = System.currentTimeMillis()
@@ -478,7 +490,7 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
   }
 
   fun getCurrentOrFallback(): SettingsStoreHolder? {
-    val current = CollectionUtils.first(this.fifth as ArrayList<*>) as SettingsStoreHolder?
+    val current = (this.fifth as ArrayList<*>).firstOrNull() as SettingsStoreHolder?
     if (current == null) {
       return this.second as FocusHolder?
     }
@@ -487,7 +499,6 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
 
   fun isFirebaseInstallationIdEnabled(): Boolean {
     val contextHolder = this.second as ContextHolder
-    contextHolder.load()
     val context = contextHolder.context
     try {
       val packageManager: PackageManager? = context.packageManager
@@ -537,4 +548,8 @@ class MediaSourceProvider : DependencyProvider, LazyValue {
 
   @JvmField
   var fifth: Any? = null
+
+  /** For kind 6, the sheets that take typed keys; the same list as fifth. */
+  @JvmField
+  var interactionCallbacks: Any? = null
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -23,23 +24,32 @@ class OverlayController(
     val appState: ValueStateOps,
     handle: ColorSource
 ) {
-    val settings: PreferenceStore =
-        ColorSource.create(handle)
-    private var isEnabledPreference: Boolean by
-        observable(preferences, "dralalio.launcher.key.DEBUG_EVENT_OVERLAY_ENABLED", false)
+    val settings: ColorSource = handle
+    private val enabledPreference: ObservablePreference =
+        PreferenceFactory.observable(preferences, "dralalio.launcher.key.DEBUG_EVENT_OVERLAY_ENABLED", false)
+    private var isEnabledPreference: Boolean
+        get() = enabledPreference.get() as Boolean
+        set(value) = enabledPreference.set(value)
     var overlayLayout: LinearLayout? = null
     var windowManager: WindowManager? = null
     var overlayJob: CoroutineScope? = null
 
+    /** An analytics event as the overlay shows it: its name and its parameters. */
+    data class Event(val name: String, val params: Map<String, Any?>)
+
     companion object {
+        /** The analytics events the overlay shows while it is on; the analytics log posts them. */
+        @JvmField
+        val events: MutableSharedFlow<Event> = MutableSharedFlow(extraBufferCapacity = 64)
         val OVERLAY_TIMEOUT: Duration =
             5.seconds
         val TAP_DEBOUNCE: Duration =
             250.milliseconds
         val ANALYTICS_KEYS: List<String> =
             listOf("action", "item", "sub_item", "screen", "screen_group")
-        val overlayLogger: OverlayLogger =
-            createOverlayLogger(SchemaMigration(29), ActionDispatcher8(0))
+        /** Orders parameter names: the known keys first, in their order, then the others by name. */
+        val overlayLogger: Comparator<String> =
+            compareBy({ SchemaMigration(29).invoke(it) as Int }, { ActionDispatcher8(0).invoke(it) as String })
     }
 
 
@@ -72,7 +82,7 @@ class OverlayController(
         // the whole scope.
         val scope: CoroutineScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
         this@OverlayController.overlayJob = scope
-        scope.launch(block = OverlayLaunchBlock(this, container, null, 15))
+        scope.launch(block = OverlayLaunchBlock(container))
     }
 
     suspend fun toggle(context: Context) {
@@ -99,14 +109,14 @@ class OverlayController(
         // The permission request runs on the main thread
         val hasPermission: Boolean =
             if (Settings.canDrawOverlays(store.context)) true
-            else withContext(Dispatchers.Main, OverlayPermissionRequest(store, null, 0))
+            else withContext(Dispatchers.Main, OverlayPermissionRequest(store))
         // On denial the preference stays false and no overlay is added.
         if (!hasPermission) {
             return
         }
         isEnabledPreference = true
         showOverlay(context)
-        appState.update(ActionDispatcher8(1))
+        ValueStateOps.schedule(appState, ActionDispatcher8(1))
     }
 
 }

@@ -43,7 +43,7 @@ public final class RefractionEffects {
         // updateRefraction divides play time by 1000 ms, so it relies on this duration to reach
         // progress 1.
         valueAnimatorOfFloat.setDuration(1000L);
-        ((AnalyticsTracker) (Object) billingManager).withAction(3, new ActionDispatcher7(22)).handle(view);
+        ((AnalyticsTracker) billingManager).withAction(3, new ActionDispatcher7(22)).handle(view);
         final ScrollInterpolator interpolator = Easing.SCROLL_INTERPOLATOR;
         // The lambda captures the same shader each frame, so uniforms set here carry over between
         // frames.

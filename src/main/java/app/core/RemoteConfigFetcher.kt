@@ -4,6 +4,8 @@ import java.util.LinkedHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withTimeoutOrNull
 
 @Singleton
@@ -26,7 +28,7 @@ class RemoteConfigFetcher @Inject constructor(
 
     init {
         // Registers the remote config step and its single transition with the onboarding flow
-        val steps = LinkedHashMap<OnboardingStep, StepConfig>()
+        val steps = LinkedHashMap<Any, StepConfig>()
         val step = RemoteConfigStep
         val stepBuilder = StepBuilder(10)
         val event = StartEvent
@@ -34,14 +36,16 @@ class RemoteConfigFetcher @Inject constructor(
         val transitionBuilder = TransitionBuilder()
         // Only StartEvent leaves this step, and it runs the fetch; the finish callback does
         // nothing.
-        transitionBuilder.action = { fetchRemoteConfig() }
-        transitionBuilder.onFinish = { }
-        transitions[event] = Transition(transitionBuilder.action, transitionBuilder.onFinish)
+        transitionBuilder.handler = suspend { fetchRemoteConfig() }
+        transitionBuilder.action = { }
+        transitions[event] = Transition(transitionBuilder.handler, transitionBuilder.action)
         // toMap copies the transitions, so later changes to the builder's map do not reach the
         // registered step.
         steps[step] = StepConfig(stepBuilder.onEnter, stepBuilder.onExit, transitions.toMap())
         onboardingFlow.register(OnboardingFlowConfig(steps.toMap()))
     }
+
+    private fun createFetchScope() = CoroutineScope(SupervisorJob() + dispatcher.dispatcher)
 
     /**
      * Fetches remote config, giving up after [FETCH_TIMEOUT_SECONDS],

@@ -13,6 +13,9 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 import java.util.List;
 import java.util.TimeZone;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * A single Action whose behaviour is chosen by version. Most versions are database migration steps
  * that take a MigrationDatabase and return UnitMarker.INSTANCE; the others build dialogs, sheets,
@@ -33,7 +36,7 @@ public final class SchemaMigration implements Action {
 	 * ClassCastException at the cast.
 	 */
 	@Override
-	public final Object apply(Object input) {
+	public final Object invoke(Object input) {
 		switch (version) {
 			// Alignment values are remapped in place; no rows are added or removed.
 			case 0: {
@@ -223,7 +226,7 @@ public final class SchemaMigration implements Action {
 				// The new layout is built in NotificationTemp while the old Notification table
 				// still exists. NotificationChannel must be filled before the copy, because each
 				// copied row takes its channel_internal_id from a join on that table.
-				database.execSql(Strings.normalize("\n" +
+				database.execSql(StringsKt.trimIndent("\n" +
 						"            CREATE TABLE IF NOT EXISTS NotificationTemp(\n" +
 						"                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
 						"                'key_hash' INTEGER NOT NULL,\n" +
@@ -263,7 +266,7 @@ public final class SchemaMigration implements Action {
 						"    GROUP BY user, package, channel_id\n" +
 						");");
 				// Category names are mapped to their integer values.
-				database.execSql(Strings.normalize("\n" +
+				database.execSql(StringsKt.trimIndent("\n" +
 						"            INSERT INTO NotificationTemp (\n" +
 						"                key_hash,\n" +
 						"                channel_internal_id,\n" +
@@ -288,8 +291,8 @@ public final class SchemaMigration implements Action {
 						"            n.removed_reason,\n" +
 						"            CASE n.category\n" +
 						"                " +
-						CollectionUtils.joinToString(NotificationCategory.getEntries(), "\n", null, null,
-								new SchemaMigration(5), 30) +
+						CollectionsKt.joinToString(NotificationCategory.getEntries(), "\n", "", "", -1, "...",
+								(kotlin.jvm.functions.Function1) new SchemaMigration(5)) +
 						"\n" +
 						"                ELSE " + NotificationCategory.NONE.getAsInt() + "\n" +
 						"            END,\n" +
@@ -336,7 +339,7 @@ public final class SchemaMigration implements Action {
 						"launcher_icon_pack_package_name = '~none~'");
 				database.execSql("UPDATE CustomIcon SET icon_icon_pack_package_name = '' WHERE " +
 						"icon_icon_pack_package_name = '~none~'");
-				database.execSql(Strings.normalize("\n" +
+				database.execSql(StringsKt.trimIndent("\n" +
 						"                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n" +
 						"                    'id' INTEGER NOT NULL,\n" +
 						"                    'item_id' INTEGER NOT NULL,\n" +
@@ -482,19 +485,19 @@ public final class SchemaMigration implements Action {
 			}
 			case 17: {
 				// Returns the held value unchanged.
-				return ((ValueHolder) input).value;
+				return ((ValueHolder) input).getValue();
 			}
 			case 18: {
 				// Produces the title followed by the rank in parentheses; for example, title
 				// "Work" and rank 3 give "Work (3)".
-				FolderItem item = (FolderEntry) input;
+				FolderEntry item = (FolderEntry) input;
 				return item.title + " (" + item.rank + ")";
 			}
 			case 19: {
 				Context context = (Context) input;
 				Drawable drawable = context.getDrawable(R.drawable.ic_ip_cat_music);
 				// The music icon is tinted with the theme's onBackgroundColor.
-				return SpanUtils.layer(ThemeUtils.resolveColor(context,
+				return TintUtils.tint(ThemeUtils.resolveColor(context,
 						R.attr.onBackgroundColor, null, 6),
 						drawable);
 			}
@@ -502,8 +505,8 @@ public final class SchemaMigration implements Action {
 				BottomSheetBuilder builder = (BottomSheetBuilder) input;
 				Context context = builder.context;
 				builder.setTitle(context.getText(R.string.wi_survey_onboarding_tip_message), null);
-				builder.iconRes = R.drawable.ic_ip_act_sapling;
-				BottomSheetBuilder.addCheckboxTile(
+				builder.sheetStyle = R.drawable.ic_ip_act_sapling;
+				BottomSheetBuilder.addCheckboxTile$default(
 						builder,
 						new Object(),
 						context.getText(R.string.wi_survey_onboarding_dialog_opinion_title),
@@ -512,7 +515,7 @@ public final class SchemaMigration implements Action {
 						null,
 						false,
 						880);
-				BottomSheetBuilder.addCheckboxTile(
+				BottomSheetBuilder.addCheckboxTile$default(
 						builder,
 						new Object(),
 						context.getText(R.string.wi_survey_onboarding_dialog_surveys_title),
@@ -567,14 +570,13 @@ public final class SchemaMigration implements Action {
 								context.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied_description),
 								R.drawable.ic_ip_act_sentiment_very_satisfied)
 				});
-				return new SurveyQuestionData(
+				return new SurveyStep(
 						SurveyQuestionType.PHONE_SATISFACTION,
 						null,
 						context.getText(R.string.wi_survey_phone_satisfaction_title),
 						null,
-						null,
 						options,
-						954);
+						null);
 			}
 			case 22: {
 				DialogBuilder builder = (DialogBuilder) input;
@@ -692,7 +694,7 @@ public final class SchemaMigration implements Action {
 				DialogBuilder builder = (DialogBuilder) input;
 				DialogBuilder.setAnalyticsKey(builder, "usage_breaker_enabled");
 				builder.setTitle(
-						StringResources.describeState(
+						TextJoiner.join$default(
 								builder.context,
 								R.string.concatenation_space,
 								R.string.usage_breaker,
@@ -734,7 +736,7 @@ public final class SchemaMigration implements Action {
 			default: {
 				// Position of the key in the known list; unknown keys sort last.
 				String analyticsKey = (String) input;
-				List keys = Analytics.ANALYTICS_KEYS;
+				List keys = OverlayController.Companion.getANALYTICS_KEYS();
 				// With a list of 5 keys, a known key at position 2 gives 2, and any unknown key
 				// gives 5, which places it after all known keys.
 				int index = keys.indexOf(analyticsKey);

@@ -63,7 +63,7 @@ public final class StatusBarSwipeListener implements View.OnTouchListener {
      */
     public final void expandPanel(boolean settings) {
         if (!ConfigFlags.enabled) {
-            ((AnalyticsTracker) (Object) touchHandler).trackView(view);
+            ((AnalyticsTracker) touchHandler).trackView(view);
         }
         LauncherState searchState = LauncherState.SEARCH;
         if (presenter.getScreenMode() == searchState) {
@@ -99,7 +99,7 @@ public final class StatusBarSwipeListener implements View.OnTouchListener {
         LauncherState homeState = LauncherState.HOME;
         if (presenter.getScreenMode() == homeState) {
             if (((SearchAvailability) searchGate).isAvailable()) {
-                ((AnalyticsTracker) (Object) touchHandler).trackView(view);
+                ((AnalyticsTracker) touchHandler).trackView(view);
                 presenter.trackSearchTrigger(1);
             }
         }

@@ -30,6 +30,10 @@ public final class SwitchTask implements Callback {
     }
 
     @Override
+    public final void execute() {
+        call();
+    }
+
     public final Object call() {
         int i = this.type;
         Object obj = this.data;
@@ -45,9 +49,11 @@ public final class SwitchTask implements Callback {
                 return Boolean.TRUE;
             case 1:
                 LongPair longPair = (LongPair) obj;
-                // Masking low keeps a negative value from sign-extending over the high half: high
-                // 1, low -1 gives 0x1FFFFFFFF, 8589934591.
-                return new LongValue(((long) longPair.high << 32) | (longPair.low & 4294967295L));
+                // Masking second keeps a negative value from sign-extending over the high half:
+                // first 1, second -1 gives 0x1FFFFFFFF, 8589934591.
+                LongValue longValue = new LongValue();
+                longValue.value = (longPair.first << 32) | (longPair.second & 4294967295L);
+                return longValue;
             case 2:
                 BadgeHolder badgeHolder = (BadgeHolder) obj;
                 badgeHolder.badge = null;
@@ -62,15 +68,15 @@ public final class SwitchTask implements Callback {
                 ToolbarSearchController toolbarSearchController = (ToolbarSearchController) obj;
                 UnitMarker unitMarker = UnitMarker.INSTANCE;
                 SearchEditText searchInputView = toolbarSearchController.searchInput;
-                HomeActivity activity = toolbarSearchController.activity;
+                HomeActivity activity = toolbarSearchController.getActivity();
                 String readText = String.valueOf(searchInputView.getText());
-                SearchScreenPresenter searchScreenPresenter = toolbarSearchController.settings;
+                SearchScreenPresenter searchScreenPresenter = toolbarSearchController.getSettings();
                 if (searchScreenPresenter.getScreenMode() == LauncherState.SEARCH) {
                     // Only text starting with '/' is treated as a link. The slash is stripped
                     // before parsing, and an unparsable link falls through to focusing an item.
                     if (readText.length() > 0 && readText.charAt(0) == '/') {
                         String substring = readText.substring(1);
-                        LinkTarget parse = LinkTarget.Companion.parse(substring, toolbarSearchController.hostCallbacks);
+                        LinkTarget parse = LinkTarget.Companion.parse(substring, toolbarSearchController.getHostCallbacks());
                         if (parse != null) {
                             // Returning here leaves focus unchanged once a link is being opened.
                             CoroutineLauncher.launch(ActivityLifecycleHelper.scopeOf(activity), null, 0, new OpenLinkTask(toolbarSearchController, parse, null, 18), 3);
@@ -90,7 +96,7 @@ public final class SwitchTask implements Callback {
                     component = BoundName.instance;
                     if (component == null) {
                         Context applicationContext = context.getApplicationContext();
-                        ContextModule module = new ContextModule(13, applicationContext != null ? applicationContext : context);
+                        ContextFileModule module = new ContextFileModule(13, applicationContext != null ? applicationContext : context);
                         component = BoundName.instance = new BoundComponent(module);
                     }
                 }

@@ -30,6 +30,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Holds a numeric tag and two untyped slots. What the slots hold depends on the constructor used,
  * so each method below only works on an instance built by the constructor that fills the slots
@@ -208,7 +215,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
 
     public TaggedHolder(Map params) {
         this.kind = 7;
-        CompactMap weights = new CompactHashMap(0);
+        SimpleArrayMap weights = new ArrayMap(0);
         this.primary = weights;
         this.secondary = new ArrayList();
         params.getClass();
@@ -218,12 +225,12 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
             // Weights of 0 or less are dropped and weights above 1 are capped, so {a=0.5, b=2,
             // c=0} keeps a=0.5 and b=1. A null value throws when it is unboxed.
             if (weight <= 0f) continue;
-            ((CompactHashMap) this.primary).put((String) entry.getKey(), Math.min(1f, weight));
+            ((ArrayMap) this.primary).put((String) entry.getKey(), Math.min(1f, weight));
         }
         ArrayList list = (ArrayList) this.secondary;
         list.clear();
-        CompactHashMap map = (CompactHashMap) this.primary;
-        list.ensureCapacity(map.secondary);
+        ArrayMap map = (ArrayMap) this.primary;
+        list.ensureCapacity(map.size());
         list.addAll(map.keySet());
         Collections.sort(list, new EntryComparator(1, this));
     }
@@ -232,7 +239,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
         this.kind = 0;
         this.primary = appContext;
         this.secondary = accessibilityListener;
-        CoroutineScope5 sc = AccessibilityUtils.plus(scope, new CoroutineLabel("ExternalThemeColorChangeObserver"));
+        CoroutineScope sc = CoroutineScopeKt.plus(scope, new CoroutineName("ExternalThemeColorChangeObserver"));
         ContinuationBase asFlow = PreferenceFlags.observe(prefs, "dralalio.launcher.key.THEME_COLOR_OVERRIDE");
         FlowOperator mapOp = new FlowOperator(asFlow,
                 new FlowTransform(2, 2, null));
@@ -252,7 +259,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
         AtomicReferenceArray cache = (AtomicReferenceArray) this.primary;
         CachedEntry candidate = (CachedEntry) cache.get(cacheIdx);
         if (candidate == null) {
-            BooleanEntry created = ((ParcelStreamWrapper) this.secondary).createBooleanEntry(name, sampled);
+            DataItem created = ((ParcelStreamWrapper) this.secondary).createDataItem(name, sampled);
             while (true) {
                 // The entry is built before the race. A thread that loses the compareAndSet
                 // discards its own entry and returns the one already stored, so every caller of an
@@ -275,7 +282,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
         AtomicReferenceArray cache = (AtomicReferenceArray) this.primary;
         CachedEntry candidate = (CachedEntry) cache.get(mode);
         if (candidate == null) {
-            StringEntry created = new StringEntry(language, (EntrySource) ((ParcelStreamWrapper) this.secondary).delegate, productId);
+            StringEntry created = new StringEntry(language, (DataScope) ((ParcelStreamWrapper) this.secondary).delegate, productId);
             while (true) {
                 if (cache.compareAndSet(mode, null, created)) {
                     return created;
@@ -294,7 +301,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
         AtomicReferenceArray cache = (AtomicReferenceArray) this.primary;
         CachedEntry candidate = (CachedEntry) cache.get(cacheIdx);
         if (candidate == null) {
-            LongEntry created = new LongEntry(name, (EntrySource) ((ParcelStreamWrapper) this.secondary).delegate, defaultValue);
+            LongEntry created = new LongEntry(name, (DataScope) ((ParcelStreamWrapper) this.secondary).delegate, defaultValue);
             while (true) {
                 if (cache.compareAndSet(cacheIdx, null, created)) {
                     return created;
@@ -319,7 +326,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
     public String toString() {
         switch (this.kind) {
             case 7:
-                return ((CompactHashMap) this.primary).toString();
+                return ((ArrayMap) this.primary).toString();
             case 10:
                 // Prints the registry's simple class name and the names, for example "Foo{a, b}".
                 java.lang.StringBuilder sb = new java.lang.StringBuilder(100);

@@ -99,13 +99,13 @@ public final class TaskDispatcher implements Action {
                         ArcadeGame game = (ArcadeGame) o;
                         Context context = game.context;
                         ArcadeGame.playHaptic(game, 5, 0.0F, 6);
-                        EffectSource effects = game.effects;
+                        AnalyticsTracker effects = game.effects;
                         // Id 7 makes the effect use the settings in case 7.
                         TaskDispatcher configurator = new TaskDispatcher(7);
-                        Effect effect = ((EffectFactory) effects)
-                                .create(3, configurator);
+                        ValueProperty effect = effects
+                                .createProperty(3, configurator);
                         ArcadeGameView gameView = game.gameView;
-                        effect.play(gameView);
+                        effect.handle(gameView);
                         TaskScope scope = game.scope;
                         CoroutineLauncher.launch(scope, null, 0,
                                 new ArcadeGameStep(game, null, 10), 3);

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.Set;
 
-public final class TaskDispatcher2 implements TaskDispatcher {
+public final class TaskDispatcher2 {
     public final TaskStore store;
     public final SurveyComponents pending;
     public final DispatchSettings settings;
@@ -23,7 +23,6 @@ public final class TaskDispatcher2 implements TaskDispatcher {
         ((DefaultDispatchHost) host).listeners.register(this);
     }
 
-    @Override
     public final void dispatch(int mode, Set tasks) {
         TaskGuard guard = this.guard;
         // Mode 1 keeps the guard's current state; every other mode resets it before dispatching.
@@ -37,7 +36,7 @@ public final class TaskDispatcher2 implements TaskDispatcher {
                 return;
 
             case 1:
-                new DispatchTask(tasks, this.pending.timing, this.pending.retention,
+                new DispatchTask(tasks, this.pending.timing, this.pending.holder,
                         this.pending.database, this.pending.usageSource, 0);
                 return;
 

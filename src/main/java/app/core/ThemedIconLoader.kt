@@ -34,7 +34,7 @@ class ThemedIconLoader @Inject constructor(
         // handle so the fallback still gets a bitmap.
         val sourceOf = original ?: iconProvider.wrapIcon(
             context.getDrawable(R.drawable.ic_unthemed_link_diagonal),
-            item.userHandle(),
+            item.userHandle,
         )
         // The bitmap is created with the handle from userProvider, not the item's handle, which is
         // only used for the fallback.
@@ -56,7 +56,7 @@ class ThemedIconLoader @Inject constructor(
         // load step are skipped.
         if (!isDestructure) return IconBitmap(compressed)
 
-        val packageName = item.expiresAt()
+        val packageName = item.packageName
         // A package name whose root or resolved call is missing makes the whole result null; no
         // package name means load runs with a null icon.
         val packaging = if (packageName != null) {

@@ -7,32 +7,46 @@ import android.graphics.ColorMatrixColorFilter;
 import android.icu.text.MeasureFormat;
 import android.os.CancellationSignal;
 
-import dralalio.launcher.analytics.FirebaseEventValidator$EventDto;
-import dralalio.launcher.ataglance.DayOfWeekStyle$Serialized;
-import dralalio.launcher.ataglance.FlipClockStyle$Serialized;
-import dralalio.launcher.ataglance.HorizontalClockStyle$Serialized;
+import dralalio.launcher.analytics.FirebaseEventValidator;
+import dralalio.launcher.ataglance.DayOfWeekStyle;
+import dralalio.launcher.ataglance.FlipClockStyle;
+import dralalio.launcher.ataglance.HorizontalClockStyle;
 import dralalio.launcher.backend.account.email.model.EmailSignInRequest;
 import dralalio.launcher.backend.account.model.google.GoogleAuthAttachAccountRequest;
 import dralalio.launcher.backend.account.model.google.GoogleAuthSigninRequest;
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.theming.sharing.IconPackSurrogate;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.time.LocalDateTime;
-import java.util.List;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlin.reflect.KClass;
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 /**
  * Returns one value chosen by kind. Any kind outside 0 to 28 falls through to the dispatcher.
  */
-public final class ValueFactory2 implements Callback {
+public final class ValueFactory2 implements Function0<Object> {
     
     public final int kind;
 
@@ -47,36 +61,30 @@ public final class ValueFactory2 implements Callback {
         Object o = null;
         switch (i) {
             case 0 -> {
-                DateTimeUnitTag baseClass = ClassKeys.of(DateTimeUnitBase.class);
+                KClass baseClass = ClassKeys.of(DateTimeUnit.class);
                 // Subclass keys and serializers pair up by index and must stay in the same order.
-                DateTimeUnitDescriptor[] subclasses = {ClassKeys.of(DayBasedUnit.class),
-                        ClassKeys.of(MonthBasedUnit.class),
-                        ClassKeys.of(TimeBasedUnit.class)};
-                KSerializer[] serializers = {DayBasedSerializer.INSTANCE,
-                        MonthBasedSerializer.INSTANCE, TimeBasedSerializer.INSTANCE};
-                return new PolymorphicDescriptor("kotlinx.datetime.DateTimeUnit", baseClass, subclasses, serializers);
+                KClass[] subclasses = {ClassKeys.of(DateTimeUnit.DayBased.class),
+                        ClassKeys.of(DateTimeUnit.MonthBased.class),
+                        ClassKeys.of(DateTimeUnit.TimeBased.class)};
+                KSerializer[] serializers = {DayBasedDateTimeUnitSerializer.INSTANCE,
+                        MonthBasedDateTimeUnitSerializer.INSTANCE, TimeBasedDateTimeUnitSerializer.INSTANCE};
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", baseClass, subclasses, serializers);
             }
             case 1 -> {
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
-                // A blank name skips building, so o stays null unless the descriptor is built.
-                if (!StringUtils.isBlankName("kotlinx.datetime.DayBased")) {
-                    DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.DayBased");
-                    builder.element("days", IntSerializer.descriptor);
-                    ZeroKind kind = ZeroKind.INSTANCE;
-                    int size = builder.elements.size();
-                    List list = CollectionUtils2.toList(descriptors);
-                    o = new DescriptorImpl("kotlinx.datetime.DayBased", kind, size, list, builder);
-                } else {
-                    Preconditions.check("Blank serial names are prohibited");
-                }
-                return o;
+                // A blank name is refused with IllegalArgumentException.
+                return SerialDescriptorsKt.buildClassSerialDescriptor("kotlinx.datetime.DayBased", descriptors, builder -> {
+                    builder.element("days", BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE).getDescriptor(),
+                            Collections.emptyList(), false);
+                    return Unit.INSTANCE;
+                });
             }
             case 2 -> {
-                DayOfWeekStyle$Serialized.Companion companion = DayOfWeekStyle$Serialized.Companion;
+                DayOfWeekStyle.Serialized.Companion companion = DayOfWeekStyle.Serialized.Companion;
                 return dralalio.launcher.ataglance.SharedStyle.Companion.serializer();
             }
             case 3 -> {
-                DayOfWeekStyle$Serialized.Companion companion = DayOfWeekStyle$Serialized.Companion;
+                DayOfWeekStyle.Serialized.Companion companion = DayOfWeekStyle.Serialized.Companion;
                 return dralalio.launcher.ataglance.SharedStyle.Companion.serializer();
             }
             case 4 -> {
@@ -123,16 +131,16 @@ public final class ValueFactory2 implements Callback {
                 return new ColorMatrixColorFilter(v25Matrix);
             }
             case 11 -> {
-                FirebaseEventValidator$EventDto.Companion companion = FirebaseEventValidator$EventDto.Companion;
-                DataStringSerializer stringSerializer = DataStringSerializer.INSTANCE;
-                return new KeyValueMapSerializer(stringSerializer, stringSerializer);
+                FirebaseEventValidator.EventDto.Companion companion = FirebaseEventValidator.EventDto.Companion;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             }
             case 12 -> {
-                FlipClockStyle$Serialized.Companion companion = FlipClockStyle$Serialized.Companion;
+                FlipClockStyle.Serialized.Companion companion = FlipClockStyle.Serialized.Companion;
                 return dralalio.launcher.ataglance.SharedStyle.Companion.serializer();
             }
             case 13 -> {
-                FlipClockStyle$Serialized.Companion companion = FlipClockStyle$Serialized.Companion;
+                FlipClockStyle.Serialized.Companion companion = FlipClockStyle.Serialized.Companion;
                 return dralalio.launcher.ataglance.SharedStyle.Companion.serializer();
             }
             case 14 -> {
@@ -189,11 +197,11 @@ public final class ValueFactory2 implements Callback {
                 return unit;
             }
             case 22 -> {
-                HorizontalClockStyle$Serialized.Companion companion = HorizontalClockStyle$Serialized.Companion;
+                HorizontalClockStyle.Serialized.Companion companion = HorizontalClockStyle.Serialized.Companion;
                 return dralalio.launcher.ataglance.SharedStyle.Companion.serializer();
             }
             case 23 -> {
-                HorizontalClockStyle$Serialized.Companion companion = HorizontalClockStyle$Serialized.Companion;
+                HorizontalClockStyle.Serialized.Companion companion = HorizontalClockStyle.Serialized.Companion;
                 return dralalio.launcher.ataglance.SharedStyle.Companion.serializer();
             }
             // This kind always throws.
@@ -201,7 +209,7 @@ public final class ValueFactory2 implements Callback {
             case 25 -> {
                 HourlyWeatherDataPoint.Companion companion = HourlyWeatherDataPoint.Companion;
                 WeatherCondition.$serializer serializer1 = WeatherCondition.$serializer.INSTANCE;
-                return new ElementListSerializer(serializer1);
+                return new ArrayListSerializer(serializer1);
             }
             case 26 -> {
                 return CollectionUtils2.setOf(new String[]{"dralalio.launcher",
@@ -219,7 +227,7 @@ public final class ValueFactory2 implements Callback {
                         new Annotation[][]{null, null, null});
             }
         }
-        ComponentDispatcher dispatcher = Dispatchers.INSTANCE;
+        kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
         return DispatcherHolder.INSTANCE.dispatcher;
     }
 }

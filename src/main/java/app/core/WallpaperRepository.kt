@@ -11,7 +11,7 @@ class WallpaperRepository(
 
     override suspend fun fetchWallpaper(id: String): Result<WallpaperItem?> =
         withContext(Dispatchers.IO) {
-            return@withContext dataSource.fetchWallpaper(id)
+            return@withContext runCatching { dataSource.fetchWallpaper(id) }
         }
 
     /**

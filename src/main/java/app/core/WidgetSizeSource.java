@@ -15,6 +15,8 @@ public final class WidgetSizeSource implements DisplayHelper {
     /** The search box's distance from the top of the screen and its height. */
     public int toolbarTopMargin;
     public int toolbarHeight;
+    /** The width of one column of the widget grid, in pixels (1 until the grid is measured). */
+    public int tertiary = 1;
 
     /** Takes new measurements and tells the listeners. */
     public final void update(int viewHeight, int thumbHeight, SectionLayout sectionLayout) {

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 
+import dralalio.launcher.theming.color_palette.ColorPalette;
+
 /**
  * The theme manager the registry hands out (SetupStep case 9): the wallpaper's colours and the
  * colour the user chose over the theme's own (0 when none).
@@ -20,6 +22,12 @@ public final class ThemeManager {
 
     public int getOverrideColor() {
         return this.overrideColor;
+    }
+
+    /** The theme's colours, made from the override colour or else the wallpaper's primary colour. */
+    public ColorPalette getColorPalette() {
+        int seed = overrideColor != 0 ? overrideColor : wallpaperPalette != null ? wallpaperPalette.primary : 0xFF5F6368;
+        return ColorPalette.Companion.createPalette(seed, false);
     }
 
     /** The system wallpaper's colours, or null where the system does not tell them. */

@@ -15,7 +15,9 @@ import app.core.BaseActivity;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.HomeActivityCompanion;
+import app.core.HomeRecyclerController;
 import app.core.PopupManager;
+import app.core.SearchScreenPresenter;
 import app.core.StatusBarCommander;
 
 import dralalio.launcher.R;
@@ -36,6 +38,12 @@ public final class HomeActivity extends BaseActivity {
     public ViewGroup rootView;
 
     public RecyclerView recyclerView;
+
+    /** Runs recyclerView: its layout manager, paddings, animations and touches. */
+    public HomeRecyclerController recyclerController;
+
+    /** The registry's presenter, whose adapter recyclerView shows. */
+    public SearchScreenPresenter searchPresenter;
 
     /**
      * Set when the activity must be recreated the next time it resumes.
@@ -80,6 +88,10 @@ public final class HomeActivity extends BaseActivity {
             recreatePending = false;
             recreate();
         }
+    }
+
+    public final SearchScreenPresenter getSearchPresenter() {
+        return searchPresenter;
     }
 
     public final PopupManager popupManager() {

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.graphics.Typeface;
+
+/** A callback run on an executor, chosen by kind: 3 hands the typeface to the font callback. */
+public final class CallbackTask implements Runnable {
+    public final int kind;
+    public final Object callback;
+    public final Object value;
+
+    public CallbackTask(int kind, Object callback, Object value) {
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 3:
+                ((FontCallback) callback).onTypefaceRetrieved((Typeface) value);
+                return;
+            default:
+                throw new IllegalStateException("No callback task of kind " + this.kind);
+        }
+    }
+}

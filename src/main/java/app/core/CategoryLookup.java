@@ -1,0 +1,5 @@
+package app.core;
+
+/** The category lookup of the category module, a single also handed out as LookupMarker. */
+public final class CategoryLookup implements LookupMarker {
+}

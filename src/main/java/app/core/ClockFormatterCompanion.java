@@ -1,0 +1,5 @@
+package app.core;
+
+/** The companion of {@link ClockFormatter}. */
+public final class ClockFormatterCompanion {
+}

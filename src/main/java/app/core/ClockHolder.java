@@ -1,0 +1,5 @@
+package app.core;
+
+/** The context that scheduled work runs in. */
+public interface ClockHolder {
+}

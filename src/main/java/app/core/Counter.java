@@ -1,0 +1,5 @@
+package app.core;
+
+/** A counter the registry hands out. */
+public interface Counter {
+}

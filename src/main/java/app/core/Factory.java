@@ -1,0 +1,5 @@
+package app.core;
+
+/** A factory the registry hands out; a Wrapper holds one. */
+public interface Factory {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * The help page UI manager that the registry hands out (EventQueue 4); the purchase screen's
+ * Payload keeps it as helpPageUiManager and the help settings screen as its parent.
+ */
+public final class IconLoader {
+    public IconLoader() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An instant read from text. */
+public interface InstantValue {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** One run of the onboarding flow. */
+public final class OnboardingSession {
+}

@@ -1,0 +1,19 @@
+package app.core
+
+import android.content.SharedPreferences
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/** Property delegates kept in SharedPreferences. */
+object PreferenceFlags {
+    /** A boolean stored under [key], [defaultValue] while nothing is stored; each set is applied. */
+    @JvmStatic
+    fun booleanPreference(prefs: SharedPreferences, key: String, defaultValue: Boolean): ReadWriteProperty<Any?, Boolean> =
+        object : ReadWriteProperty<Any?, Boolean> {
+            override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean = prefs.getBoolean(key, defaultValue)
+
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
+                prefs.edit().putBoolean(key, value).apply()
+            }
+        }
+}

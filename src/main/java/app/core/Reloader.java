@@ -1,0 +1,6 @@
+package app.core;
+
+/** Loads its content again; the result's type is the loader's own. */
+public interface Reloader {
+    Object load();
+}

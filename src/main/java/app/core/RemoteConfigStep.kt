@@ -1,0 +1,4 @@
+package app.core
+
+/** The onboarding step that fetches the remote config. */
+object RemoteConfigStep

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A reporting service the registry hands out. */
+public interface Reporter {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where resources (fonts, files) are read from. */
+public interface ResourceSource {
+}

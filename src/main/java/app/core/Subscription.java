@@ -1,0 +1,7 @@
+package app.core;
+
+/** A registration that can be undone; the plain one has nothing to undo. */
+public class Subscription {
+    public void unsubscribe() {
+    }
+}

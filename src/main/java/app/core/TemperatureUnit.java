@@ -1,0 +1,7 @@
+package app.core;
+
+/** The unit temperatures are shown in. */
+public enum TemperatureUnit {
+    CELSIUS,
+    FAHRENHEIT
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Adjusts the timestamps of a stream to the player's time line. */
+public interface TimeOffsetAdjuster {
+}

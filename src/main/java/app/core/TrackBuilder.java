@@ -1,0 +1,7 @@
+package app.core;
+
+/** Collects the two values of one track before they are filed as a TrackPair. */
+public final class TrackBuilder {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** The two callbacks of a track before they are filed as a TrackPair. */
+public final class TrackChannels {
+    public Object primary;
+    public Object secondary;
+}

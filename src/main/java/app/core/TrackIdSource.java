@@ -1,0 +1,5 @@
+package app.core;
+
+/** Hands out the ids of the tracks a stream reader makes. */
+public interface TrackIdSource {
+}

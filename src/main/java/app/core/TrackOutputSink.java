@@ -1,0 +1,5 @@
+package app.core;
+
+/** Receives the tracks a stream reader finds. */
+public interface TrackOutputSink {
+}

@@ -1,0 +1,13 @@
+package dralalio.launcher.ataglance;
+
+/** An at-a-glance clock style; {@link Serialized} is its stored form. */
+public final class FlipClockStyle {
+    public static final class Serialized {
+        public static final Companion Companion = new Companion();
+
+        public static final class Companion {
+            private Companion() {
+            }
+        }
+    }
+}
