@@ -431,17 +431,17 @@ public final class CalendarTileAdapter extends TileAdapter {
             final Random random = new Random();
             switch (random.nextInt(3)) {
                 case 0:
-                    final String atAGlanceUpgrade = ((ProPromoter) proStatus).context.getString(R.string.upgrade_to_pro);
+                    final String atAGlanceUpgrade = ((DefaultDialogManager) proStatus).context.getString(R.string.upgrade_to_pro);
                     promoTile = new ButtonTile(context, promoTime, R.drawable.ic_ip_act_home, R.string.calendar_dialog_promotion_at_a_glance, atAGlanceUpgrade, 1, R.layout.calendar_tile_promotion, promoAction, 48);
                     break;
 
                 case 1:
-                    final String weatherUpgrade = ((ProPromoter) proStatus).context.getString(R.string.upgrade_to_pro);
+                    final String weatherUpgrade = ((DefaultDialogManager) proStatus).context.getString(R.string.upgrade_to_pro);
                     promoTile = new ButtonTile(context, promoTime, R.drawable.ic_ip_act_sun, R.string.calendar_dialog_promotion_weather, weatherUpgrade, 1, R.layout.calendar_tile_promotion, promoAction, 48);
                     break;
 
                 case 2:
-                    final String appointmentsUpgrade = ((ProPromoter) proStatus).context.getString(R.string.upgrade_to_pro);
+                    final String appointmentsUpgrade = ((DefaultDialogManager) proStatus).context.getString(R.string.upgrade_to_pro);
                     promoTile = new ButtonTile(context, promoTime, R.drawable.ic_ip_act_calendar, R.string.calendar_dialog_promotion_more_appointments, appointmentsUpgrade, 1, R.layout.calendar_tile_promotion, promoAction, 48);
                     break;
 

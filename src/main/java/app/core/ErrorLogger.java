@@ -15,6 +15,9 @@ import kotlin.ranges.RangesKt;
 public final class ErrorLogger {
     public static final String TAG = "Launcher";
 
+    /** Turns an IntWrapper into the int it holds (ViewActionDispatcher's case 2). */
+    public static final LazyValueFactory callback = (holder, value) -> ((IntWrapper) value).value;
+
     private ErrorLogger() {
     }
 

@@ -10,10 +10,21 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.themes.NoThemesActivity;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.firebase.abt.AbtException;
@@ -33,7 +44,7 @@ import org.json.JSONException;
  * that branch casts to, or a ClassCastException follows.
  */
 public final class MultiActionHandler
-  implements Transformer, InsetsListener, FrameListener, TaskContinuation, DependencyHandler, ResultObserver, ValueReceiver, ItemConsumer, CompletionListener, CacheUpdater, UiAction, StatusCallback, TimeMapper, FractionListener, ResultListener
+  implements Continuation, OnApplyWindowInsetsListener, FrameListener, SuccessContinuation, DependencyHandler, ResultObserver, ValueDeliverer, ItemConsumer, OnCompleteListener, CacheUpdater, UiAction, StatusCallback, TimeMapper, FractionListener, ResultListener
 {
   public final int kind;
   public final Object target;
@@ -77,10 +88,10 @@ public final class MultiActionHandler
   public void registerListener(DependencyProvider provider)
   {
     ConfigListener listener = (ConfigListener)this.target;
-    ListenerRegistry registry = ((ConfigComponent)(ConfigInterop)provider.get()).getDefaultClient().listenerRegistry;
+    ConfigListenerRegistry registry = ((ConfigComponent)(ConfigInterop)provider.get()).getDefaultClient().listenerRegistry;
     ((Set)registry.listeners).add(listener);
     Task task = ((ConfigCache)registry.activeCache).get();
-    task.addListener((Executor)registry.callbackExecutor, new CombinedCallback(registry, task, listener, 11));
+    task.addOnSuccessListener((Executor)registry.callbackExecutor, new CombinedCallback(registry, task, listener, 11));
     Log.isLoggable("FirebaseCrashlytics", 3);
   }
   
@@ -107,12 +118,12 @@ public final class MultiActionHandler
     case 20: 
       {
         DockController dock = (DockController)target;
-        StateHolder visibilityState = dock.visibilityState;
+        MutableStateFlow visibilityState = dock.visibilityState;
         boolean onHome = dock.navigator.currentScreen() == Screen.HOME;
         // The dock is hidden while expanded on the home screen, and always hidden while
         // suppressed.
         boolean visible = (!dock.isExpanded() || !onHome) && !dock.isSuppressed;
-        visibilityState.update(null, visible);
+        visibilityState.setValue(visible);
         return;
       }
     case 22: 
@@ -150,7 +161,7 @@ public final class MultiActionHandler
     switch (i)
     {
     case 5: 
-      ((ResultSink)target).emit(value);
+      ((ResultSink)target).accept(value);
       return;
     default: 
       ((EventChannel)target).post(value);
@@ -164,20 +175,20 @@ public final class MultiActionHandler
     ((ItemCollector)this.target).collect((ItemEvent)value);
   }
   
-  public void enqueue(WorkQueue queue)
+  public void enqueue(SerialExecutor queue)
   {
-    QueuedItem item = (QueuedItem)this.target;
+    Work item = (Work)this.target;
     ReentrantLock lock = queue.lock;
     lock.lock();
     try
     {
-      queue.pending.offer(item);
-      // The flag is read and set under the lock, so only the call that finds draining false
+      queue.tasks.offer(item);
+      // The flag is read and set under the lock, so only the call that finds running false
       // schedules a drain, and concurrent enqueues never start a second one.
-      if (!queue.draining)
+      if (!queue.running)
       {
-        queue.draining = true;
-        WorkQueue.drainExecutor.execute(new IndexedRunnable(27, queue));
+        queue.running = true;
+        SerialExecutor.DEFAULT_EXECUTOR.execute(new IndexedRunnable(27, queue));
       }
     }
     finally
@@ -187,6 +198,11 @@ public final class MultiActionHandler
   }
   
   @Override
+  public void onComplete(Task task)
+  {
+    showRatePrompt(task);
+  }
+  
   public void showRatePrompt(Task task)
   {
     RatePromptManager manager = (RatePromptManager)this.target;
@@ -226,12 +242,12 @@ public final class MultiActionHandler
   
   public void updateCache()
   {
-    RegistryEntry entry = (RegistryEntry)this.target;
-    synchronized (ContextRegistry.registryLock)
+    Action entry = (Action)this.target;
+    synchronized (ContextRegistry.lock)
     {
-      // The shared reference is reassigned under registryLock, so two concurrent updates cannot
-      // both start from the same old collection and lose an entry.
-      ContextRegistry.entries = CollectionUtils.plus(ContextRegistry.entries, entry);
+      // The list is changed under ContextRegistry.lock, so two concurrent updates cannot lose an
+      // entry.
+      ContextRegistry.listeners.add(entry);
     }
   }
   
@@ -243,6 +259,11 @@ public final class MultiActionHandler
   }
   
   @Override
+  public Object then(Task task)
+  {
+    return transform(task);
+  }
+  
   public Object transform(Task task)
   {
     try
@@ -286,7 +307,7 @@ public final class MultiActionHandler
                   // Failures are ignored.
                 }
               }
-              ListenerRegistry registry = client.listenerRegistry;
+              ConfigListenerRegistry registry = client.listenerRegistry;
               try
               {
                 ConfigUpdate update = ((UpdateSource)registry.updateSource).createUpdate(container);
@@ -353,7 +374,12 @@ public final class MultiActionHandler
   }
   
   @Override
-  public SystemInsets applyInsets(View view, SystemInsets insets)
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets)
+  {
+    return applyInsets(view, insets);
+  }
+  
+  public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets)
   {
     int i = this.kind;
     Object target = this.target;
@@ -362,7 +388,7 @@ public final class MultiActionHandler
     case 1: 
       {
         FirstStartScreen screen = (FirstStartScreen)target;
-        InsetValues bars = insets.impl.getInsets(647);
+        Insets bars = insets.getInsets(647);
         View firstStartLayout = screen.firstStartLayout;
         // Only top and bottom come from the insets; horizontal padding is kept.
         firstStartLayout.setPadding(firstStartLayout.getPaddingLeft(), bars.top, firstStartLayout.getPaddingRight(), bars.bottom);
@@ -373,7 +399,7 @@ public final class MultiActionHandler
         dralalio.launcher.ui.HomeScreen screen = (dralalio.launcher.ui.HomeScreen)target;
         boolean statusBarsWereVisible = screen.statusBarsVisible;
         boolean navigationBarsWereVisible = screen.navigationBarsVisible;
-        InsetsImpl impl = insets.impl;
+        WindowInsetsCompat impl = insets;
         screen.statusBarsVisible = impl.isVisible(1);
         boolean navigationBarsVisible = screen.navigationBarsVisible = impl.isVisible(2);
         boolean statusBarsVisible = screen.statusBarsVisible;
@@ -382,7 +408,7 @@ public final class MultiActionHandler
         {
           if (screen.displayMode != 1)
           {
-            CancellableJob hideJob = screen.hideJob;
+            Job hideJob = screen.hideJob;
             if (statusBarsVisible)
             {
               if (hideJob != null) {
@@ -390,7 +416,7 @@ public final class MultiActionHandler
                 // pending.
                 hideJob.cancel(null);
               }
-              screen.hideJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(screen), null, 0, new SuspendBlock(screen, null, 19), 3);
+              screen.hideJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(screen), null, 0, new StatusBarHideBlock(screen), 3);
             }
             else if (hideJob != null)
             {
@@ -428,7 +454,7 @@ public final class MultiActionHandler
     default: 
       {
         NoThemesActivity activity = (NoThemesActivity)target;
-        InsetValues bars = insets.impl.getInsets(519);
+        Insets bars = insets.getInsets(519);
         activity.topLine.setGuidelineBegin(bars.top);
         activity.bottomLine.setGuidelineEnd(bars.bottom);
         return insets;

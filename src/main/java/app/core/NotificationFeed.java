@@ -4,26 +4,37 @@ import android.content.Context;
 
 import dralalio.launcher.notification.NotificationListener;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class NotificationFeed implements Feed, Refreshable {
     public static final FeedCompanion Companion = new FeedCompanion();
     public final Context appContext;
     public List items;
-    public final JarSource source;
+    public final MutableSharedFlow source;
 
     public NotificationFeed(Context context, SettingsPreferences settings, CoroutineScope3 coroutineScope) {
         this.appContext = context;
         // Starts as the shared empty list until bindItems replaces it.
-        this.items = EmptyList.EMPTY;
-        JarSource source = JarSourceFactory.create(1, 0, 2);
+        this.items = Collections.emptyList();
+        MutableSharedFlow source = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         this.source = source;
         FeedTask task = new FeedTask(9, source, this);
-        DispatcherRef dispatcher = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // A FeedTask bound to this feed and its source is launched in the given scope when the
         // feed is constructed.
-        AtomicHelperBase.launch(TaskRunner2.withPriority(task, ScanPriority.DEFAULT), coroutineScope, StartMode.DEFAULT, EmptyList.EMPTY);
+        CoroutineLauncher.launch(coroutineScope, dispatcher, null, task, 2);
+    }
+
+    @Override
+    public final void refresh() {
+        bindItems(null, null, true);
     }
 
     @Override
@@ -36,13 +47,13 @@ public final class NotificationFeed implements Feed, Refreshable {
         if (activeNotifications != null) {
             actives = activeNotifications.getAll();
         }
-        if (actives == null) actives = EmptyList.EMPTY;
+        if (actives == null) actives = Collections.emptyList();
         List res = new ArrayList<>();
         // Entries are walked, but none is collected; the published list stays empty.
         for (NotificationEntry entry : (Iterable<NotificationEntry>) actives) {
         }
         // items and source always receive the same list instance.
         this.items = res;
-        this.source.submit(res);
+        this.source.tryEmit(res);
     }
 }

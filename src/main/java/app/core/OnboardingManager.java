@@ -3,25 +3,21 @@ package app.core;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.core.LRI1Ovc4oiKqfxn;
-import app.core.VrYg5abAO556BYvwnA8;
-import app.core.WjdHg17yOrt0pd3Ps;
-import app.core.gdHVEynCCgSgNou;
-import app.core.hWCZdhLj0HMqx489JdY7KqRE6jc;
-import app.core.jtDsezwETQO9FirVclTWoC;
-import app.core.tuuWEEgv6lsE3MVR35q4vz;
-
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Tracks onboarding steps as single bits of one long kept in SharedPreferences. A set bit marks
  * the step as done, so isShowable refuses it and dispatchPending skips a fully set batch.
  */
-public final class OnboardingManager implements DialogProvider, StepVisibility, OptionalStepsHost, WjdHg17yOrt0pd3Ps, AccountListener {
+public final class OnboardingManager implements DialogProvider, StepVisibility, OptionalStepsHost, KoinComponent, AccountListener {
     public final AppConfig featureFlags;
     public final Executor2 settings;
     public final SharedPreferences preferences;
@@ -52,12 +48,12 @@ public final class OnboardingManager implements DialogProvider, StepVisibility, 
         // as already done on a fresh install.
         this.flags = preferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 1550265L);
         // Each onboarding step is tracked by one bit of the persisted flags
-        this.steps = jtDsezwETQO9FirVclTWoC.iCKxpsl0RIeKV7U(new gdHVEynCCgSgNou[]{new gdHVEynCCgSgNou(Long.valueOf(1L), OnboardingStep.PRO_ONBOARDING_CALENDAR), new gdHVEynCCgSgNou(Long.valueOf(4L), OnboardingStep.PRO_PROMOTION), new gdHVEynCCgSgNou(Long.valueOf(8L), OnboardingStep.HIDE_APPS_ONBOARDING), new gdHVEynCCgSgNou(Long.valueOf(16L), OnboardingStep.NOTIFICATION_ONBOARDING), new gdHVEynCCgSgNou(Long.valueOf(32L), OnboardingStep.LEFT_ALPHABET_ONBOARDING), new gdHVEynCCgSgNou(Long.valueOf(1048576L), OnboardingStep.RIGHT_ALPHABET_ONBOARDING), new gdHVEynCCgSgNou(Long.valueOf(64L), OnboardingStep.ONBOARDING_BUNDLE), new gdHVEynCCgSgNou(Long.valueOf(2097152L), OnboardingStep.QUICK_LOCK_ACCESSIBILITY_ONBOARDING), new gdHVEynCCgSgNou(Long.valueOf(128L), OnboardingStep.SEARCH_GESTURE_CHANGED), new gdHVEynCCgSgNou(Long.valueOf(256L), OnboardingStep.FAMILIARIZE_ONBOARDING), new gdHVEynCCgSgNou(Long.valueOf(512L), OnboardingStep.SETTINGS_ONBOARDING), new gdHVEynCCgSgNou(Long.valueOf(1024L), OnboardingStep.PRO_ONBOARDING_WEATHER), new gdHVEynCCgSgNou(Long.valueOf(2048L), OnboardingStep.WELLBEING_ANALYTICS_OPT_IN), new gdHVEynCCgSgNou(Long.valueOf(4096L), OnboardingStep.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12), new gdHVEynCCgSgNou(Long.valueOf(8192L), OnboardingStep.PRO_ONBOARDING_ENABLE_MEDIA_SECTION), new gdHVEynCCgSgNou(Long.valueOf(16384L), OnboardingStep.PRO_ONBOARDING_BUNDLE), new gdHVEynCCgSgNou(Long.valueOf(32768L), OnboardingStep.PRO_ONBOARDING_ICON_ASSISTANT), new gdHVEynCCgSgNou(Long.valueOf(65536L), OnboardingStep.PRO_ONBOARDING_LINK_EMAIL), new gdHVEynCCgSgNou(Long.valueOf(262144L), OnboardingStep.PRO_ONBOARDING_THEMES), new gdHVEynCCgSgNou(Long.valueOf(524288L), OnboardingStep.FREE_ONBOARDING_THEMES), new gdHVEynCCgSgNou(Long.valueOf(131072L), OnboardingStep.INVITE_ACCEPTED)});
+        this.steps = CollectionsKt.listOf(new Pair[]{new Pair(Long.valueOf(1L), OnboardingStep.PRO_ONBOARDING_CALENDAR), new Pair(Long.valueOf(4L), OnboardingStep.PRO_PROMOTION), new Pair(Long.valueOf(8L), OnboardingStep.HIDE_APPS_ONBOARDING), new Pair(Long.valueOf(16L), OnboardingStep.NOTIFICATION_ONBOARDING), new Pair(Long.valueOf(32L), OnboardingStep.LEFT_ALPHABET_ONBOARDING), new Pair(Long.valueOf(1048576L), OnboardingStep.RIGHT_ALPHABET_ONBOARDING), new Pair(Long.valueOf(64L), OnboardingStep.ONBOARDING_BUNDLE), new Pair(Long.valueOf(2097152L), OnboardingStep.QUICK_LOCK_ACCESSIBILITY_ONBOARDING), new Pair(Long.valueOf(128L), OnboardingStep.SEARCH_GESTURE_CHANGED), new Pair(Long.valueOf(256L), OnboardingStep.FAMILIARIZE_ONBOARDING), new Pair(Long.valueOf(512L), OnboardingStep.SETTINGS_ONBOARDING), new Pair(Long.valueOf(1024L), OnboardingStep.PRO_ONBOARDING_WEATHER), new Pair(Long.valueOf(2048L), OnboardingStep.WELLBEING_ANALYTICS_OPT_IN), new Pair(Long.valueOf(4096L), OnboardingStep.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12), new Pair(Long.valueOf(8192L), OnboardingStep.PRO_ONBOARDING_ENABLE_MEDIA_SECTION), new Pair(Long.valueOf(16384L), OnboardingStep.PRO_ONBOARDING_BUNDLE), new Pair(Long.valueOf(32768L), OnboardingStep.PRO_ONBOARDING_ICON_ASSISTANT), new Pair(Long.valueOf(65536L), OnboardingStep.PRO_ONBOARDING_LINK_EMAIL), new Pair(Long.valueOf(262144L), OnboardingStep.PRO_ONBOARDING_THEMES), new Pair(Long.valueOf(524288L), OnboardingStep.FREE_ONBOARDING_THEMES), new Pair(Long.valueOf(131072L), OnboardingStep.INVITE_ACCEPTED)});
         // This runs after the step table is built because stepForFlag searches that table.
         // Listeners are added after the first dispatch.
         dispatchPending();
         DeviceState.addEntitlementListener(deviceState, this);
-        settings.changeListeners.add(this);
+        settings.listeners.add(this);
     }
 
     /**
@@ -85,13 +81,13 @@ public final class OnboardingManager implements DialogProvider, StepVisibility, 
         if (DeviceInfo.isManufacturer("xiaomi") && DeviceFlags.enabled) {
             String incremental = Build.VERSION.INCREMENTAL;
             // Builds starting with 'V' carry the major version before the first dot
-            if (LRI1Ovc4oiKqfxn.l5yTnrnDEfos4Cm5M3oMCe(incremental, 'V')) {
-                int dotIndex = LRI1Ovc4oiKqfxn.fyu0veFqRBDEwvSvfGLEgnls32u8Q(incremental, '.', 0, 6);
+            if (StringsKt.startsWith(incremental, 'V', false)) {
+                int dotIndex = StringsKt.indexOf(incremental, '.', 0, false);
                 if (dotIndex >= 0) {
                     // For example, "V12.5.1" gives the substring "12", which parses to 12 and
                     // turns the bit on. Text that does not parse gives null, and the bit stays
                     // off.
-                    Integer majorVersion = VrYg5abAO556BYvwnA8.yrTDn2JPk4FW9(incremental.substring(1, dotIndex));
+                    Integer majorVersion = StringsKt.toIntOrNull(incremental.substring(1, dotIndex));
                     if (majorVersion != null && majorVersion.intValue() >= 12) {
                         j |= 0x1000L;
                     }
@@ -130,13 +126,13 @@ public final class OnboardingManager implements DialogProvider, StepVisibility, 
                 break;
             }
             obj = it.next();
-            if (((gdHVEynCCgSgNou) obj).qeIFh12hnXeyDz9El == onboardingStep) {
+            if (((Pair) obj).getSecond() == onboardingStep) {
                 break;
             }
         }
-        gdHVEynCCgSgNou pair = (gdHVEynCCgSgNou) obj;
+        Pair pair = (Pair) obj;
         if (pair != null) {
-            return isShowable(((Number) pair.C7d4hlg1WL3jul4y8pT).longValue());
+            return isShowable(((Number) pair.getFirst()).longValue());
         }
         OnboardingStepKt.report((Object) onboardingStep);
         return false;
@@ -270,12 +266,12 @@ public final class OnboardingManager implements DialogProvider, StepVisibility, 
                 break;
             }
             next2 = it.next();
-            if (((Number) ((gdHVEynCCgSgNou) next2).C7d4hlg1WL3jul4y8pT).longValue() == j) {
+            if (((Number) ((Pair) next2).getFirst()).longValue() == j) {
                 break;
             }
         }
-        gdHVEynCCgSgNou pair = (gdHVEynCCgSgNou) next2;
-        OnboardingStep onboardingStep = pair != null ? (OnboardingStep) pair.qeIFh12hnXeyDz9El : null;
+        Pair pair = (Pair) next2;
+        OnboardingStep onboardingStep = pair != null ? (OnboardingStep) pair.getSecond() : null;
         if (onboardingStep != null) {
             return onboardingStep;
         }
@@ -285,16 +281,16 @@ public final class OnboardingManager implements DialogProvider, StepVisibility, 
 
     @Override
     public final void onAccountChanged(AccessEvent accessEvent) {
-        // Marks FREE_ONBOARDING_THEMES done only on a granted event. The scheduling below runs for
-        // every event.
+        // Marks FREE_ONBOARDING_THEMES done only on a granted event. The pro steps (the bits of
+        // 0x5e401) are dispatched again for every event, since their gate reads the pro status.
         if (accessEvent.granted) {
             setFlag(true, 524288L);
         }
-        Clock.schedule(386049L, new PrimaryAction(this, 0));
+        OnboardingStepKt.forEachBit(386049L, new PrimaryAction(this, 0));
     }
 
     @Override
-    public final hWCZdhLj0HMqx489JdY7KqRE6jc getKoin() {
-        return tuuWEEgv6lsE3MVR35q4vz.KIJA1obaZxw1Kp2();
+    public final Koin getKoin() {
+        return Koin.getInstance();
     }
 }

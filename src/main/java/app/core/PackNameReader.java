@@ -33,6 +33,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+
+import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationException;
 
 // The meaning of first and second depends on kind.
@@ -89,7 +92,7 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
       // The first five characters are dropped before splitting on dots, so the path must be at
       // least five characters long or substring throws. The full path stays in first for the error
       // in nextPart.
-      this.second = new PartIterator(StringUtils.split(path.substring(5), new String[]{"."}));
+      this.second = new PartIterator(StringsKt.split(path.substring(5), new String[]{"."}, false, 0));
    }
 
    public PackNameReader(ExecutorService executor) {

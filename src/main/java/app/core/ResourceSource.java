@@ -1,5 +1,12 @@
 package app.core;
 
-/** Where resources (fonts, files) are read from. */
-public interface ResourceSource {
+import android.content.Context;
+
+/** Where resources (fonts, files) are read from: the context they are read through. */
+public class ResourceSource {
+    public final Context context;
+
+    public ResourceSource(Context context) {
+        this.context = context;
+    }
 }

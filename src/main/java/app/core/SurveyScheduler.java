@@ -13,10 +13,10 @@ import java.util.List;
  */
 public final class SurveyScheduler
         implements EligibilityListener, SharedPreferences.OnSharedPreferenceChangeListener, UsageDataListener {
-    public final DataSource dataSource;
+    public final UsageDataStore dataSource;
     public final EligibilityChecker eligibility;
     public final Executor2 eventBus;
-    public final PrefsStore surveyQuestions;
+    public final SharedPrefsStore surveyQuestions;
     public final SurveySettings settings;
     public final SurveyConfig surveyConfig;
 
@@ -25,9 +25,9 @@ public final class SurveyScheduler
     public SurveyScheduler(SharedPreferences preferences,
                            SurveySettings settings,
                            Executor2 eventBus,
-                           DataSource dataSource,
+                           UsageDataStore dataSource,
                            EligibilityChecker eligibility,
-                           PrefsStore surveyQuestions,
+                           SharedPrefsStore surveyQuestions,
                            SurveyConfig surveyConfig) {
         this.settings = settings;
         this.eventBus = eventBus;
@@ -88,7 +88,7 @@ public final class SurveyScheduler
             // callbacks after being discarded.
             if (prevNotification != null) {
                 // Detach the previous notification from everything it listens to
-                ((StateObserver) prevNotification.stateObserver).state.observers.unregister(prevNotification);
+                ((EventObserver) prevNotification.stateObserver).observers.unregister(prevNotification);
                 ((EventObserver) prevNotification.eventObserver).observers.unregister(prevNotification);
                 ((UsageDataStore) prevNotification.usageData).removeListener(prevNotification);
                 prevNotification.config.dispatcher.unregister(prevNotification);

@@ -12,6 +12,8 @@ import android.view.autofill.AutofillManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dralalio.launcher.R;
 import dralalio.launcher.weather.location.NoLocationException;
@@ -30,6 +32,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result.Failure;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -41,7 +45,7 @@ import org.json.JSONObject;
 public class TaggedDelegate
 implements ClickHandler2, DatabaseDriver, BinaryFunction,
 CompletionListener, InsetsListener,
-DependencyProvider, SearchCallback, ScrollListener,
+DependencyProvider, SearchCallback,
 BreadcrumbSource, ChildViewAccessor, ObjectSupplier,
 AnalyticsReceiver, DiagnosticsListener {
 public static final Sentinel INSTANCE = new Sentinel();
@@ -75,20 +79,20 @@ ProviderSet credentialsProviders) {
     this.kind = 0;
     this.target = credentialsProviders;
 
-    // Builds exactly one tracker under TrackKey.DEFAULT holding exactly one producer, for
+    // Builds exactly one tracker under TrackType.DEFAULT holding exactly one producer, for
     // DefaultProvider, and submits it wrapped in a TrackMap.
     Map credentialTrackers = new LinkedHashMap<>();
     Map credentialProducers = new LinkedHashMap<>();
-    SessionManager sessionManager = new SessionManager();
-    sessionManager.opener = new ChannelOpener(this, null, 6);
+    TrackChannels sessionManager = new TrackChannels();
+    sessionManager.primary = new TrackCallbackAdapter(this, null, 6);
     credentialProducers.put(DefaultProvider.INSTANCE, new TrackPair(
-        sessionManager.opener, sessionManager.options));
+        sessionManager.primary, sessionManager.secondary));
 
-    credentialTrackers.put(TrackKey.DEFAULT,
+    credentialTrackers.put(TrackType.DEFAULT,
         new TrackHolder(null, null,
         MapUtils.readOnlyCopy(credentialProducers)));
 
-    ((ResultSink) credentialManager2).submit(new TrackMap(
+    credentialManager2.submit(new TrackMap(
             MapUtils.readOnlyCopy(credentialTrackers)));
 }
 
@@ -201,7 +205,7 @@ public void resetAll() {
  * and kind 9 opens the configured link.
  */
 @Override
-public boolean onMenuItemSelected(MenuEntry item, EntryViewHolder menu) {
+public boolean onClick(BasePreference item, MapItemViewHolder menu) {
     switch (this.kind) {
     case 2:
         SettingsPage page = ((SettingsEntry) target).page;
@@ -299,57 +303,53 @@ public void onError(Exception e) {
             new Failure(noLocationException));
 }
 
-@Override
 public boolean isEnabled() {
     return true;
 }
 
-@Override
 public void onPositionChanged(int position) {
 
 }
 
-@Override
 public void onStateChanged(int state) {
 
 }
 
-@Override
 public void onFloat(int index, float value) {
 
 }
 
 @Override
 public int getChildCount() {
-    CollectionSubPopup target = (CollectionSubPopup) this.target;
-    return target.height - target.getPaddingBottom();
+    RecyclerView.LayoutManager target = (RecyclerView.LayoutManager) this.target;
+    return target.getHeight() - target.getPaddingBottom();
 }
 
 @Override
 public View getChildAt(int index) {
-    CollectionSubPopup target = (CollectionSubPopup) this.target;
+    RecyclerView.LayoutManager target = (RecyclerView.LayoutManager) this.target;
     return target.getChildAt(index);
 }
 
 @Override
 public int getItemCount() {
-    return ((CollectionSubPopup) this.target).getPaddingTop();
+    return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
 }
 
 @Override
 public int getViewIndex(View view) {
     ViewGroup.MarginLayoutParams params =
-        (ItemLayoutParams) view.getLayoutParams();
+        (RecyclerView.LayoutParams) view.getLayoutParams();
     // Bottom edge including the bottom margin, e.g. decorated bottom 200 with margin 8 gives 208.
-    return CollectionSubPopup.getDecoratedBottom(view) + params.bottomMargin;
+    return ((RecyclerView.LayoutManager) this.target).getDecoratedBottom(view) + params.bottomMargin;
 }
 
 @Override
 public int getPosition(View view) {
     ViewGroup.MarginLayoutParams params =
-        (ItemLayoutParams) view.getLayoutParams();
+        (RecyclerView.LayoutParams) view.getLayoutParams();
     // Top edge including the top margin, e.g. decorated top 50 with margin 8 gives 42.
-    return CollectionSubPopup.getDecoratedTop(view) -
+    return ((RecyclerView.LayoutManager) this.target).getDecoratedTop(view) -
         params.topMargin;
 }
 
@@ -425,8 +425,8 @@ public Object lookupName(Object resolver, Object nsprefix) {
 
 @Override
 public DatabaseConnection openDatabase(String fileName) {
-    DatabaseOpenHelper openHelper =
-            (DatabaseOpenHelper) target;
+    SupportSQLiteOpenHelper openHelper =
+            (SupportSQLiteOpenHelper) target;
     String openHelperName = openHelper.getDatabaseName();
     // A helper without a name stands for an in-memory database, so only ":memory:" is accepted.
     if (openHelperName == null) {

@@ -21,4 +21,10 @@ public final class WeatherErrorTile extends CalendarItem {
     public int getLayout() {
         return R.layout.calendar_tile_weather_error;
     }
+
+    /** Before the create-event button, which has the same time. */
+    @Override
+    public int getOrder() {
+        return -1;
+    }
 }

@@ -19,4 +19,10 @@ public final class WeatherRowTile extends CalendarItem {
     public int getLayout() {
         return R.layout.dialog_tile_recycler_view_horizontal;
     }
+
+    /** Before the create-event button, which has the same time. */
+    @Override
+    public int getOrder() {
+        return -1;
+    }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What the remote config component offers to other components. */
+public interface ConfigInterop {
+}

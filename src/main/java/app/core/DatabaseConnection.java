@@ -1,0 +1,5 @@
+package app.core;
+
+/** An open connection to a database. */
+public interface DatabaseConnection {
+}

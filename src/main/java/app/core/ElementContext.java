@@ -1,0 +1,5 @@
+package app.core;
+
+/** A context made of ContextElements. */
+public interface ElementContext {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** A box holding one int. */
+public final class IntWrapper {
+    public final int value;
+
+    public IntWrapper(int value) {
+        this.value = value;
+    }
+}

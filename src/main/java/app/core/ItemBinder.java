@@ -1,0 +1,5 @@
+package app.core;
+
+/** Binds feed items to their views. */
+public interface ItemBinder {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An item handed to an ItemCollector. */
+public interface ItemEvent {
+}

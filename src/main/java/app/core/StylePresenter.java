@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Presents onboarding dialogs and notification actions: step providers build what they show with
+ * its host (which the notification batcher calls its builder).
+ */
+public final class StylePresenter {
+    public final Object host;
+    /** The same host, as some callers name it. */
+    public final Object builder;
+
+    public StylePresenter(Object host) {
+        this.host = host;
+        this.builder = host;
+    }
+}

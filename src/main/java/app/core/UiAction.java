@@ -1,0 +1,6 @@
+package app.core;
+
+/** An action run on the UI. */
+public interface UiAction {
+    void perform();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** A function of one argument. */
+public interface UnaryFunction {
+    Object invoke(Object argument);
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The usage data of the selected apps; its listeners are told of each update. */
+public final class UsageDataStore {
+    public final List<UsageDataListener> listeners = new CopyOnWriteArrayList<>();
+    public UsageKey selection = new UsageKey(Collections.emptyList());
+
+    public void addListener(UsageDataListener listener) {
+        if (!this.listeners.contains(listener)) {
+            this.listeners.add(listener);
+        }
+    }
+
+    public void removeListener(UsageDataListener listener) {
+        this.listeners.remove(listener);
+    }
+
+    /** Selects other apps; listeners hear of it with the next update. */
+    public void select(List apps) {
+        this.selection = new UsageKey(new ArrayList(apps));
+    }
+
+    public void update(UsageKey key, List apps, List categories, Collection packages,
+                       Collection timeRestrictions, boolean isScreenOn, boolean isDeviceLocked) {
+        for (UsageDataListener listener : this.listeners) {
+            listener.onUsageDataUpdated(key, apps, categories, packages, timeRestrictions, isScreenOn, isDeviceLocked);
+        }
+    }
+}
