@@ -27,6 +27,8 @@ public final class BottomSheetBuilder {
     public final BillingManager billingManager;
     public final ArrayList items;
     public boolean isCancelable;
+    /** The drawable shown above the title; 0 for none. */
+    public int headerIcon;
     public boolean showDivider;
     // Whether the sheet shows a close button, and whether its screen is logged as enabled.
     public boolean closable;
@@ -567,5 +569,16 @@ public final class BottomSheetBuilder {
             }
             itemIndex = i1;
         }
+    }
+
+    /**
+     * The enable and disable buttons of a feature that is on when enabled holds: onEnable runs on
+     * the primary button, onDisable on the secondary. The flows hold the feature's state and
+     * status for the sheet to follow.
+     */
+    public final void addActivationControls(Object enableFlow, Object statusFlow, boolean enabled, DialogClickListener onEnable, DialogClickListener onDisable) {
+        this.busy = true;
+        addPrimaryButton(this, context.getText(enabled ? R.string.button_keep_enabled : R.string.button_enable), null, onEnable, 6);
+        addSecondaryButton(this, context.getText(enabled ? R.string.button_disable : R.string.button_keep_disabled), onDisable, 2);
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat;
+
 /** A callback run on an executor, chosen by kind: 3 hands the typeface to the font callback. */
 public final class CallbackTask implements Runnable {
     public final int kind;
@@ -18,7 +20,7 @@ public final class CallbackTask implements Runnable {
     public void run() {
         switch (this.kind) {
             case 3:
-                ((FontCallback) callback).onTypefaceRetrieved((Typeface) value);
+                ((FontsContractCompat.FontRequestCallback) callback).onTypefaceRetrieved((Typeface) value);
                 return;
             default:
                 throw new IllegalStateException("No callback task of kind " + this.kind);

@@ -120,7 +120,7 @@ public final class DialogActionLambda implements Action {
                         BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_download),
                         new ScheduledTaskHolder(9), 468);
                 // The sheet is made non-cancelable just before the OK button is added.
-                sheet.cancelable = false;
+                sheet.isCancelable = false;
                 BottomSheetBuilder.addPrimaryButton$default(sheet, context.getText(R.string.button_okay), null, null, 14);
                 return UnitResult.INSTANCE;
             }
@@ -820,7 +820,7 @@ public final class DialogActionLambda implements Action {
                         userIndex++;
                         UserHandle handle = (UserHandle) user;
                         AppRepository appRepository = (AppRepository) hiddenItemsProvider.appRepository;
-                        CollectionUtils.addAll(apps, AppRepository.queryApps$default(appRepository,
+                        CollectionUtils.addAllFrom(apps, AppRepository.queryApps$default(appRepository,
                                 appRepository.filter, null, handle, null, 24));
                     }
                     ArrayList records = new ArrayList<>(CapacityUtils.collectionSizeOrDefault(apps, 10));
@@ -942,7 +942,7 @@ public final class DialogActionLambda implements Action {
                 DialogBuilder purchaseFailedDialog = (DialogBuilder) obj;
                 // The screen name and record id are written straight into the settings here, not
                 // through trackDialog as the other dialogs do.
-                DialogSettings trackedScreen = purchaseFailedDialog.settings;
+                PreferenceStore trackedScreen = purchaseFailedDialog.settings;
                 trackedScreen.screenName = "paywall_verification_failed";
                 trackedScreen.recordId = 4;
                 Context context = purchaseFailedDialog.context;

@@ -61,6 +61,11 @@ public final class DialogBuilder {
     public @Nullable String confirmActionId;
     public @Nullable String inputHint;
     public final Options options = new Options();
+    /** Whether the message's error can be tried again; set with the message. */
+    public boolean hasRetry;
+    public @Nullable LoadingIndicator loadingIndicator;
+    /** Runs when the dialog is cancelled, apart from its buttons. */
+    public @Nullable Action cancelAction;
 
     public static final class Options {
         public boolean confirmEnabled;
@@ -136,6 +141,14 @@ public final class DialogBuilder {
 
     public static void enableInput(DialogBuilder builder) {
         builder.hasInput = true;
+    }
+
+    public final void setLoadingIndicator(LoadingIndicator indicator) {
+        loadingIndicator = indicator;
+    }
+
+    public final void setCancelAction(Action action) {
+        cancelAction = action;
     }
 
     public final void setDismissListener(SuspendBlock func) {

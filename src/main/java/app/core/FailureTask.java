@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.provider.FontsContractCompat;
+
 /** A failure told on an executor, chosen by kind: 1 tells the font callback the reason. */
 public final class FailureTask implements Runnable {
     public final Object callback;
@@ -16,7 +18,7 @@ public final class FailureTask implements Runnable {
     public void run() {
         switch (this.kind) {
             case 1:
-                ((FontCallback) callback).onTypefaceRequestFailed(reason);
+                ((FontsContractCompat.FontRequestCallback) callback).onTypefaceRequestFailed(reason);
                 return;
             default:
                 throw new IllegalStateException("No failure task of kind " + this.kind);

@@ -31,7 +31,11 @@ public final class HistoryRepository {
             statement.bindLong(1, key);
             bindNullable(statement, 2, user);
             bindNullable(statement, 3, packageName);
-            return statement.step() ? Long.valueOf(statement.getLong(0)) : null;
+            try {
+                return statement.step() ? Long.valueOf(statement.getLong(0)) : null;
+            } finally {
+                statement.close();
+            }
         }
 
         public long insertIdentity(SqlConnection connection, HistoryIdentity identity) {

@@ -18,12 +18,40 @@ import java.util.concurrent.Future;
  */
 public final class ImageLoader {
     public final Context context;
+    // The services ViewActionDispatcher's factory 23 resolves and hands on; null when built from
+    // a context alone.
+    public final DataSource dataSource;
+    public final Navigator navigator;
+    public final Listener listener;
+    public final Delegate delegate;
+    public final ValueStateOps valueStateOps;
+    public final DialogManager dialogManager;
+    public final LazyBitmap lazyValue;
+    public final DialogHost dialogHost;
+    public final KeyframeParams keyframeParams;
+    public final Reporting reporting;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Future<?>> pending = new ArrayList<>();
 
     public ImageLoader(Context context) {
+        this(context, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    public ImageLoader(Context context, DataSource dataSource, Navigator navigator, Listener listener, Delegate delegate,
+            ValueStateOps valueStateOps, DialogManager dialogManager, LazyBitmap lazyValue, DialogHost dialogHost,
+            KeyframeParams keyframeParams, Reporting reporting) {
         this.context = context;
+        this.dataSource = dataSource;
+        this.navigator = navigator;
+        this.listener = listener;
+        this.delegate = delegate;
+        this.valueStateOps = valueStateOps;
+        this.dialogManager = dialogManager;
+        this.lazyValue = lazyValue;
+        this.dialogHost = dialogHost;
+        this.keyframeParams = keyframeParams;
+        this.reporting = reporting;
     }
 
     public final void loadIcon(Object options, ActionEvent event, ViewAction item, ImageView view) {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Identifies an item: a type in the top 8 bits and a sub id in the low 24 bits of one int.
  */
-public final class ItemKey {
+public class ItemKey {
     public final int subId;
     public final int type;
 

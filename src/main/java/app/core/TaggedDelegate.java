@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result.Failure;
+import kotlinx.coroutines.CancellableContinuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -229,13 +230,13 @@ public boolean onClick(BasePreference item, MapItemViewHolder menu) {
         return false;
 
     default:
-        HelpPage parent = (HelpPage)
+        IconLoader parent =
             ((HelpScreen) target).parent;
-        ActionHost helpHost =
+        AppStateHolder helpHost =
             parent.host;
         HelpAction helpAction =
             new HelpAction(parent, 4);
-        ((DefaultActionHost) helpHost).perform(helpAction);
+        helpHost.showDialog(helpAction);
         return false;
     }
 }
@@ -360,8 +361,8 @@ public void onResult(PendingTask task) {
     // A task exception wins over cancellation, and canceled is checked only when there is no
     // exception.
     if (taskException == null) {
-        CompletionSource taskCompletionSource =
-            (CompletionSource) target;
+        CancellableContinuation taskCompletionSource =
+            (CancellableContinuation) target;
         if (task.canceled) {
             taskCompletionSource.cancel(null);
         } else {
@@ -369,7 +370,7 @@ public void onResult(PendingTask task) {
                     task.getResult());
         }
     } else {
-        ((CompletionSource) target)
+        ((CancellableContinuation) target)
                 .resumeWith(new Failure(taskException));
     }
 }

@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontsContractCompat;
 
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
@@ -346,7 +347,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
     }
 
     public void postTypefaceResult(TypefaceResult result) {
-        FontCallback cb = (FontCallback) this.primary;
+        FontsContractCompat.FontRequestCallback cb = (FontsContractCompat.FontRequestCallback) this.primary;
         CallbackExecutor exec = (CallbackExecutor) this.secondary;
         int error = result.resultCode;
         // A result code of 0 means success. Both outcomes run on the executor, never on the

@@ -73,11 +73,12 @@ public final class ViewActionDispatcher implements SuspendBlock {
             case 3:
                 {
                     LazyValueHolder holder = (LazyValueHolder) first;
-                    return ((ReloadHolder) second).presenter.reloadResults();
+                    ((ReloadHolder) second).presenter.reloadResults();
+                    return unit;
                 }
             case 4:
                 {
-                    DialogRef dialog = (SettingsScope) first;
+                    BaseDialog dialog = (BaseDialog) first;
                     View view = (View) second;
                     CoroutineLauncher.openUrl(dialog.owner,
                             "https://help.homescreen.example/article/173-integrated-calculator");
@@ -105,7 +106,8 @@ public final class ViewActionDispatcher implements SuspendBlock {
                 }
             case 8:
                 {
-                    ActivityComponent component = (PurchaseButtonAnimator) first;
+                    // The purchase screen's panel (a PurchaseButtonAnimator) passes itself.
+                    ActivityComponent component = (ActivityComponent) first;
                     View view = (View) second;
                     CoroutineLauncher.openUrl(component.hostActivity,
                             "https://help.homescreen.example/article/144-server-not-reachable");
@@ -113,7 +115,7 @@ public final class ViewActionDispatcher implements SuspendBlock {
                 }
             case 9:
                 {
-                    DialogRef dialog = (SettingsScope) first;
+                    BaseDialog dialog = (BaseDialog) first;
                     View view = (View) second;
                     CoroutineLauncher.openUrl(dialog.owner,
                             "https://help.homescreen.example/article/102-launcher-not-staying-as-default");
@@ -121,7 +123,7 @@ public final class ViewActionDispatcher implements SuspendBlock {
                 }
             case 10:
                 {
-                    DialogRef dialog = (SettingsScope) first;
+                    BaseDialog dialog = (BaseDialog) first;
                     View view = (View) second;
                     // The flag is cleared before the settings screen launches, so it is already
                     // false by the time that screen starts.
@@ -164,7 +166,7 @@ public final class ViewActionDispatcher implements SuspendBlock {
                 }
             case 12:
                 {
-                    DialogRef dialog = (SettingsScope) first;
+                    BaseDialog dialog = (BaseDialog) first;
                     View view = (View) second;
                     BaseActivity owner = dialog.owner;
                     Uri uri = Uri.parse("https://help.homescreen.example/article/194-fix-theme-wallpaper");
@@ -175,7 +177,7 @@ public final class ViewActionDispatcher implements SuspendBlock {
                 }
             case 13:
                 {
-                    DialogRef dialog = (SettingsScope) first;
+                    BaseDialog dialog = (BaseDialog) first;
                     View view = (View) second;
                     BaseActivity owner = dialog.owner;
                     // This opens the same help article as branch 12.
@@ -185,7 +187,7 @@ public final class ViewActionDispatcher implements SuspendBlock {
                 }
             case 14:
                 {
-                    DialogRef dialog = (SettingsScope) first;
+                    BaseDialog dialog = (BaseDialog) first;
                     View view = (View) second;
                     Context context = dialog.owner;
                     // The link comes from a string resource rather than a literal, and the owner
@@ -196,7 +198,7 @@ public final class ViewActionDispatcher implements SuspendBlock {
                 }
             case 15:
                 {
-                    DialogRef dialog = (SettingsScope) first;
+                    BaseDialog dialog = (BaseDialog) first;
                     View view = (View) second;
                     BaseActivity owner = dialog.owner;
                     Uri uri = Uri.parse("https://help.homescreen.example/article/193-theme-sharing");
@@ -552,7 +554,7 @@ public final class ViewActionDispatcher implements SuspendBlock {
                 }
             case 28:
                 {
-                    DialogRef dialog = (SettingsScope) first;
+                    BaseDialog dialog = (BaseDialog) first;
                     View view = (View) second;
                     BaseActivity owner = dialog.owner;
                     Uri uri = Uri.parse("https://help.homescreen.example/article/178-digital-wellbeing-results");
@@ -563,7 +565,7 @@ public final class ViewActionDispatcher implements SuspendBlock {
             default:
                 {
                     // This catches every selector that no case above claims, not only 29.
-                    DialogRef dialog = (SettingsScope) first;
+                    BaseDialog dialog = (BaseDialog) first;
                     View view = (View) second;
                     BaseActivity owner = dialog.owner;
                     Uri uri = Uri.parse("https://help.homescreen.example/article/177-digital-wellbeing-initiative-what-changes");

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
 import android.os.Process;
-import android.os.UserHandle;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,26 +64,7 @@ public class ItemRepositoryTest {
     @Test
     public void syncWritesTheInstalledActivities() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
-        UserHandle user = Process.myUserHandle();
-        ApplicationInfo appInfo = new ApplicationInfo();
-        appInfo.packageName = context.getPackageName();
-        ActivityInfo activityInfo = new ActivityInfo();
-        activityInfo.packageName = context.getPackageName();
-        activityInfo.name = "org.example.Main";
-        activityInfo.applicationInfo = appInfo;
-        activityInfo.nonLocalizedLabel = "Example";
-        Object internal = org.robolectric.util.ReflectionHelpers.callConstructor(
-                org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.LauncherActivityInfoInternal"),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(ActivityInfo.class, activityInfo),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(
-                        org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.IncrementalStatesInfo"), null),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(UserHandle.class, user));
-        LauncherActivityInfo info = org.robolectric.util.ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Context.class, context),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(
-                        org.robolectric.util.ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.content.pm.LauncherActivityInfoInternal"), internal));
-        Shadows.shadowOf(launcherApps).addActivity(user, info);
+        InstalledApps.add(context, "org.example.Main", "Example");
 
         Database database = Database.inMemory(context);
         ItemRepository repository = new ItemRepository(context, database);
@@ -100,7 +75,7 @@ public class ItemRepositoryTest {
         assertEquals(new ComponentName(context.getPackageName(), "org.example.Main"),
                 new ComponentName(items.get(0).packageName, items.get(0).className));
         assertEquals(1, repository.getItems().size());
-        assertEquals(user, repository.getItems().get(0).user);
+        assertEquals(Process.myUserHandle(), repository.getItems().get(0).user);
     }
 
     @Test

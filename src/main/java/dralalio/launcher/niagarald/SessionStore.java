@@ -2,6 +2,7 @@ package dralalio.launcher.niagarald;
 
 import app.core.AccessStateListener;
 import app.core.AccountState;
+import app.core.ComponentSource;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -9,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The signed-in account and its purchase state. Listeners registered in accessListeners hear of
  * every account change.
  */
-public class SessionStore {
+public class SessionStore extends ComponentSource {
     public final Listeners accessListeners = new Listeners();
     private volatile AccountState accountState;
     private volatile PurchaseState purchaseState = PurchaseState.NOT_PURCHASED;

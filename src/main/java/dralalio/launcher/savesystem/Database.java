@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.core.CountState;
 import app.core.DatabaseTable;
 import app.core.FeedDatabase;
+import app.core.SwipeActionsTable;
 import app.core.UsageDao;
 
 /**
@@ -148,5 +149,10 @@ public final class Database extends SQLiteOpenHelper {
     /** The Activity table (spans of screen use). */
     public UsageDao usageDao() {
         return this.usageDao;
+    }
+
+    /** The SwipeAction table (the swipe actions of each app). */
+    public SwipeActionsTable swipeActionsTable() {
+        return new SwipeActionsTable(this);
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The icon assistant's settings; read as {@link IconAssistantPreferences}. */
+public interface IconAssistantSettings {
+}
