@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The search screen, the presenter's default screen: with no query it lists the launcher's items
- * (holder, an ItemHolder) in their order, one ItemRow each, through the presenter's adapter, and
- * shows them again when the items change. The other parts come from the screen's context
+ * The search screen, the presenter's default screen: it lists the launcher's items (holder, an
+ * ItemHolder) in their order, one ItemRow each, through the presenter's adapter, and shows them
+ * again when the items change; the typed query does not filter them yet. The other parts come from the screen's context
  * (ScreenContextHolder).
  */
 public final class SearchController extends ScreenController {
