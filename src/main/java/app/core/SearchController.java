@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * The search screen, the presenter's default screen: it lists the launcher's items (holder, an
  * ItemHolder) in their order, one ItemRow each, through the presenter's adapter, and shows them
- * again when the items change; the typed query does not filter them yet. The other parts come from the screen's context
- * (ScreenContextHolder).
+ * again when the items change; the typed query does not filter them yet. The other parts come
+ * from the screen's context (ScreenContextHolder).
  */
 public final class SearchController extends ScreenController {
     public final ExpandableTreeAdapter adapter;

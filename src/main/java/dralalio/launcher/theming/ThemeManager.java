@@ -26,7 +26,7 @@ public final class ThemeManager {
 
     /** The theme's colours, made from the override colour or else the wallpaper's primary colour. */
     public ColorPalette getColorPalette() {
-        int seed = overrideColor != 0 ? overrideColor : wallpaperPalette != null ? wallpaperPalette.primary : 0xFF5F6368;
+        int seed = overrideColor != 0 ? overrideColor : wallpaperPalette != null ? wallpaperPalette.primary : WallpaperColorPalette.NEUTRAL_PRIMARY;
         return ColorPalette.Companion.createPalette(seed, false);
     }
 

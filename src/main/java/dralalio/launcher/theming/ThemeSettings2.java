@@ -16,7 +16,7 @@ public final class ThemeSettings2 {
 
     public ThemeSettings2(Context context) {
         this.context = context;
-        this.palette = new WallpaperColorPalette(0xFF5F6368, null, null);
+        this.palette = new WallpaperColorPalette(WallpaperColorPalette.NEUTRAL_PRIMARY, null, null);
     }
 
     public final boolean isDark() {

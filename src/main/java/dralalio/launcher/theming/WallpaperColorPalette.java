@@ -4,6 +4,9 @@ import java.util.Objects;
 
 /** The wallpaper's main colours; secondary and tertiary are null when the wallpaper has none. */
 public final class WallpaperColorPalette {
+    /** The neutral grey that stands for the wallpaper's primary colour while none is known. */
+    public static final int NEUTRAL_PRIMARY = 0xFF5F6368;
+
     public final int primary;
     public final Integer secondary;
     public final Integer tertiary;
