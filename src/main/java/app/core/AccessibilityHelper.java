@@ -12,4 +12,9 @@ public final class AccessibilityHelper {
     public static float[] copyOf(int length, float[] source) {
         return Arrays.copyOf(source, length);
     }
+
+    /** Whether the node is kept from accessibility services. */
+    public static boolean isSuppressed(StateInput state) {
+        return state.store.bundle.containsKey(StateKeys.hiddenKey);
+    }
 }

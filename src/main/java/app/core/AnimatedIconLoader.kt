@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 
 class AnimatedIconLoader(
     context: Context,
-    val source: IconDataSource,
+    val source: IconSource,
 ) : IconAnimator {
     val resourceLoader = ResourceMatcher(context.resources)
 
@@ -35,7 +35,7 @@ class AnimatedIconLoader(
 
     override suspend fun loadAnimation(
         resId: Int,
-        action: IconAction,
+        action: Action,
         size: Int,
         random: Random,
     ): AnimationResult {
@@ -49,7 +49,7 @@ class AnimatedIconLoader(
         return (ResourceMatcher.cache[resId] as PathData?)
             .let { cachedData ->
                 cachedData ?: run {
-                    val pathsWithType = mutableListOf<PathSegment>()
+                    val pathsWithType = mutableListOf<TypedPath>()
                     val parser = resourceLoader.resources.getXml(resId)
 
                     try {
@@ -77,7 +77,7 @@ class AnimatedIconLoader(
                                     val dataStr = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "pathData")
                                     if(dataStr != null) {
                                         val path = dataStr.parsePath()
-                                        pathsWithType.add(PathSegment(path, type))
+                                        pathsWithType.add(TypedPath(path, type))
                                     }
                                 }
                             }

@@ -14,4 +14,10 @@ public interface AppEntry {
     String getSummary();
 
     boolean isEnabled();
+
+    /** Whether the app can be shown at all (installed and launchable). */
+    boolean isAvailable();
+
+    /** Whether the user left the app out of the list. */
+    boolean isExcluded();
 }

@@ -56,6 +56,8 @@ public final class CalendarTileAdapter extends TileAdapter {
     public TimeMillis currentTime;
     public long lastUpdateMillis;
     public boolean updatePending;
+    /** Told when the weather error row is clicked; set by the dialog that shows this adapter. */
+    public WeatherErrorHandler listener;
 
     public CalendarTileAdapter(
             final CalendarHost host,

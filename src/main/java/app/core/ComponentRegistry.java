@@ -47,7 +47,7 @@ public final class ComponentRegistry {
       // Listeners can be added or removed while others iterate, and adding the same listener twice
       // has no effect.
       this.listeners = new CopyOnWriteArraySet<>();
-      ListenerHolder helper = new ListenerHolder();
+      ListenerHolder helper = new ListenerHolder() {};
       new ColorValue(helper);
       // Both start at sentinel values: no update time yet and an index of -1, below every valid
       // position.

@@ -44,6 +44,9 @@ public final class ConfigFlags {
     /** Usage event queries filtered by event type (API 35). */
     public static final boolean useEventTypes = SDK >= 35;
 
+    /** How long, in ms, a saved analytics link counts before it is refreshed; a day by default. */
+    public static final LongFlag LINK_EXPIRY = new LongFlag("link_expiry", 86400000L);
+
     private ConfigFlags() {
     }
 }

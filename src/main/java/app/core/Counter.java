@@ -1,5 +1,6 @@
 package app.core;
 
-/** A counter the registry hands out. */
-public interface Counter {
+/** A counter the registry hands out; count is the next number to give. */
+public final class Counter {
+    public int count;
 }

@@ -32,4 +32,19 @@ public class DefaultIconResolver implements IconResolver {
         }
         return UserType.WORK;
     }
+
+    /** The icon of a shortcut that brings none: the label's first letter on a colour picked from the label. */
+    public final ShortcutIcon resolveIcon(String label) {
+        float hue = (label.hashCode() & 0x7FFFFFFF) % 360;
+        return new ShortcutIcon(letterOf(label), android.graphics.Color.HSVToColor(new float[]{hue, 0.45f, 0.85f}));
+    }
+
+    /** The key the icon of resolveIcon is cached under. */
+    public final String resolveIconKey(String label) {
+        return "letter:" + letterOf(label) + ":" + (label.hashCode() & 0x7FFFFFFF) % 360;
+    }
+
+    private static String letterOf(String label) {
+        return label.isEmpty() ? "?" : label.substring(0, label.offsetByCodePoints(0, 1)).toUpperCase(java.util.Locale.ROOT);
+    }
 }

@@ -4,8 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.zzgp;
-
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -73,7 +72,7 @@ public final class DelegatingAdapter implements IndexedSource, ResponseCallback,
     }
 
     // Writes the message as a group: start-group tag, body, end-group tag.
-    public final void writeMessage(int i, Object obj, MessageSchema schema) throws zzgp {
+    public final void writeMessage(int i, Object obj, MessageSchema schema) throws IOException {
         ProtoMessage message = (ProtoMessage) obj;
         CodedOutput output = (CodedOutput) this.delegate;
         output.writeTag(i, 3);
@@ -90,7 +89,7 @@ public final class DelegatingAdapter implements IndexedSource, ResponseCallback,
     @Override
     public final void onError(Object obj) {
         ErrorEvent event = (ErrorEvent) obj;
-        ((ResultSink) ((TaskHolder) this.delegate).task.completionSource).trySetResult(null);
+        ((ResultSink) ((TaskHolder) this.delegate).task.completionSource).accept(null);
     }
 
     @Override
@@ -144,7 +143,7 @@ public final class DelegatingAdapter implements IndexedSource, ResponseCallback,
     }
 
     // Writes a length-delimited field: tag with wire type 2, serialized size, then the body.
-    public final void writeLengthDelimited(int i, Object obj, MessageSchema schema) throws zzgp {
+    public final void writeLengthDelimited(int i, Object obj, MessageSchema schema) throws IOException {
         ProtoMessage message = (ProtoMessage) obj;
         CodedOutput output = (CodedOutput) this.delegate;
         // For example, field 5 gives (5 << 3) | 2 = 42.

@@ -45,6 +45,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import coil3.Image;
+
+import kotlinx.coroutines.Job;
+
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 
@@ -82,7 +86,7 @@ public final class DialogActionRunner implements Action {
      * This constructor always selects case 6 and stores the animation job as params1 and the
      * scroll scope holder as params2, which is the order case 6 reads them in.
      */
-    public DialogActionRunner(ScrollAnimationNode state, ScrollOwner onSwitch, AnimationJob scrollAnim, ScrollScopeHolder message) {
+    public DialogActionRunner(ScrollAnimationNode state, ScrollOwner onSwitch, Job scrollAnim, ScrollScopeHolder message) {
         this.switchId = 6;
         this.params0 = state;
         this.params1 = scrollAnim;
@@ -104,7 +108,7 @@ public final class DialogActionRunner implements Action {
         final CharSequence placeholder = c.getText(R.string.weather_location_fixed);
         builder.setTitle(placeholder);
 
-        builder.tag = "WEATHER_LOCATION";
+        builder.dialogTag = "WEATHER_LOCATION";
 
         // Prefers the first address line. It falls back to the location name when there is no
         // address or the address has no first line.
@@ -175,8 +179,8 @@ public final class DialogActionRunner implements Action {
                     return unit;
                 }
                 case 1: {
-                    IconState state = (IconState) first;
-                    Tint tint = (Tint) second;
+                    IconResources state = (IconResources) first;
+                    Hct tint = (Hct) second;
                     Rect windowRect = (Rect) third;
 
                     IconPainter.paint(
@@ -196,7 +200,7 @@ public final class DialogActionRunner implements Action {
                     Context context = sheet.context;
                     // 1. Headline
                     sheet.setTitle(context.getText(R.string.anycons_voting_title), null);
-                    sheet.actionPending = R.drawable.ic_ip_act_vote_sent;
+                    sheet.sheetStyle = R.drawable.ic_ip_act_vote_sent;
                     sheet.stateChanged = true;
                     BottomSheetBuilder.addMessage(
                         sheet,
@@ -323,7 +327,7 @@ public final class DialogActionRunner implements Action {
                     return unit;
                 }
                 case 4: {
-                    WeatherErrorView host = (WeatherErrorView) first;
+                    CalendarTileAdapter host = (CalendarTileAdapter) first;
                     NoWeatherDataException error = (NoWeatherDataException) second;
                     String message = (String) third;
                     View view = (View) obj;
@@ -377,7 +381,7 @@ public final class DialogActionRunner implements Action {
                 }
                 case 6: {
                     ScrollAnimationNode state = (ScrollAnimationNode) first;
-                    AnimationJob scrollablesOne = (AnimationJob) second;
+                    Job scrollablesOne = (Job) second;
                     ScrollScopeHolder scrollablesTwo = (ScrollScopeHolder) third;
 
                     // The argument is the scroll step the animation wants to apply this frame. The
@@ -451,8 +455,8 @@ public final class DialogActionRunner implements Action {
                     );
                     // The dialog is locked and not cancelable while categories download. It can
                     // only close through what the load task does once started on show.
-                    DialogBuilder.addProgressIndicator(builder);
-                    builder.lockDialog();
+                    builder.setLoadingIndicator(new LoadingIndicator(3, 0, null));
+                    DialogBuilder.markBusy(builder);
                     builder.cancelable = false;
 
                     // Loading starts only when the dialog is shown, not when it is built.
@@ -667,7 +671,7 @@ public final class DialogActionRunner implements Action {
                         null,
                         500
                     );
-                    builder.actionPending();
+                    builder.addDivider();
 
                     // 4. Advanced settings
                     // Font scale: pick the predefined scale closest to the current one
@@ -736,12 +740,12 @@ public final class DialogActionRunner implements Action {
                         } else {
                             modeToUpdate = new BuiltInFont(stateProvider.getFontMode());
                         }
-                        builder.setSelectedKey(modeToUpdate);
+                        builder.markSelected(modeToUpdate);
 
                         // The listener receives the same filtered and sorted list that was
                         // rendered. Positions it resolves therefore line up with the visible file
                         // rows.
-                        builder.selectionListener = new FontSelectionListener(
+                        builder.clickListener = new FontSelectionListener(
                             scrollablesSubsystem,
                             modeToUpdate,
                             customFontFile,
@@ -749,7 +753,7 @@ public final class DialogActionRunner implements Action {
                             globalStateProvider,
                             remoteChoice
                         );
-                        builder.singleChoice = true;
+                        builder.dismissOnTap = true;
                         return unit;
                     }
                     // Reached only when FontScale.ENTRIES is empty. The sheet is then left without
@@ -796,14 +800,14 @@ public final class DialogActionRunner implements Action {
                     String password = (String) third;
                     final DialogBuilder builder = (DialogBuilder) obj;
                     DialogBuilder.setName(builder, "account_verification_loading");
-                    builder.tag = "SIGN_IN";
+                    builder.dialogTag = "SIGN_IN";
                     builder.setTitle(builder.context.getText(R.string.loading));
-                    builder.launch(new TaskLambda(
+                    builder.doOnShow(new TaskLambda(
                         manager, email, password, null, 10
                     ));
                     // Locked after the sign-in task is launched, so the loading dialog stays up
                     // while it runs.
-                    builder.lockDialog();
+                    DialogBuilder.markBusy(builder);
                     return unit;
                 }
                 case 13: {
@@ -824,7 +828,7 @@ public final class DialogActionRunner implements Action {
                     // is available. Without an icon, the dialog shows just the title and buttons.
                     if (drawable != null) {
                         // Show app icon/label
-                        IconLoader iconLoader = new IconLoader(drawable, permission, null, 16);
+                        PermissionIconLoader iconLoader = new PermissionIconLoader(drawable, permission, null, 16);
                         builder.setContentLayout(
                             R.layout.dialog_content_shortcut_preview,
                             new PreviewBinder(23, iconLoader, appLabel)
@@ -884,7 +888,7 @@ public final class DialogActionRunner implements Action {
                         62
                     );
                     // Dismissing the dialog by any route finishes the hosting activity.
-                    builder.doOnDismiss(new ActivityFinisher(3, activity));
+                    builder.setDismissListener(new ActivityFinisher(3, activity));
                     return unit;
                 }
                 case 15: {
@@ -896,10 +900,10 @@ public final class DialogActionRunner implements Action {
                     Context c = sheet.context;
                     CharSequence title = c.getText(R.string.pref_privacy_settings);
                     sheet.setTitle(title, null);
-                    sheet.actionPending = R.drawable.ic_ip_act_lock;
+                    sheet.sheetStyle = R.drawable.ic_ip_act_lock;
                     // Not cancelable, so the user must choose accept all, refuse or save
                     // preferences.
-                    sheet.cancelable = false;
+                    sheet.isCancelable = false;
                     CharSequence message = c.getText(R.string.privacy_settings_dialog_message);
                     BottomSheetBuilder.addMessage(sheet, message, false, 14);
 
@@ -945,7 +949,7 @@ public final class DialogActionRunner implements Action {
                     builder.setTitle(builder.context.getText(
                         R.string.invite_gift_dialog_confirm
                     ));
-                    builder.launch(new TaskLambda(
+                    builder.doOnShow(new TaskLambda(
                         useCase, account, summary, null, 13
                     ));
                     return unit;
@@ -955,7 +959,7 @@ public final class DialogActionRunner implements Action {
                     SesameShortcut shortcut = (SesameShortcut) second;
                     ShortcutAction action = (ShortcutAction) third;
                     ShortcutInserter serializeToDatabase = (ShortcutInserter) obj;
-                    ShortcutStore dbManager = db.storeProvider.get();
+                    ShortcutStore dbManager = db.store;
                     try {
                         // A database failure is rethrown as ShortcutCreationException, so the
                         // caller sees shortcut creation fail.
@@ -971,7 +975,7 @@ public final class DialogActionRunner implements Action {
                     String label = (String) second;
                     Uri uri = (Uri) third;
                     ShortcutInserter serializeToDatabase = (ShortcutInserter) obj;
-                    ShortcutStore dbManager = db.storeProvider.get();
+                    ShortcutStore dbManager = db.store;
                     IconResolver iconProvider = dbManager.iconResolver;
                     Intent viewIntent = new Intent("android.intent.action.VIEW").setData(uri);
                     // Uses the package of the first activity that resolves a VIEW intent for the
@@ -1099,12 +1103,12 @@ public final class DialogActionRunner implements Action {
                     sheet.stateChanged = true;
                     // The sheet cannot be dismissed by cancel, so it closes only through the
                     // Continue button.
-                    sheet.cancelable = false;
+                    sheet.isCancelable = false;
                     final ContextThemeWrapper c = sheet.context;
                     // Title
                     CharSequence title = c.getText(R.string.accept_new_terms_dialog_values_hint_title);
                     sheet.setTitle(title, null);
-                    sheet.actionPending = R.drawable.ic_ip_act_file;
+                    sheet.sheetStyle = R.drawable.ic_ip_act_file;
                     // Message
                     final DateTimeFormatter formatter = termsUiState.dateFormatter;
                     final TermsDateParser scrollableSubsystems = termsUiState.dateParser;
@@ -1251,7 +1255,7 @@ public final class DialogActionRunner implements Action {
                     PreviewViewHolder holder = (PreviewViewHolder) third;
                     ImageRequestBuilder binderForTheItem = (ImageRequestBuilder) obj;
                     ColorDrawable color = model.placeholder;
-                    ImageSource placeholderSource = ImageSources.fromDrawable(color);
+                    Image placeholderSource = ImageSources.fromDrawable(color);
                     // The placeholder and the fallback are wrapped as constant providers, so every
                     // request of this item reuses the same image source.
                     binderForTheItem.placeholder = new ConstantProvider(12, placeholderSource);
@@ -1272,7 +1276,7 @@ public final class DialogActionRunner implements Action {
                     }
                     Context ctx = holder.root.getContext();
                     int fallbackColor = ThemeAttrs.resolveColor(ctx, colorAttr, null, 6);
-                    ImageSource fallbackSource = ImageSources.fromDrawable(new ColorDrawable(fallbackColor));
+                    Image fallbackSource = ImageSources.fromDrawable(new ColorDrawable(fallbackColor));
                     binderForTheItem.fallback = new ConstantProvider(12, fallbackSource);
                     return unit;
                 }
@@ -1329,7 +1333,7 @@ public final class DialogActionRunner implements Action {
                     Set prominentItems = (Set) second;
                     Counter order = (Counter) third;
                     Map.Entry entry = (Map.Entry) obj;
-                    ItemHolder id = (ItemHolder) entry.getKey();
+                    UsageItemKey id = (UsageItemKey) entry.getKey();
                     UsageStats stats = (UsageStats) entry.getValue();
                     // Entries with an empty name are never looked up. Entries that resolve to
                     // nothing, to a placeholder, or to an item already in the prominent set yield

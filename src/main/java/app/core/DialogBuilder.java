@@ -66,6 +66,8 @@ public final class DialogBuilder {
     public @Nullable LoadingIndicator loadingIndicator;
     /** Runs when the dialog is cancelled, apart from its buttons. */
     public @Nullable Action cancelAction;
+    /** Run when the dialog is shown, e.g. the work a loading dialog waits on. */
+    public @Nullable SuspendBlock showListener;
 
     public static final class Options {
         public boolean confirmEnabled;
@@ -149,6 +151,10 @@ public final class DialogBuilder {
 
     public final void setCancelAction(Action action) {
         cancelAction = action;
+    }
+
+    public final void doOnShow(SuspendBlock action) {
+        showListener = action;
     }
 
     public final void setDismissListener(SuspendBlock func) {

@@ -2,7 +2,9 @@ package app.core;
 
 /**
  * A button of the enable/disable pair (kind 0 enable, 1 disable, 2 the one shown beside the
- * product offer): hands the click on to the completion effect.
+ * product offer): hands the value it stands for (true for kind 0, else false) to the input
+ * filter, which applies it (called directly, with no continuation), then the click to the
+ * completion effect.
  */
 public final class DialogButtonListener implements DialogClickListener {
     public final boolean invertState;
@@ -19,6 +21,9 @@ public final class DialogButtonListener implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
+        if (this.inputFilter != null) {
+            this.inputFilter.invoke(this.kind == 0, null);
+        }
         if (this.completionEffect != null) {
             return this.completionEffect.invoke(state, result, values);
         }

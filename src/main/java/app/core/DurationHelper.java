@@ -120,4 +120,9 @@ public final class DurationHelper {
     public static Flow toFlow(SuspendBlock block) {
         return FlowKt.flow(block);
     }
+
+    /** Whether at least interval milliseconds have passed from since to now. */
+    public static boolean isElapsed(long since, long interval, long now) {
+        return now - since >= interval;
+    }
 }

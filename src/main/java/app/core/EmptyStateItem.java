@@ -11,7 +11,7 @@ import dralalio.launcher.notification.NotificationListener;
 
 /**
  * Empty-state entry with two flavors selected by {@link #kind}: {@code 1} renders the empty-state
- * text for a {@link ListItem}, {@code 0} renders the close-and-schedule summary line.
+ * text for a {@link BaseItem}, {@code 0} renders the close-and-schedule summary line.
  */
 public final class EmptyStateItem extends LaunchArgs implements ItemAction {
     public final int kind;
@@ -61,7 +61,7 @@ public final class EmptyStateItem extends LaunchArgs implements ItemAction {
                 if (actionState instanceof TextViewHolder) {
                     TextView textView = ((TextViewHolder) actionState).textView;
                     Context context = actionState.context;
-                    ListItem folder = (ListItem) value;
+                    BaseItem folder = (BaseItem) value;
                     // An empty folder gets the clean-up icon, a space, and the empty-line message.
                     if (TimeUtil.isEmpty(folder)) {
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -112,7 +112,7 @@ public final class EmptyStateItem extends LaunchArgs implements ItemAction {
         }
     }
 
-    public EmptyStateItem(ListItem folder, SettingsPreferences fp) {
+    public EmptyStateItem(BaseItem folder, SettingsPreferences fp) {
         super(50, 412316860418L);
         this.kind = 1;
         ViewDefaults.Companion.getClass();
@@ -137,12 +137,12 @@ public final class EmptyStateItem extends LaunchArgs implements ItemAction {
     public boolean onLongClick(ActionSink sink, ActionState actionState, View view) {
         switch (this.kind) {
             case 1:
-                ListItem folder = (ListItem) this.payload;
+                BaseItem folder = (BaseItem) this.payload;
                 // Only removable folders offer a RemoveAction. The long press is consumed either
                 // way.
                 if (folder.isRemovable()) {
                     ActionCollector actionCollector = (ActionCollector) sink;
-                    ListItem target = folder;
+                    BaseItem target = folder;
                     RemoveAction removeAction = new RemoveAction(target, folder);
                     actionCollector.add(removeAction);
                 }

@@ -15,4 +15,13 @@ public abstract class EntryResult {
     }
 
     public abstract String resolve(ValueContext context);
+
+    /**
+     * Resumes the suspended lookup that a SuspendContinuation stands for. Nothing in this build
+     * starts such a lookup (no SuspendContinuation is ever made), so there is none to resume.
+     */
+    public static Object runSuspended(EntryResult owner, Object first, Object second, int index, Object third,
+            boolean flag, SuspendContinuation continuation) {
+        throw new IllegalStateException("No suspended entry lookup to resume");
+    }
 }

@@ -11,6 +11,17 @@ public final class ErrorReporter implements Runnable {
         this.exception = exception;
     }
 
+    /** Logs the error. */
+    public static void report(Throwable error) {
+        ErrorLogger.log(error);
+    }
+
+    /** Writes the error to the trace and logs it. */
+    public static void report(TraceContext trace, Throwable error) {
+        trace.sink.write(String.valueOf(error));
+        ErrorLogger.log(error);
+    }
+
     @Override
     public final void run() {
         // Type 0 reports through onFailure. Every other type reports through onError, with the

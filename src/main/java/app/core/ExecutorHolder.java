@@ -10,6 +10,11 @@ public final class ExecutorHolder {
 
     public final Executor callbackExecutor;
 
+    /** A float value starting at the given one, as animations hold it. */
+    public static FloatProvider create(float initial) {
+        return new FloatProvider(initial);
+    }
+
     public ExecutorHolder(Executor callbackExecutor) {
         this.callbackExecutor = callbackExecutor;
     }

@@ -43,4 +43,9 @@ public final class GranularityHelper {
     public static void report(Throwable error) {
         Log.w(TAG, error);
     }
+
+    /** A value the caller does not know: logged, and the caller goes on without it. */
+    public static void reportUnknown() {
+        Log.w(TAG, "Unknown value");
+    }
 }

@@ -6,8 +6,19 @@ import android.view.ContextThemeWrapper
 import androidx.core.content.res.getColorOrThrow
 import dralalio.launcher.R
 import dralalio.launcher.icon.IconShape
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Bright$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Clicks$Colorway`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Doodle$Look`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Shade`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$FillType`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Watercolor$ColorPalette`
 import java.util.Random
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -15,10 +26,10 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Generates stylized icon drawables for app icons using the config and palette system.
  *
- * Each [IconPackEntry] variant maps to a specific [IconLoader] rendering pipeline
+ * Each [IconPackEntry] variant maps to a specific [IconLoader2] rendering pipeline
  * with colors derived from the seed color.
  */
-class IconGenerator(
+class IconGenerator @JvmOverloads constructor(
     private val config: IconPackEntry,
     baseContext: Context,
     seedColor: Int,
@@ -36,16 +47,16 @@ class IconGenerator(
         else -> baseContext
     }
 
-    private val iconDrawable: IconLoader
+    private val iconDrawable: IconLoader2
     init {
         val seed = argbToOklch(seedColor)
         // NoneChoice yields null here, and the elvis at the end replaces it with
         // MultiTypeDelegate, so iconDrawable is never null.
         iconDrawable = when (config) {
-            is IconPackEntry.OutlineChoice -> {
+            is OutlineChoice -> {
                 val width = when (config.thickness) {
-                    AnyconsConfig.Outline.Thickness.THIN -> AnyconsStrokeWidth.W12
-                    AnyconsConfig.Outline.Thickness.BOLD -> AnyconsStrokeWidth.W15
+                    `AnyconsConfig$Outline$Thickness`.THIN -> AnyconsStrokeWidth.W12
+                    `AnyconsConfig$Outline$Thickness`.BOLD -> AnyconsStrokeWidth.W15
                 }
                 val drawer = OutlineIconDrawer()
                 drawer.stroke = OutlineStroke(context, width)
@@ -55,8 +66,8 @@ class IconGenerator(
                 // of darkText.
                 drawer.onDarkBackground = !darkText
                 val filled = when (config.fillType) {
-                    AnyconsConfig.Outline.FillType.FILL -> true
-                    AnyconsConfig.Outline.FillType.NO_FILL -> false
+                    `AnyconsConfig$Outline$FillType`.FILL -> true
+                    `AnyconsConfig$Outline$FillType`.NO_FILL -> false
                 }
                 drawer.filled = filled
                 // Fill tint: translucent, low-chroma version of the seed hue
@@ -75,9 +86,9 @@ class IconGenerator(
                 drawer
             }
 
-            is IconPackEntry.MaterialChoice -> {
+            is MaterialChoice -> {
                 val source = when (config.shade) {
-                    AnyconsConfig.Material.Shade.LIGHT -> {
+                    `AnyconsConfig$Material$Shade`.LIGHT -> {
                         // A near-neutral seed keeps its own chroma in every role instead of the
                         // fixed values. The other shades and palettes below follow the same rule.
                         val c1 = if (seed.isNearNeutral) seed.c else 0.1
@@ -89,7 +100,7 @@ class IconGenerator(
                             accent = OklchColor(l = 0.95, c = c5, h = seed.h).toArgb(),
                         )
                     }
-                    AnyconsConfig.Material.Shade.DARK -> {
+                    `AnyconsConfig$Material$Shade`.DARK, `AnyconsConfig$Material$Shade`.VIVID -> {
                         val tone = when {
                             // Seed hues from 60 to 120 inclusive get a lighter, more chromatic
                             // accent tone (0.88/0.1) than all other hues (0.83/0.085).
@@ -104,7 +115,7 @@ class IconGenerator(
                             accent = OklchColor(l = tone.l, c = if (seed.isNearNeutral) seed.c else tone.c, h = seed.h).toArgb(),
                         )
                     }
-                    AnyconsConfig.Material.Shade.PASTEL -> {
+                    `AnyconsConfig$Material$Shade`.PASTEL -> {
                         val c3 = if (seed.isNearNeutral) seed.c else 0.08
                         val c5 = if (seed.isNearNeutral) seed.c else 0.04
                         val c1 = if (seed.isNearNeutral) seed.c else 0.04
@@ -118,42 +129,42 @@ class IconGenerator(
                 // The DARK shade uses one step heavier strokes (W16/W12) than LIGHT and PASTEL
                 // (W15/W11).
                 val stroke = when (config.shade) {
-                    AnyconsConfig.Material.Shade.DARK -> when (config.thickness) {
-                        AnyconsConfig.Material.Thickness.BOLD -> AnyconsStrokeWidth.W16
-                        AnyconsConfig.Material.Thickness.THIN -> AnyconsStrokeWidth.W12
+                    `AnyconsConfig$Material$Shade`.DARK -> when (config.thickness) {
+                        `AnyconsConfig$Material$Thickness`.BOLD -> AnyconsStrokeWidth.W16
+                        `AnyconsConfig$Material$Thickness`.THIN -> AnyconsStrokeWidth.W12
                     }
                     else -> when (config.thickness) {
-                        AnyconsConfig.Material.Thickness.BOLD -> AnyconsStrokeWidth.W15
-                        AnyconsConfig.Material.Thickness.THIN -> AnyconsStrokeWidth.W11
+                        `AnyconsConfig$Material$Thickness`.BOLD -> AnyconsStrokeWidth.W15
+                        `AnyconsConfig$Material$Thickness`.THIN -> AnyconsStrokeWidth.W11
                     }
                 }
                 MaterialIconDrawer(context, IconStyle(stroke, StaticIconSource(source)), defaultShape)
             }
 
-            is IconPackEntry.BrightChoice -> {
+            is BrightChoice -> {
                 // VIBRANT picks a palette from the shared Random for each icon, so colors vary by
                 // icon key. IRIDESCENT derives one fixed palette from the seed for every icon.
                 val src: IconSource = when (config.palette) {
-                    AnyconsConfig.Bright.ColorPalette.VIBRANT -> IconSource { BrightIconDrawer.randomPalette(random) }
-                    AnyconsConfig.Bright.ColorPalette.IRIDESCENT -> StaticIconSource(BrightIconDrawer.derivePalette(seed))
+                    `AnyconsConfig$Bright$ColorPalette`.VIBRANT -> IconSource { BrightIconDrawer.randomPalette(random) }
+                    `AnyconsConfig$Bright$ColorPalette`.IRIDESCENT, `AnyconsConfig$Bright$ColorPalette`.APP_COLORS -> StaticIconSource(BrightIconDrawer.derivePalette(seed))
                 }
                 BrightIconDrawer(context, IconStyle(AnyconsStrokeWidth.W17, src), defaultShape)
             }
 
-            is IconPackEntry.StickerChoice -> {
+            is StickerChoice -> {
                 val fill: StickerFill = when (config.palette) {
-                    AnyconsConfig.Sticker.ColorPalette.CLASSIC -> ClassicStickerFill(context)
-                    AnyconsConfig.Sticker.ColorPalette.CORAL -> TextureStickerFill(
+                    `AnyconsConfig$Sticker$ColorPalette`.CLASSIC -> ClassicStickerFill(context)
+                    `AnyconsConfig$Sticker$ColorPalette`.CORAL -> TextureStickerFill(
                         context,
                         R.drawable.anycons_tex_coral_gradient_lossless,
                         context.getColor(R.color.nld_sticker_coral_stroke_color),
                     )
-                    AnyconsConfig.Sticker.ColorPalette.OPAL -> TextureStickerFill(
+                    `AnyconsConfig$Sticker$ColorPalette`.OPAL -> TextureStickerFill(
                         context,
                         R.drawable.anycons_tex_opal_gradient_lossless,
                         Color.BLACK,
                     )
-                    AnyconsConfig.Sticker.ColorPalette.ADAPTIVE -> {
+                    `AnyconsConfig$Sticker$ColorPalette`.ADAPTIVE, `AnyconsConfig$Sticker$ColorPalette`.APP_COLORS -> {
                         val tone = when {
                             seed.h in HUE_MIN..HUE_MAX -> Tone(l = 0.88, c = 0.1)
                             else -> Tone(l = 0.83, c = 0.085)
@@ -172,17 +183,17 @@ class IconGenerator(
                 StickerIconDrawer(context, fill)
             }
 
-            is IconPackEntry.CustomChoice -> CustomIconDrawer(context, config, seed, defaultShape)
+            is CustomChoice -> CustomIconDrawer(context, config, seed, defaultShape)
 
-            is IconPackEntry.WatercolorChoice -> {
+            is WatercolorChoice -> {
                 val src: IconSource = when (config.palette) {
-                    AnyconsConfig.Watercolor.ColorPalette.VIBRANT -> IconSource { WatercolorIconDrawer.randomPalette(random) }
-                    AnyconsConfig.Watercolor.ColorPalette.MUTED -> StaticIconSource(WatercolorIconDrawer.derivePalette(seed))
+                    `AnyconsConfig$Watercolor$ColorPalette`.VIBRANT -> IconSource { WatercolorIconDrawer.randomPalette(random) }
+                    `AnyconsConfig$Watercolor$ColorPalette`.MUTED, `AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS -> StaticIconSource(WatercolorIconDrawer.derivePalette(seed))
                 }
                 WatercolorIconDrawer(context, IconStyle(AnyconsStrokeWidth.W17, src))
             }
 
-            is IconPackEntry.FlatChoice -> {
+            is FlatChoice -> {
                 // The array must be recycled even when getColorOrThrow throws because a theme
                 // attribute is undefined, hence the try/finally.
                 val src = context.obtainStyledAttributes(
@@ -201,9 +212,9 @@ class IconGenerator(
                 FlatIconDrawer(context, IconStyle(AnyconsStrokeWidth.W17, StaticIconSource(src)))
             }
 
-            is IconPackEntry.NoneChoice -> null
+            is NoneChoice -> null
 
-            is IconPackEntry.SoftChoice -> {
+            is SoftChoice -> {
                 val a = AccumulationRate(
                     primary = OklchColor(l = 0.9, c = if (seed.isNearNeutral) seed.c else 0.06, h = seed.h).toArgb(),
                     secondary = OklchColor(l = 0.9, c = if (seed.isNearNeutral) seed.c else 0.08, h = seed.h).toArgb(),
@@ -212,9 +223,9 @@ class IconGenerator(
                 SoftIconDrawer(context, IconStyle(AnyconsStrokeWidth.W17, StaticIconSource(a)), defaultShape)
             }
 
-            is IconPackEntry.ChromaChoice -> {
+            is ChromaChoice -> {
                 val color: IconSource = when (config.palette) {
-                    AnyconsConfig.OutlineChroma.ColorPalette.VIBRANT -> {
+                    `AnyconsConfig$OutlineChroma$ColorPalette`.VIBRANT, `AnyconsConfig$OutlineChroma$ColorPalette`.APP_COLORS -> {
                         val lightness = (seed.l * 0.7 + 0.3).coerceAtMost(1.0)
                         val reducedChroma = 0.7 * seed.c
                         val minChroma = if (lightness < 0.15) 0.04 else 0.028
@@ -229,20 +240,20 @@ class IconGenerator(
                             )
                         )
                     }
-                    AnyconsConfig.OutlineChroma.ColorPalette.BALANCED -> IconSource { OutlineChromaIconDrawer.randomPalette(random) }
+                    `AnyconsConfig$OutlineChroma$ColorPalette`.BALANCED -> IconSource { OutlineChromaIconDrawer.randomPalette(random) }
                 }
                 val stroke = when (config.thickness) {
-                    AnyconsConfig.OutlineChroma.Thickness.BOLD -> AnyconsStrokeWidth.W15
-                    AnyconsConfig.OutlineChroma.Thickness.THIN -> AnyconsStrokeWidth.W13
+                    `AnyconsConfig$OutlineChroma$Thickness`.BOLD -> AnyconsStrokeWidth.W15
+                    `AnyconsConfig$OutlineChroma$Thickness`.THIN -> AnyconsStrokeWidth.W13
                 }
                 OutlineChromaIconDrawer(context, IconStyle(stroke, color))
             }
 
-            is IconPackEntry.DotsChoice -> {
+            is DotsChoice -> {
                 val derive: IconSource = when (config.palette) {
-                    AnyconsConfig.Dots.ColorPalette.VIBRANT -> IconSource { DotsIconDrawer.randomPalette(random) }
+                    `AnyconsConfig$Dots$ColorPalette`.VIBRANT -> IconSource { DotsIconDrawer.randomPalette(random) }
                     // All three roles get the same seed color.
-                    AnyconsConfig.Dots.ColorPalette.MONOCHROME -> {
+                    `AnyconsConfig$Dots$ColorPalette`.MONOCHROME, `AnyconsConfig$Dots$ColorPalette`.APP_COLORS -> {
                         val argb = seed.toArgb()
                         StaticIconSource(AccumulationRate(primary = argb, secondary = argb, accent = argb))
                     }
@@ -250,21 +261,21 @@ class IconGenerator(
                 DotsIconDrawer(config.shape, derive)
             }
 
-            is IconPackEntry.DoodleChoice -> when (config.look) {
-                AnyconsConfig.Doodle.Look.OUTLINE -> AnimatedIconLoader(context, IconSource { AnimatedIconLoader.randomPalette(random) })
-                AnyconsConfig.Doodle.Look.COLORFUL -> {
+            is DoodleChoice -> when (config.look) {
+                `AnyconsConfig$Doodle$Look`.OUTLINE -> AnimatedIconLoader(context, IconSource { AnimatedIconLoader.randomPalette(random) })
+                `AnyconsConfig$Doodle$Look`.COLORFUL, `AnyconsConfig$Doodle$Look`.APP_COLORS -> {
                     AnimatedIconLoader(context, StaticIconSource(AnimatedIconLoader.derivePalette(seed)))
                 }
             }
 
-            is IconPackEntry.ClicksChoice -> {
+            is ClicksChoice -> {
                 when (config.colorway) {
-                    AnyconsConfig.Clicks.Colorway.SAFE -> {
+                    `AnyconsConfig$Clicks$Colorway`.SAFE -> {
                         // KeycapSource receives this generator during construction, and its lambda
                         // reads random only when called.
                         createFill(KeycapSource(this) { randomKeycapPalette(random) })
                     }
-                    AnyconsConfig.Clicks.Colorway.CALM -> {
+                    `AnyconsConfig$Clicks$Colorway`.CALM -> {
                         val src = AccumulationRate(
                             primary = context.getColor(R.color.clicks_clover_cream),
                             secondary = context.getColor(R.color.clicks_clover_dark),
@@ -272,7 +283,7 @@ class IconGenerator(
                         )
                         createFill(StaticIconSource(src), bgIndex = 2, strokeIndex = 2)
                     }
-                    AnyconsConfig.Clicks.Colorway.GREEN -> {
+                    `AnyconsConfig$Clicks$Colorway`.GREEN -> {
                         val src = AccumulationRate(
                             primary = Color.WHITE,
                             secondary = context.getColor(R.color.clicks_device_green),
@@ -284,7 +295,7 @@ class IconGenerator(
                         // mode.
                         createFill(source, glyphMode = GlyphMode.Override(glyphColor))
                     }
-                    AnyconsConfig.Clicks.Colorway.ACCENTED_DARK -> {
+                    `AnyconsConfig$Clicks$Colorway`.ACCENTED_DARK, `AnyconsConfig$Clicks$Colorway`.BACKLIT -> {
                         val src = AccumulationRate(
                             primary = context.getColor(R.color.clicks_clover_dark),
                             secondary = context.getColor(R.color.clicks_clover_cream),
@@ -292,7 +303,7 @@ class IconGenerator(
                         )
                         createFill(StaticIconSource(src), bgIndex = 3)
                     }
-                    AnyconsConfig.Clicks.Colorway.GRADIENT -> {
+                    `AnyconsConfig$Clicks$Colorway`.GRADIENT -> {
                         createFill(
                             KeycapSource(this) { randomGradientKeycapPalette(random) },
                             glyphMode = GlyphMode.Inverse,
@@ -300,7 +311,10 @@ class IconGenerator(
                     }
                 }
             }
-        } ?: MultiTypeDelegate()
+
+            // Styles without a drawer here (Marble) draw nothing, like NoneChoice.
+            else -> null
+        } ?: MultiTypeDelegate(16)
     }
 
     /**

@@ -5,6 +5,10 @@ package app.core;
  * Payload keeps it as helpPageUiManager and the help settings screen as its parent.
  */
 public final class IconLoader {
-    public IconLoader() {
+    /** What the help pages' dialogs are shown through. */
+    public final AppStateHolder host;
+
+    public IconLoader(AppStateHolder host) {
+        this.host = host;
     }
 }

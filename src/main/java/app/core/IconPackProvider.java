@@ -54,15 +54,15 @@ public final class IconPackProvider {
             holder.iconSupplier = iconSupplier;
             Guard guard = new Guard(13, false);
             // One presenter instance is shared by the builder, the factory and the helper below.
-            StylePresenter stylePresenter = new StylePresenter(descriptor, iconSupplier, guard, 14);
+            EventComponentProvider stylePresenter = new EventComponentProvider(descriptor, iconSupplier, guard, 14);
             ObjectSupplier baseSupplier = holder.baseSupplier;
             ObjectSupplier nameSupplier = holder.nameSupplier;
             CompositeBuilder compositeBuilder = new CompositeBuilder(baseSupplier, nameSupplier, stylePresenter, iconSupplier, iconSupplier);
             PaintFactory paintFactory = new PaintFactory(descriptor, nameSupplier, iconSupplier, stylePresenter, baseSupplier, iconSupplier, iconSupplier);
-            LayoutHelper layoutHelper = new LayoutHelper(baseSupplier, iconSupplier, stylePresenter, iconSupplier, 11);
+            EventComponentProvider layoutHelper = new EventComponentProvider(baseSupplier, iconSupplier, stylePresenter, iconSupplier, 11);
             // The final size supplier wraps the builder, factory and helper, and is wrapped with
             // Memoizer.of like the other suppliers.
-            holder.sizeSupplier = Memoizer.of(new StylePresenter(compositeBuilder, paintFactory, layoutHelper, 27));
+            holder.sizeSupplier = Memoizer.of(new EventComponentProvider(compositeBuilder, paintFactory, layoutHelper, 27));
             return holder;
         }
         throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");

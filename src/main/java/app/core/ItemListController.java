@@ -1,5 +1,8 @@
 package app.core;
 
+import android.graphics.Point;
+
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -13,7 +16,7 @@ public final class ItemListController extends BaseListController {
 
     public final ListHost host;
 
-    public final EmptyState emptyState;
+    public final BaseItem emptyState;
 
     public LaunchArgs header;
 
@@ -24,10 +27,52 @@ public final class ItemListController extends BaseListController {
 
     public List footers = EmptyList.INSTANCE;
 
-    public ItemListController(EmptyState emptyState, ListHost host, ListHolder holder, ActionEvent actionEvent, Linker physicsLinker) {
+    /** Where the touch that opened this controller's dialog was, on screen. */
+    public final Point touchPointValue = new Point();
+
+    /** The reply action whose field is open in the dialog, or null. */
+    public final MutableLiveData<ReplyAction> activeReplyAction = new MutableLiveData<>();
+
+    /** The rows to show, posted as they are collected. */
+    public final MutableLiveData<List> itemList = new MutableLiveData<>();
+
+    /** Whether the dialog offers to resize the widgets of widgetStack. */
+    public boolean showWidgetResize;
+
+    public WidgetStack widgetStack;
+
+    /** What the dialog is opened for, and the entry whose notifications it follows. */
+    public PanelEntry entry;
+
+    public PanelEntry primaryEntry;
+
+    /** The notifications shown. */
+    public List entries = EmptyList.INSTANCE;
+
+    /** Whether the keyboard opens with a reply field. */
+    public boolean autoShowKeyboard = true;
+
+    /** The dialog showing this controller; it sets itself here. */
+    public BaseDialogHolder dismisser;
+
+    public ItemListController(BaseItem emptyState, ListHost host, ListHolder holder, ActionEvent actionEvent, Linker physicsLinker) {
         super(holder, physicsLinker, actionEvent);
         this.emptyState = emptyState;
         this.host = host;
+        getAdapter().controller = this;
+    }
+
+    public final ItemAdapter getAdapter() {
+        return (ItemAdapter) context;
+    }
+
+    /** A row for each shown notification. */
+    public final List collectItems() {
+        ArrayList<LaunchArgs> rows = new ArrayList<>();
+        for (Object notification : entries) {
+            rows.add(new EntryItem((NotificationEntry) notification));
+        }
+        return rows;
     }
 
     // Whether any of the items is a header item.

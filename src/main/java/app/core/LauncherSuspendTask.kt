@@ -25,6 +25,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Several suspend lambda bodies sharing one class; [caseIndex] selects the body and
@@ -107,7 +109,7 @@ class LauncherSuspendTask(
     private fun invokeFun(result: Any?): Any? {
         // Any call that returns this marker has suspended. The body returns it unchanged, and the
         // same instance is resumed later with the call's result, re-entering at the saved label.
-        val dj = DTC0on9B7Qi1FQSvMhzuN6ajIfDj.COROUTINE_SUSPENDED
+        val dj = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val unit = UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
         when (caseIndex) {
             0 -> {
@@ -146,8 +148,8 @@ class LauncherSuspendTask(
                     o2 = result
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    val l = IM5yDXLirb6SGXQ.BboyXgUOo10wNLCsAxR
-                    val dispatcher = hdG8OBObNf8MJd8.PnSrustNInsGX8nqRUyK2ME3VAf
+                    val l = kotlinx.coroutines.Dispatchers
+                    val dispatcher = kotlinx.coroutines.Dispatchers.IO
                     // The preview is built by a separate task run through the dispatcher call. The
                     // view is updated only after that call returns, and a null drawable clears the
                     // image.
@@ -167,7 +169,7 @@ class LauncherSuspendTask(
                 return unit
             }
             2 -> {
-                val pendingTask = receiver as PendingTask
+                val pendingTask = receiver as Function0<*>
                 val taskExecutor = state2 as TaskExecutor
                 val step = label
                 val o2: Any?
@@ -202,7 +204,7 @@ class LauncherSuspendTask(
                         taskExecutor.deferredTask = pendingTask
                     }
                 } else {
-                    pendingTask.execute()
+                    pendingTask.invoke()
                 }
                 return unit
             }
@@ -452,7 +454,7 @@ class LauncherSuspendTask(
                         }
                         // The list is passed on together with SortComparator(11); its result is
                         // what this body returns, or null when there was an error or no entries.
-                        o1 = UCXDc0wZQs.LXX4pkpZizxYE9CIqTBS(list, SortComparator(11))
+                        o1 = list.sortedWith(SortComparator(11))
                     }
                 } else {
                     val unknownAppUse = error as UnknownAppUseException
@@ -514,7 +516,7 @@ class LauncherSuspendTask(
                     }
                 }
                 val drawable = o2 as Drawable?
-                if (FehKrV6Dtko5x8jEecyywR26p0s5.u8pwonvpytkUMP5G1AAc(scope)) {
+                if (scope.isActive) {
                     val holder = receiver as IconViewHolder
                     holder.loadJob = null
                     holder.iconView.setImageDrawable(drawable)
@@ -541,7 +543,7 @@ class LauncherSuspendTask(
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                     callback = (state1 as OJhondzUHHMtuM).kkOor3oEHbLjMdjUY4HCo1P5d
                         as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
-                    val deferred: EXOaFexQ7ZZi7E = receiver as LnDpSfU7fxZOZJmcAIczGT16i
+                    val deferred = receiver as LnDpSfU7fxZOZJmcAIczGT16i
                     state2 = callback
                     label = 1
                     o2 = deferred.iCKxpsl0RIeKV7U(this)
@@ -890,7 +892,7 @@ class LauncherSuspendTask(
                         label = 1
                         // The result of awaiting the ack is what this body returns. Any label
                         // other than 1 on resume leaves o1 null.
-                        o1 = ack.iCKxpsl0RIeKV7U(this)
+                        o1 = (suspend { ack.await() }).startCoroutineUninterceptedOrReturn(this)
                         if (o1 == dj) {
                             o1 = dj
                         }
@@ -1236,7 +1238,7 @@ class LauncherSuspendTask(
                         RemoteFont("tsukimi-rounded", 6),
                         RemoteFont("tsukimi-rounded", 7)
                     )
-                    val list = jtDsezwETQO9FirVclTWoC.iCKxpsl0RIeKV7U(*fonts)
+                    val list = listOf(*fonts)
                     label = 1
                     if (downloader.downloadFonts(storage, listener, list, this) == dj) {
                         return dj

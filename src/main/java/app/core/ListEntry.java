@@ -11,6 +11,7 @@ public class ListEntry {
     public final IconPath path;
     public final SizeSpec sizeSpec;
     public final List items;
+    public final EntryConfig config = new EntryConfig();
 
     public ListEntry(SourceItem list, Drawable icon, IconPath path, SizeSpec sizeSpec, List items) {
         this.list = list;

@@ -15,6 +15,11 @@ public final class ListUtil {
         this.kind = kind;
     }
 
+    /** Collects the flow in the scope (a kotlinx scope, or a context to make one of) until the scope ends. */
+    public static kotlinx.coroutines.Job launchIn(kotlinx.coroutines.flow.Flow flow, Object scope) {
+        return kotlinx.coroutines.flow.FlowKt.launchIn(flow, CoroutineLauncher.scopeOf(scope));
+    }
+
     public static void warn(String message) {
         Log.w(TAG, message);
     }

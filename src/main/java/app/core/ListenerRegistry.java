@@ -16,6 +16,11 @@ public class ListenerRegistry<T> {
         }
     }
 
+    /** Adds the listener; every key shares the one list. */
+    public void register(Object key, T listener) {
+        addListener(listener);
+    }
+
     public void removeListener(T listener) {
         this.listeners.remove(listener);
     }

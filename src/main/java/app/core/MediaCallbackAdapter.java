@@ -15,12 +15,21 @@ import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Util;
+import androidx.media3.decoder.CryptoInfo;
 import androidx.media3.exoplayer.dash.DashManifestStaleException;
+import androidx.media3.exoplayer.dash.manifest.UtcTimingElement;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.Loader;
 
 import dralalio.launcher.util.exception.ParseServerResponseException;
 import dralalio.launcher.weather.location.NoLocationException;
 
+import com.google.android.gms.common.wrappers.InstantApps;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.gson.JsonIOException;
 
 import java.io.IOException;
@@ -37,6 +46,10 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 
@@ -53,7 +66,7 @@ public final class MediaCallbackAdapter implements
         ResponseParser,
         PerIndexSpecs,
         FailureListener,
-        LoadCallback,
+        LoaderCallback,
         SearchCallback,
         DependencyProvider,
         ItemClickListener,
@@ -98,7 +111,7 @@ public final class MediaCallbackAdapter implements
         this.kind = kind;
     }
 
-    public MediaCallbackAdapter(AppStateSource appState, FeatureSource hasFeatureBuilder) {
+    public MediaCallbackAdapter(AppStateHolder appState, FeatureSource hasFeatureBuilder) {
         kind = 0;
         this.target = hasFeatureBuilder;
         StateObserver observer = new StateObserver(0, this);
@@ -147,12 +160,12 @@ public final class MediaCallbackAdapter implements
      * FontLoadCallback.
      */
     public ReadableState getFontLoadState() {
-        EmojiRegistry lock = EmojiRegistry.get();
+        EmojiCompat lock = EmojiCompat.get();
         if (lock.getLoadState() == 1) {
             return new FixedBooleanState(true);
         }
 
-        MutableValueState receiver = BindingRegistrar.createState(false);
+        MutableValueState receiver = new MutableValueState(false);
         lock.registerInitCallback(new FontLoadCallback(receiver, this));
         return receiver;
     }
@@ -272,13 +285,13 @@ public final class MediaCallbackAdapter implements
         switch (kind) {
             case 2:
                 // Kind 2 forwards to the menu view's callback when one is set.
-                MediaCallbackAdapter callback = ((ActionMenuView) target).mMenuBuilderCallback;
+                MediaCallbackAdapter callback = ((MenuBarView) target).mMenuBuilderCallback;
                 if (callback != null) {
                     callback.onMenuModeChange(menu);
                 }
                 return;
             default:
-                Toolbar toolbar = ((Toolbar) target);
+                ToolbarView toolbar = ((ToolbarView) target);
                 OverflowPresenter presenter = toolbar.mMenuView.mPresenter;
                 // Providers are asked to prepare only while no overflow menu is showing.
                 if (presenter == null || !presenter.isOverflowMenuShowing()) {
@@ -306,11 +319,11 @@ public final class MediaCallbackAdapter implements
         boolean handled = false;
         switch (kind) {
             case 2:
-                MenuItemClickHandler listener = ((ActionMenuView) target).mOnMenuItemClickListener;
+                ActionMenuView.OnMenuItemClickListener listener = ((MenuBarView) target).mOnMenuItemClickListener;
                 if (listener != null) {
                     // The first provider whose handleSelection returns true ends the loop, and
                     // later providers are not asked. Kinds other than 2 report unhandled.
-                    Iterator<MenuProviderEntry> it = ((Toolbar) ((ToolbarItemClickBridge) listener).toolbar).mMenuHostHelper.mMenuProviders.iterator();
+                    Iterator<MenuProviderEntry> it = ((ToolbarView) ((ToolbarItemClickBridge) listener).toolbar).mMenuHostHelper.mMenuProviders.iterator();
                     do {
                         if (!it.hasNext()) {
                             return handled;
@@ -334,7 +347,7 @@ public final class MediaCallbackAdapter implements
         int myUid = android.os.Process.myUid();
         Context context = (Context) target;
         if (callingUid == myUid) {
-            return InstantAppDetector.isInstant(context);
+            return InstantApps.isInstantApp(context);
         }
 
         String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
@@ -348,8 +361,8 @@ public final class MediaCallbackAdapter implements
      * Input always starts at offset 0 of the buffer at this index.
      */
     @Override
-    public void queueSecureInputBuffer(int index, SampleCryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
-        ((MediaCodec) target).queueSecureInputBuffer(index, 0, cryptoInfo.frameworkCryptoInfo, presentationTimeUs, flags);
+    public void queueSecureInputBuffer(int index, CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
+        ((MediaCodec) target).queueSecureInputBuffer(index, 0, cryptoInfo.getFrameworkCryptoInfo(), presentationTimeUs, flags);
     }
 
     @Override
@@ -381,7 +394,7 @@ public final class MediaCallbackAdapter implements
     }
 
     @Override
-    public void onLoadStarted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
+    public void onLoadStarted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
         ParsingLoad load = (ParsingLoad) loadable;
         DashSource source = (DashSource) target;
         LoadEventBuilder eventBuilder = new LoadEventBuilder(load.loadTaskId, load.dataSpec, elapsedRealtimeMs);
@@ -401,7 +414,7 @@ public final class MediaCallbackAdapter implements
     }
 
     @Override
-    public ErrorAction onLoadError(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+    public ErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         ParsingLoad load = (ParsingLoad) loadable;
         DashSource source = (DashSource) target;
         LoadEventBuilder eventBuilder = new LoadEventBuilder(load.loadTaskId, load.dataSpec, elapsedRealtimeMs);
@@ -418,7 +431,7 @@ public final class MediaCallbackAdapter implements
         // The list and exclusion map are read under manifestLock so the counts match one snapshot.
         synchronized (source.manifestLock) {
             locationCount = source.manifestLocations.size();
-            ReadOnlyListIterator iterator = source.manifestLocations.listIterator(0);
+            UnmodifiableListIterator iterator = source.manifestLocations.listIterator(0);
             excludedCount = 0;
             while (iterator.hasNext()) {
                 ManifestLocation location = (ManifestLocation) iterator.next();
@@ -428,14 +441,14 @@ public final class MediaCallbackAdapter implements
                 }
             }
         }
-        FallbackCounts fallbackCounts = new FallbackCounts(locationCount, excludedCount, 1, 0);
+        LoadErrorHandlingPolicy.FallbackOptions fallbackCounts = new LoadErrorHandlingPolicy.FallbackOptions(locationCount, excludedCount, 1, 0);
         ErrorAction fallbackSelection = LoadPolicySupport.selectFallback(fallbackCounts, errorInfo);
         // Exclude the failing manifest location for a while and reload from another one
         if (fallbackSelection != null && fallbackSelection.type == 1) {
             Uri uri = load.dataSpec.uri;
             ManifestLocation failedLocation = null;
             synchronized (source.manifestLock) {
-                ReadOnlyListIterator iterator = source.manifestLocations.listIterator(0);
+                UnmodifiableListIterator iterator = source.manifestLocations.listIterator(0);
                 while (iterator.hasNext()) {
                     ManifestLocation location = (ManifestLocation) iterator.next();
                     if (uri.equals(location.uri)) {
@@ -458,7 +471,7 @@ public final class MediaCallbackAdapter implements
                 source.handler.postDelayed(source.refreshManifestRunnable, 0L);
                 source.manifestEventDispatcher.loadError(loadEventInfo, load.type, -1, null,
                         0, null, -9223372036854775807L, -9223372036854775807L, error, true);
-                return PurchaseScope.RETRY_ACTION;
+                return ErrorAction.RETRY_ACTION;
             }
         }
         long retryDelayMs = LoadPolicySupport.getRetryDelayMs(errorInfo);
@@ -466,7 +479,7 @@ public final class MediaCallbackAdapter implements
         // An unset retry delay makes the error fatal; any other value retries after that delay
         // with action type 0.
         if (retryDelayMs == -9223372036854775807L) {
-            action = PurchaseScope.FATAL_ACTION;
+            action = ErrorAction.FATAL_ACTION;
         } else {
             action = new ErrorAction(0, retryDelayMs, false);
         }
@@ -480,7 +493,7 @@ public final class MediaCallbackAdapter implements
     }
 
     @Override
-    public void onLoadCompleted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs) {
+    public void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
         ParsingLoad load = (ParsingLoad) loadable;
         DashSource source = (DashSource) target;
         LoadEventBuilder eventBuilder = new LoadEventBuilder(load.loadTaskId, load.dataSpec, elapsedRealtimeMs);
@@ -550,7 +563,7 @@ public final class MediaCallbackAdapter implements
         // Locations are replaced only when the loaded uri is one of the current ones. An empty
         // location list in the manifest falls back to the normalized uri actually opened.
         synchronized (source.manifestLock) {
-            ReadOnlyListIterator iterator = source.manifestLocations.listIterator(0);
+            UnmodifiableListIterator iterator = source.manifestLocations.listIterator(0);
             while (iterator.hasNext()) {
                 if (!uri.equals(((ManifestLocation) iterator.next()).uri)) {
                     continue;
@@ -558,7 +571,7 @@ public final class MediaCallbackAdapter implements
                 if (!newManifest.locations.isEmpty()) {
                     source.manifestLocations = newManifest.locations;
                 } else {
-                    source.manifestLocations = ListFactory.of(new ManifestLocation(UriHelper.normalize(load.dataSource.lastOpenedUri)));
+                    source.manifestLocations = ImmutableList.of(new ManifestLocation(UriHelper.normalize(load.dataSource.lastOpenedUri)));
                 }
                 break;
             }
@@ -568,7 +581,7 @@ public final class MediaCallbackAdapter implements
         // processed at once.
         if (currentManifest.dynamic
                 && source.elapsedRealtimeOffsetMs == -9223372036854775807L) {
-            UtcTiming utcTiming = currentManifest.utcTiming;
+            UtcTimingElement utcTiming = currentManifest.utcTiming;
             if (utcTiming != null) {
                 String schemeIdUri = utcTiming.schemeIdUri;
                 // Direct schemes carry the time in the manifest. Subtracting the load end time
@@ -596,7 +609,7 @@ public final class MediaCallbackAdapter implements
                     return;
                 }
                 try {
-                    source.elapsedRealtimeOffsetMs = TimeParsing.parseXsDateTime(utcTiming.value)
+                    source.elapsedRealtimeOffsetMs = Util.parseXsDateTime(utcTiming.value)
                             - source.manifestLoadEndTimestampMs;
                     source.processManifest(true);
                 } catch (ParserException e) {
@@ -613,9 +626,9 @@ public final class MediaCallbackAdapter implements
 
     @Override
     public void reportError(Exception e) {
-        PendingContinuation continuation = (PendingContinuation) target;
+        CancellableContinuation continuation = (CancellableContinuation) target;
         NoLocationException error = new NoLocationException(1, null, e);
-        continuation.resumeWith(new FailureResult(error));
+        continuation.resumeWith(ResultKt.createFailure(error));
     }
 
     @Override
@@ -632,7 +645,7 @@ public final class MediaCallbackAdapter implements
     }
 
     public void moveBy(float dx, float dy) {
-        ((PurchaseScope) target).getCanvas().translate(dx, dy);
+        ((DrawTransformScope) target).getCanvas().translate(dx, dy);
     }
 
     @Override
@@ -646,7 +659,7 @@ public final class MediaCallbackAdapter implements
 
                 // Any earlier dialog job is cancelled first, so at most one dialog job is kept in
                 // dialogJob.
-                TaskHandle dialogJob = viewModel.dialogJob;
+                Job dialogJob = viewModel.dialogJob;
                 if (dialogJob != null) {
                     dialogJob.cancel(null);
                 }
@@ -655,9 +668,9 @@ public final class MediaCallbackAdapter implements
                         new LauncherSuspendTask(viewModel, WelcomeFlowAction.CHANGE_DEFAULT_LAUNCHER_DIALOG, downloadTasks, null, 2), 3);
                 break;
             default:
-                HelpItemData itemData = (HelpItemData) target;
-                HelpSection section = (HelpSection) itemData.parent;
-                ((ScreenTracker) section.appState).dispatch(new HelpAction(section, 3));
+                HelpScreen itemData = (HelpScreen) target;
+                IconLoader section = itemData.parent;
+                ((ScreenTracker) section.host).dispatch(new HelpAction(section, 3));
                 break;
         }
         // Both kinds return false after handling the click.
@@ -669,7 +682,7 @@ public final class MediaCallbackAdapter implements
      * (50, 20) at scale 2 stays at (50, 20).
      */
     public void scale(float scaleX, float scaleY, long pivot) {
-        DrawCanvas canvas = ((PurchaseScope) target).getCanvas();
+        DrawCanvas canvas = ((DrawTransformScope) target).getCanvas();
         // The pivot holds x in the high 32 bits and y in the low 32 bits
         float pivotX = Float.intBitsToFloat((int) (pivot >> 32));
         // The mask keeps only the low 32 bits, where y is stored.
@@ -680,7 +693,7 @@ public final class MediaCallbackAdapter implements
     }
 
     @Override
-    public void onLoadCanceled(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+    public void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
         ParsingLoad load = (ParsingLoad) loadable;
         ((DashSource) target).onManifestLoadCanceled(load, elapsedRealtimeMs, loadDurationMs);
     }
@@ -708,10 +721,10 @@ public final class MediaCallbackAdapter implements
     public Object get() {
         switch (kind) {
             case 11:
-                Context context = (Context) ((ContextHolder) target).context;
+                Context context = (Context) ((CollectionItemInfoWrapper) target).info;
                 ConfigOption option = new ConfigOption(21);
                 ResponseHelper helper = new ResponseHelper(20);
-                return new PurchaseScope(context, option, helper);
+                return new EventContextFactory(context, option, helper);
             default:
                 FeatureSet features = (FeatureSet) ((DependencyProvider) target).get();
                 return new FeatureRepository(features);
@@ -766,7 +779,7 @@ public final class MediaCallbackAdapter implements
      * left 10, right 5, top 4, bottom 6 gives 85x70, translated by (10, 4).
      */
     public void setBounds(float left, float top, float right, float bottom) {
-        PurchaseScope scope = (PurchaseScope) target;
+        DrawTransformScope scope = (DrawTransformScope) target;
         DrawCanvas matrix = scope.getCanvas();
         float width = Float.intBitsToFloat((int) (scope.getSize() >> 32)) - (right + left);
         float height = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) - (bottom + top);

@@ -15,6 +15,9 @@ import android.view.Window;
 import androidx.credentials.exceptions.GetCredentialException;
 import androidx.media3.exoplayer.drm.DrmSession;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+
 import dralalio.launcher.R;
 import dralalio.launcher.weather.location.NoLocationException;
 
@@ -33,6 +36,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result.Failure;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Job;
 
 // One class for several small behaviours; kind selects the behaviour and value holds the state it works on.
@@ -190,7 +195,7 @@ public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLoo
      */
     public void writeGroupField(int i, Object value, app.core.MessageWriter writer) throws IOException {
         app.core.ProtoWriter protoWriter = (app.core.ProtoWriter) this.value;
-        androidx.datastore.preferences.protobuf.voVOtCeW7Bh7nNeqErbBu8fobLf composite = (androidx.datastore.preferences.protobuf.voVOtCeW7Bh7nNeqErbBu8fobLf) value;
+        androidx.datastore.preferences.protobuf.MessageLite composite = (androidx.datastore.preferences.protobuf.MessageLite) value;
         protoWriter.writeTag(i, 3);
         writer.writeTo(composite, protoWriter.owner);
         protoWriter.writeTag(i, 4);
@@ -240,9 +245,9 @@ public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLoo
         }
     }
 
-    public app.core.Shape withNegatedOffset(app.core.Shape shape) {
-        // A FixedShape is returned unchanged; any other shape is wrapped with the negated offset.
-        return shape instanceof app.core.FixedShape ? shape : new app.core.OffsetShape(-((app.core.ButtonDrawable) value).getOffset(), shape);
+    public CornerSize withNegatedOffset(CornerSize shape) {
+        // A relative corner size is returned unchanged; any other shape is wrapped with the negated offset.
+        return shape instanceof RelativeCornerSize ? shape : new app.core.OffsetShape(-((app.core.ButtonDrawable) value).getOffset(), shape);
     }
 
     @Override
@@ -284,7 +289,7 @@ public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLoo
         // Every branch returns false after starting its action.
         switch (this.kind) {
             case 10: {
-                View view = holder.view;
+                View view = holder.itemView;
                 Context context = ((app.core.HostActivity) value).context;
                 Uri parse = Uri.parse(context.getString(R.string.telegram_discussion_group_link));
                 ViewParents.startFromView(new Intent("android.intent.action.VIEW", parse), context, view);
@@ -381,7 +386,7 @@ public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLoo
         }
         // Both times are Long.MIN_VALUE + 1; no timing is taken from the boxes. All cues of the
         // sample go into one result.
-        consumer.accept(new app.core.Cue(-9223372036854775807L, -9223372036854775807L, cues));
+        consumer.accept(new androidx.media3.extractor.text.CuesWithTiming(cues, -9223372036854775807L, -9223372036854775807L));
     }
 
     @Override
@@ -774,12 +779,26 @@ public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLoo
     }
 
     @Override
+    public void onResult(PendingTask task) {
+        CancellableContinuation continuation = (CancellableContinuation) value;
+        // The task's error, else its cancellation, else its result goes on to the continuation.
+        Exception error = task.getException();
+        if (error != null) {
+            continuation.resumeWith(new Failure(error));
+        } else if (task.canceled) {
+            continuation.cancel(null);
+        } else {
+            continuation.resumeWith(task.getResult());
+        }
+    }
+
+    @Override
     public void onLocationFailed(Exception e) {
         CancellableContinuation continuation = (CancellableContinuation) value;
         // The error is wrapped in NoLocationException and handed to the continuation as a Failure
         // rather than thrown.
         Failure ex2 = new Failure(new NoLocationException(1, null, e));
-        continuation.resume(ex2);
+        continuation.resumeWith(ex2);
     }
 
     // Throws a checked exception without declaring it.

@@ -17,6 +17,7 @@ import android.util.Log;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.Task;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -29,6 +30,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -36,6 +38,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineName;
 import kotlinx.serialization.SerializationException;
 
 // The meaning of first and second depends on kind.
@@ -124,7 +127,7 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
       this.kind = 0;
       this.first = view;
       this.second = callback;
-      OverlayJob scope = AccessibilityUtils.createScope(scopeOwner, new ScopeName("ExternalTopPaddingChangeObserver"));
+      OverlayJob scope = OverlayJob.of(scopeOwner, new CoroutineName("ExternalTopPaddingChangeObserver"));
       PreferenceFlow paddingFlow = PreferenceFlags.observe(preferences, "dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE");
       FlowTransform transform = new FlowTransform(2, 3, null);
       FlowOperator transformed = new FlowOperator(paddingFlow, transform);
@@ -142,7 +145,7 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
       this.second = registry;
    }
 
-   public PackNameReader(CrashReportController controller, AsyncResult result) {
+   public PackNameReader(CrashReportController controller, Task result) {
       this.kind = 5;
       this.second = controller;
       this.first = result;
@@ -279,7 +282,7 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
    }
 
    @Override
-   public AsyncResult onConsentChanged(Object value) {
+   public Task onConsentChanged(Object value) {
       Boolean enabled = (Boolean)value;
       CrashReportController controller = (CrashReportController)this.second;
       // Unboxing means a null value throws. When collection is turned off, every stored report and
@@ -306,7 +309,7 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
       ComponentBuilder arbiter = controller.collectionArbiter;
       if (send) {
          ((ServiceCallback)arbiter.target).setResult(null);
-         return ((AsyncResult)this.first).chain((SerialExecutor)controller.worker.executor, new ErrorInfo(8, this));
+         return ((Task)this.first).onSuccessTask((Executor)controller.worker.executor, new ErrorInfo(8, this));
       }
 
       Preconditions.logError("An invalid data collection token was used.");
@@ -570,7 +573,7 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
    }
 
    @Override
-   public void removeCallback(AsyncResult result) {
+   public void removeCallback(Task result) {
       ((Map)((CallbackRegistry)this.second).pending).remove((ServiceCallback)this.first);
    }
 
@@ -630,9 +633,9 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
    }
 
    @Override
-   public Object then(AsyncResult result) {
+   public Object then(Task result) {
       // A null error matches neither instanceof check, so the result is returned unchanged.
-      boolean unsupported = result.error() instanceof UnsupportedApiCallException;
+      boolean unsupported = result.getException() instanceof UnsupportedApiCallException;
       RequestFactory factory = (RequestFactory)this.second;
       FallbackClient client = (FallbackClient)this.first;
       if (unsupported) {
@@ -641,14 +644,29 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
          return client.execute(factory.createFallback());
       }
 
-      if (result.error() instanceof ApiException) {
-         ApiException exception = (ApiException)result.error();
-         if (exception.mStatus.C7d4hlg1WL3jul4y8pT == 29514) {
+      if (result.getException() instanceof ApiException) {
+         ApiException exception = (ApiException)result.getException();
+         if (exception.getStatusCode() == 29514) {
             return client.execute(factory.createFallback());
          }
       }
 
       return result;
+   }
+
+   // A Transformer step is the same as then: the task's outcome, or the fallback request's task.
+   @Override
+   public Object transform(Object value) {
+      return then((Task)value);
+   }
+
+   // Nothing in this class takes a tile choice; a selection or a dismissal changes nothing.
+   @Override
+   public void onSelect(TileSelection selection) {
+   }
+
+   @Override
+   public void onDismiss() {
    }
 
    public String nextPart() {
@@ -702,7 +720,7 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
       // the last one is not sent.
       if (lastRequest.get() == -1L || now - lastRequest.get() > 1800000L) {
          ((SourceBuilder)this.first).send(new EventBatch(Arrays.asList(new EventRecord[]{new EventRecord(35401, eventCode, 0, startMillis, endMillis, null, null, 0, detailCode)}), 0))
-               .onSuccess(new LastRequestUpdater(this, now, 7));
+               .addOnSuccessListener(new LastRequestUpdater(this, now, 7));
          return;
       }
    }

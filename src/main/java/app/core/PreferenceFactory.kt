@@ -18,6 +18,14 @@ object PreferenceFactory {
     fun observable(preferences: SharedPreferences, key: String, defaultValue: Any?): ObservablePreference =
         ObservablePreference(preferences, key, defaultValue)
 
+    /** The local value under [key] that [node] (a StyledNode) reads, or null when none is set. */
+    @JvmStatic
+    fun currentValueOf(node: Any?, key: Any?): Any? = (node as StyledNode).currentValueOf(key)
+
+    /** The value provided for [key] to [holder]; null while nothing provides one. */
+    @JvmStatic
+    fun resolve(holder: StateHolder2, key: Any?): Any? = holder.provided[key]
+
     @JvmStatic
     fun createPreference(preferences: SharedPreferences, key: String, defaultValue: Any?): ObservablePreference =
         observable(preferences, key, defaultValue)

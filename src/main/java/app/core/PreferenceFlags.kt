@@ -6,6 +6,10 @@ import kotlin.reflect.KProperty
 
 /** Property delegates kept in SharedPreferences. */
 object PreferenceFlags {
+    /** The value stored under [key], as it is at the start and after each change. */
+    @JvmStatic
+    fun observe(prefs: SharedPreferences, key: String): PreferenceFlow = PreferenceFlow(prefs, key)
+
     /** A boolean stored under [key], [defaultValue] while nothing is stored; each set is applied. */
     @JvmStatic
     fun booleanPreference(prefs: SharedPreferences, key: String, defaultValue: Boolean): ReadWriteProperty<Any?, Boolean> =

@@ -7,14 +7,22 @@ import dralalio.launcher.analytics.Money;
 import dralalio.launcher.ataglance.MinimalistTextStyle$Serialized;
 import dralalio.launcher.core.LauncherApplication;
 
+import java.util.Collections;
 import java.util.Random;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
 
 public final class ProviderFactory implements ValueProvider {
     public final int caseId;
 
     public ProviderFactory(FactoryOwner owner, int i) {
+        this.caseId = i;
+    }
+
+    public ProviderFactory(Resolver resolver, int i) {
         this.caseId = i;
     }
 
@@ -91,7 +99,7 @@ public final class ProviderFactory implements ValueProvider {
             case 14:
                 DiApplication owner2 = DiContext.application;
                 if (owner2 != null) {
-                    DiScope rootScope = (DiScope) owner2.container.rootScope;
+                    Scope rootScope = (Scope) owner2.container.rootScope;
                     // Defers to case 15, which reads the root scope when first needed.
                     ProviderFactory scopeFactory = new ProviderFactory(15);
                     result = new ScopedLazy(rootScope, scopeFactory);
@@ -176,9 +184,9 @@ public final class ProviderFactory implements ValueProvider {
             case 28:
                 SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[0];
                 if (!StringSearch.isBlank("kotlinx.datetime.MonthBased")) {
-                    DescriptorBuilder classSerialDescriptorBuilder = new DescriptorBuilder("kotlinx.datetime.MonthBased");
-                    classSerialDescriptorBuilder.addElement("months", FieldDescriptors.MONTHS);
-                    return new BuiltDescriptor("kotlinx.datetime.MonthBased", DescriptorKind.STRUCT, classSerialDescriptorBuilder.elementNames.size(), ArrayConversions.toList(serialDescriptorArr), classSerialDescriptorBuilder);
+                    ClassSerialDescriptorBuilder classSerialDescriptorBuilder = new ClassSerialDescriptorBuilder("kotlinx.datetime.MonthBased");
+                    classSerialDescriptorBuilder.element("months", FieldDescriptors.MONTHS, Collections.emptyList(), false);
+                    return new SerialDescriptorImpl("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, classSerialDescriptorBuilder.getElementNames$kotlinx_serialization_core().size(), ArrayConversions.toList(serialDescriptorArr), classSerialDescriptorBuilder);
                 }
                 Checks.failRequirement("Blank serial names are prohibited");
                 return null;

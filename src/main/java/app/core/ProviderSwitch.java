@@ -2,6 +2,11 @@ package app.core;
 
 import android.content.ComponentCallbacks;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.compose.runtime.JoinedKey;
+
 import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.themes.NoThemesActivity;
@@ -49,7 +54,7 @@ public final class ProviderSwitch implements ValueProvider {
                 int size = list.size();
                 // The map is sized to the entry count because there are at most that many distinct
                 // keys.
-                OpenHashMap map = new OpenHashMap(size);
+                MutableScatterMap map = new MutableScatterMap(size);
                 int count = list.size();
                 for (int index = 0; index < count; index++) {
                     KeyedEntry entry = (KeyedEntry) list.get(index);
@@ -77,13 +82,13 @@ public final class ProviderSwitch implements ValueProvider {
                     // A key with one entry keeps that entry bare. A second entry turns it into a
                     // two-element ObjectList in arrival order, and later entries are appended.
                     if (existing != null) {
-                        if (existing instanceof ObjectList) {
-                            ObjectList group = (ObjectList) existing;
+                        if (existing instanceof MutableObjectList) {
+                            MutableObjectList group = (MutableObjectList) existing;
                             group.add(value);
                             value = group;
                         } else {
-                            Object[] empty = ObjectArrays.EMPTY;
-                            ObjectList group = new ObjectList(2);
+                            Object[] empty = ContainerHelpersKt.EMPTY_OBJECTS;
+                            MutableObjectList group = new MutableObjectList(2);
                             group.add(existing);
                             group.add(value);
                             value = group;
@@ -100,7 +105,7 @@ public final class ProviderSwitch implements ValueProvider {
                 return new MultiValueMap(map);
             }
             case 5:
-                return ((DependencyScope) ((DependencyAware) target).getKoin().scopeRegistry.rootScope)
+                return ((Scope) ((KoinComponent) target).getKoin().scopeRegistry.rootScope)
                         .resolve(TypeRef.of(RootDependency.class), null, null);
             case 6:
                 return ComponentScopes.scopeOf((InjectedScreen) target)

@@ -69,4 +69,9 @@ public final class QueryHelper {
     public static Object query(Object database, boolean readOnly, boolean inTransaction, Function1 block) {
         return execute(database, readOnly, inTransaction, block);
     }
+
+    /** A result for work whose answer comes later. */
+    public static AsyncResult create() {
+        return new AsyncResult();
+    }
 }

@@ -35,12 +35,12 @@ class QuickReplyPanel(
     val dialogView = viewHolder.dialogView
     val dragDismissLayout = viewHolder.dragDismissLayout
     val recyclerView = viewHolder.recyclerView
-    val headerTextView = rootView.findViewById<TextView>(R.id.header_text_view)
-    val clearAllView = rootView.findViewById<View>(R.id.clear_all_view)
-    val dismissView = rootView.findViewById<DialogDismissView>(R.id.dismiss_view)
-    val replyGroup = rootView.findViewById<View>(R.id.reply_group)
-    val sendButton = rootView.findViewById<View>(R.id.reply_send_button)
-    val sendButtonIcon = rootView.findViewById<AppCompatImageView>(R.id.reply_send_button_icon)
+    val headerTextView = rootView.findViewById<TextView>(R.id.header_text_view)!!
+    val clearAllView = rootView.findViewById<View>(R.id.clear_all_view)!!
+    val dismissView = rootView.findViewById<DialogDismissView>(R.id.dismiss_view)!!
+    val replyGroup = rootView.findViewById<View>(R.id.reply_group)!!
+    val sendButton = rootView.findViewById<View>(R.id.reply_send_button)!!
+    val sendButtonIcon = rootView.findViewById<AppCompatImageView>(R.id.reply_send_button_icon)!!
     val replyEditText = viewHolder.replyEditText
     
     val pendingObserver = PanelObserver(this, 0)
@@ -81,7 +81,7 @@ class QuickReplyPanel(
         if (resizeLayout != null) {
             resizeLayout.visibility = if (showResize) View.VISIBLE else View.GONE
         } else if (showResize) {
-            resizeLayout = rootView.findViewById<ViewStub>(R.id.action_widget_resize_stub).inflate() as ViewGroup
+            resizeLayout = rootView.findViewById<ViewStub>(R.id.action_widget_resize_stub)!!.inflate() as ViewGroup
         }
 
         val widgetStack = controller.widgetStack
@@ -96,9 +96,9 @@ class QuickReplyPanel(
         // The slider is only wired when the resize layout is visible and there are widgets.
         // Otherwise resizeSlider stays null, which dismiss allows for.
         if (resizeLayout != null && resizeLayout.visibility == View.VISIBLE && widgets.isNotEmpty()) {
-            val resizeSlider = resizeLayout.findViewById<Slider>(R.id.action_widget_resize_slider)
+            val resizeSlider = resizeLayout.findViewById<Slider>(R.id.action_widget_resize_slider)!!
             this.resizeSlider = resizeSlider
-            val resizeDoneButton = resizeLayout.findViewById<View>(R.id.action_widget_resize_done_button)
+            val resizeDoneButton = resizeLayout.findViewById<View>(R.id.action_widget_resize_done_button)!!
             // A missing resize spec is fatal, not a hidden slider.
             val s = WidgetResizeSpec.fromWidgets(dataSource, widgets, infos)
                 ?: error("Failed to load widget resize dimensions")
@@ -139,7 +139,7 @@ class QuickReplyPanel(
 
         JobLauncher.launchJob(scope, null, 0, PanelJob(this, null, 0), 3)
 
-        BackDispatchers.findOwner(dialogView)?.backDispatcher()?.addCallback(touchPoint)
+        BackDispatchers.findOwner(dialogView)?.onBackPressedDispatcher?.addCallback(touchPoint)
     }
 
     override fun dismiss() {

@@ -38,4 +38,13 @@ public final class ScreenState {
             activeOwners.remove(owner);
         }
     }
+
+    /** The screen model's current value. */
+    public final Object getValue() {
+        return screenModel.getValue();
+    }
+
+    public final void setValue(Object value) {
+        screenModel.setValue(value);
+    }
 }

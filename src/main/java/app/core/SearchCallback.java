@@ -2,5 +2,7 @@ package app.core;
 
 /** Told the outcome of a finished task. */
 public interface SearchCallback {
-    void onResult(PendingTask task);
+    /** Does nothing unless the callback overrides it. */
+    default void onResult(PendingTask task) {
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -19,6 +20,8 @@ public final class SettingsHolder {
     public final SharedPreferences prefs;
     public final SharedPreferences store;
     public final DataSource dataSource;
+    /** The context intents are queried with; set by whoever builds the holder with one. */
+    public Context context;
     public final ValueStateOps valueStateOps;
     public final ValueStateOps state;
     public final Navigator navigator;

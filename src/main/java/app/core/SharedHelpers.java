@@ -25,9 +25,14 @@ import androidx.credentials.exceptions.NoCredentialException;
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException;
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialException;
 import androidx.credentials.internal.FrameworkClassParsingException;
+import androidx.lifecycle.Lifecycle;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.PeriodParser;
+
+import coil3.BitmapImage;
+import coil3.DrawableImage;
+import coil3.Image;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
@@ -371,9 +376,9 @@ public abstract class SharedHelpers {
      * Runs immediately when the host is INITIALIZED or at least STARTED. In any other state the
      * block is deferred to an observer.
      */
-    public static void runWhenStarted(StartAction block, LifecycleHost host) {
-        LifecycleState state = host.currentState;
-        if (state != LifecycleState.INITIALIZED && !state.isAtLeast(LifecycleState.STARTED)) {
+    public static void runWhenStarted(StartAction block, Lifecycle host) {
+        Lifecycle.State state = host.getCurrentState();
+        if (state != Lifecycle.State.INITIALIZED && !state.isAtLeast(Lifecycle.State.STARTED)) {
             host.addObserver(new StartedRunnable(1, host, block));
             return;
         }
@@ -387,11 +392,11 @@ public abstract class SharedHelpers {
         return !Float.isNaN(factor) && !(factor >= 1.0F) ? Constants.coerceAtMost(value, Constants.magnitude(value) * factor) : value;
     }
 
-    public static final Drawable toDrawable(ImageSource image, Resources resources) {
-        if (image instanceof DrawableSource) {
-            return ((DrawableSource) image).drawable;
-        } else if (image instanceof BitmapWrapper) {
-            Bitmap bitmap = ((BitmapWrapper) image).bitmap;
+    public static final Drawable toDrawable(Image image, Resources resources) {
+        if (image instanceof DrawableImage) {
+            return ((DrawableImage) image).getDrawable();
+        } else if (image instanceof BitmapImage) {
+            Bitmap bitmap = ((BitmapImage) image).getBitmap();
             return new BitmapDrawable(resources, bitmap);
         } else {
             return new PlaceholderPainter(1, image);
@@ -402,12 +407,12 @@ public abstract class SharedHelpers {
      * A BitmapDrawable is unwrapped to its bitmap, so toDrawable rebuilds it as a BitmapDrawable.
      * Other drawables pass through as a DrawableSource.
      */
-    public static final ImageSource toImageSource(Drawable drawable) {
+    public static final Image toImageSource(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            return new BitmapWrapper(bitmap);
+            return new BitmapImage(bitmap, true);
         }
-        return new DrawableSource(drawable);
+        return new DrawableImage(drawable, false);
     }
 
     /**
@@ -468,7 +473,7 @@ public abstract class SharedHelpers {
                 return (GetCredentialException) (new GetCredentialProviderConfigurationException(errorMessage));
             default:
                 if (kotlin.text.StringsKt.startsWith(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
-                    int publicKeyMarker = GetPublicKeyCredentialException.qeIFh12hnXeyDz9El;
+                    Object publicKeyMarker = GetPublicKeyCredentialException.Companion;
                     String errorMsg = null;
                     if (errorMessage != null) {
                         errorMsg = errorMessage.toString();
@@ -478,15 +483,15 @@ public abstract class SharedHelpers {
                     // back to a custom exception carrying the message as a String.
                     try {
                         if (kotlin.text.StringsKt.startsWith(type, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
-                            int domMarker = GetPublicKeyCredentialDomException.PnSrustNInsGX8nqRUyK2ME3VAf;
-                            return DomExceptionFactory.create(type, errorMsg);
+                            Object domMarker = GetPublicKeyCredentialDomException.Companion;
+                            return GetPublicKeyCredentialDomException.createFrom(type, errorMsg);
                         }
                         throw new FrameworkClassParsingException();
                     } catch (FrameworkClassParsingException e) {
-                        return (GetCredentialException) (new GetCredentialCustomException(errorMsg, type));
+                        return (GetCredentialException) (new GetCredentialCustomException(type, errorMsg));
                     }
                 } else {
-                    return (GetCredentialException) (new GetCredentialCustomException(errorMessage, type));
+                    return (GetCredentialException) (new GetCredentialCustomException(type, errorMessage));
                 }
         }
     }

@@ -53,7 +53,7 @@ public final class SheetDragHelper {
     public SheetDragHelper(SideSheetBehavior sheetBehavior) {
         this.kind = 2;
         this.target = sheetBehavior;
-        this.callback = new DispatchRunnable(28, this);
+        this.callback = new TaskRunnable(28, this);
     }
 
     public SheetDragHelper(SheetDragHelper parent, TaskParameter[] parameters, boolean enabled, int position) {
@@ -99,7 +99,7 @@ public final class SheetDragHelper {
         switch (this.kind) {
             case 0: {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
-                Reference reference = behavior.SH2RJHpbtdK77xuyg27;
+                Reference reference = SheetBehaviors.viewRef(behavior);
                 // While the view reference is unset or cleared, nothing happens and the new state
                 // is dropped.
                 if (reference != null && reference.get() != null) {
@@ -107,7 +107,7 @@ public final class SheetDragHelper {
                     // posted keeps the runnable from being queued twice. Repeated calls before it
                     // runs only update position.
                     if (!this.posted) {
-                        ((View) behavior.SH2RJHpbtdK77xuyg27.get()).postOnAnimation((HostRunnable) this.callback);
+                        ((View) SheetBehaviors.viewRef(behavior).get()).postOnAnimation((HostRunnable) this.callback);
                         this.posted = true;
                     }
                 }
@@ -115,11 +115,11 @@ public final class SheetDragHelper {
             }
             default: {
                 SideSheetBehavior behavior = (SideSheetBehavior) this.target;
-                Reference reference = behavior.P7o2XXVse79KypNw6qZYVgTA4zaUh;
+                Reference reference = SheetBehaviors.viewRef(behavior);
                 if (reference != null && reference.get() != null) {
                     this.position = newState;
                     if (!this.posted) {
-                        ((View) behavior.P7o2XXVse79KypNw6qZYVgTA4zaUh.get()).postOnAnimation((DispatchRunnable) this.callback);
+                        ((View) SheetBehaviors.viewRef(behavior).get()).postOnAnimation((TaskRunnable) this.callback);
                         this.posted = true;
                     }
                 }

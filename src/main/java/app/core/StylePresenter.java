@@ -8,6 +8,9 @@ public final class StylePresenter {
     public final Object host;
     /** The same host, as some callers name it. */
     public final Object builder;
+    /** Pending topic operations, oldest first, and the preferences they are saved to. */
+    public final Object queue = new java.util.ArrayDeque<String>();
+    public Object preferences;
 
     public StylePresenter(Object host) {
         this.host = host;

@@ -14,6 +14,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import dralalio.launcher.onboarding.privacy_prompt.OnboardingAnalyticsPreferences;
 import dralalio.launcher.shortcut.ShortcutCreationException;
 import dralalio.launcher.themes.ThemesActivity;
@@ -45,6 +48,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 
@@ -658,7 +662,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                 case 2:
                     {
                         ResultUtils.throwIfFailure(result);
-                        SettingsStore dataSource = ((SettingsHolder) this.receiver).dataSource;
+                        Object dataSource = ((SettingsHolder) this.receiver).dataSource;
                         LauncherItem item = (LauncherItem) this.arg;
                         return ((AppSelectionHolder) dataSource).select(item);
                     }
@@ -670,14 +674,14 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                     {
                         ListeningScope scope = (ListeningScope) this.receiver;
                         ResultUtils.throwIfFailure(result);
-                        AnalyticsConsentManager manager = (AnalyticsConsentManager) this.arg;
+                        PrivacyPromptFlow manager = (PrivacyPromptFlow) this.arg;
                         manager.listener = scope;
                         // The privacy prompt is shown only when the platform has error and
                         // interaction reports enabled. Otherwise both preferences are applied as
                         // true without asking.
                         boolean reportsEnabled = CommonUtils.decodeFlag(((AnalyticsSettings) manager.settings).platform
                                 .areErrorAndInteractionReportsEnabled());
-                        AnalyticsConsentManager consentManager = (AnalyticsConsentManager) this.arg;
+                        PrivacyPromptFlow consentManager = (PrivacyPromptFlow) this.arg;
                         if (reportsEnabled) {
                             consentManager.state.setProgress();
                             ListeningScope listener = consentManager.listener;
@@ -686,11 +690,11 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                             if (listener != null
                                     && listener.isActive()) {
                                 // Prefer a resumed home screen, otherwise the first started one.
-                                FragmentHostActivity host;
+                                FragmentActivity host;
                                 // The scan runs while holding the tracker's lock. Collected,
                                 // finishing and not-yet-started home activities are skipped.
                                 synchronized (ActivityTracker.instance) {
-                                    WeakRefIterator activities = ActivityTracker.getActivities();
+                                    ActivityIterator activities = ActivityTracker.activityIterator();
                                     host = null;
                                     while (activities.hasNext()) {
                                         Object candidate = ((WeakReference) activities.next()).get();
@@ -715,10 +719,10 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                                     }
                                 }
                                 if (host != null) {
-                                    FragmentRegistry fragments = host.getFragmentRegistry();
+                                    FragmentManager fragments = host.getSupportFragmentManager();
                                     // The tag check stops a second prompt from being added when
                                     // one is already attached.
-                                    if (fragments.findByTag("onboarding_privacy_prompt") == null) {
+                                    if (fragments.findFragmentByTag("onboarding_privacy_prompt") == null) {
                                         FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragments);
                                         transaction.add(null, PrivacyPromptFragment.class, "onboarding_privacy_prompt");
                                         transaction.commit();
@@ -737,13 +741,13 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                         // The block from arg runs on the background dispatcher while this thread
                         // waits for its result. The caller's job is passed to both the launch and
                         // the wait.
-                        JobContext parentJob = (JobContext) ((TaskScope) this.receiver)
+                        Job parentJob = (Job) ((TaskScope) this.receiver)
                                 .getContext()
-                                .get(TaskJob.KEY);
+                                .get(Job.Key);
                         AsyncResult pending = QueryHelper.create();
-                        CoroutineLauncher.launchIn(TaskDispatchers.background, parentJob, 4,
+                        CoroutineLauncher.launch(TaskDispatchers.background, parentJob, null,
                                 new CompletingTask(pending,
-                                (SuspendBlock) this.arg, null, 27));
+                                (SuspendBlock) this.arg, null, 27), 2);
                         Object value;
                         // An InterruptedException restarts the wait rather than abandoning the
                         // result. The first wait that returns normally supplies the value. If the
@@ -908,7 +912,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                             // A database error becomes a ShortcutCreationException passing 1. A
                             // missing row becomes one passing 2 with "Shortcut not found". Callers
                             // therefore never receive an SQLException or a null entity.
-                            entity = (ShortcutInfoEntity) QueryHelper.query(store.connection,
+                            entity = (ShortcutInfoEntity) QueryHelper.query(store.database,
                                     true, false, new QueryArgs(packageName, id, time, store, 6));
                         } catch (SQLException e) {
                             throw new ShortcutCreationException(null, e, 1);
@@ -1003,7 +1007,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                         ResultUtils.throwIfFailure(result);
                         ContentResolver contentResolver = ((PaletteImageLoader) this.receiver).context
                                 .getContentResolver();
-                        Uri uri = ((ImageSource) this.arg).uri;
+                        Uri uri = ((PickedImage) this.arg).uri;
                         // The uri is opened twice because decoding consumes the first stream. The
                         // second read only supplies EXIF data for buildPaletteBitmap. Either open
                         // returning null fails through failMissing.
@@ -1141,7 +1145,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                                 // An unreadable uri, a rejected name or size, or missing file info
                                 // all give a null result.
                                 if (stream != null) {
-                                    output = fontStorage.store(stream, name);
+                                    output = fontStorage.importFont(stream, name);
                                 }
                             }
                         }
@@ -1159,9 +1163,9 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                         // active. It is hosted by a resumed home activity, or else by the first
                         // started one, and the tag check prevents a duplicate.
                         if (listener != null && listener.isActive()) {
-                            FragmentHostActivity host;
+                            FragmentActivity host;
                             synchronized (ActivityTracker.instance) {
-                                WeakRefIterator activities = ActivityTracker.getActivities();
+                                ActivityIterator activities = ActivityTracker.activityIterator();
                                 host = null;
                                 while (activities.hasNext()) {
                                     Object candidate = ((WeakReference) activities.next()).get();
@@ -1186,8 +1190,8 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                                 }
                             }
                             if (host != null) {
-                                FragmentRegistry fragments = host.getFragmentRegistry();
-                                if (fragments.findByTag("onboarding_value_explainer") == null) {
+                                FragmentManager fragments = host.getSupportFragmentManager();
+                                if (fragments.findFragmentByTag("onboarding_value_explainer") == null) {
                                     FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragments);
                                     transaction.add(null, ValueExplainerFragment.class,
                                             "onboarding_value_explainer");
@@ -1206,9 +1210,9 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                         flow.state.setProgress();
                         // Unlike labels 4 and 24, this shows the screener without checking that
                         // the listener is active.
-                        FragmentHostActivity host;
+                        FragmentActivity host;
                         synchronized (ActivityTracker.instance) {
-                            WeakRefIterator activities = ActivityTracker.getActivities();
+                            ActivityIterator activities = ActivityTracker.activityIterator();
                             host = null;
                             while (activities.hasNext()) {
                                 Object candidate = ((WeakReference) activities.next()).get();
@@ -1233,8 +1237,8 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                             }
                         }
                         if (host != null) {
-                            FragmentRegistry fragments = host.getFragmentRegistry();
-                            if (fragments.findByTag("onboarding_value_prop_screener") == null) {
+                            FragmentManager fragments = host.getSupportFragmentManager();
+                            if (fragments.findFragmentByTag("onboarding_value_prop_screener") == null) {
                                 FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragments);
                                 transaction.add(null, ValuePropScreenerFragment.class, "onboarding_value_prop_screener");
                                 transaction.commit();
@@ -1358,7 +1362,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                         (FolderItem) arg, continuation, 3);
             case 4:
                 {
-                    SuspendTask task = new SuspendTask((AnalyticsConsentManager) arg,
+                    SuspendTask task = new SuspendTask((PrivacyPromptFlow) arg,
                             continuation, 4);
                     task.receiver = receiver;
                     return task;
@@ -1409,7 +1413,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                         (ColorSelection) arg, continuation, 15);
             case 16:
                 return new SuspendTask((PaletteImageLoader) this.receiver,
-                        (ImageSource) arg, continuation, 16);
+                        (PickedImage) arg, continuation, 16);
             case 17:
                 return new SuspendTask((ThemeFileFormat) this.receiver,
                         (Uri) arg, continuation, 17);

@@ -249,13 +249,13 @@ InsetsState insets) {
     InsetsImpl lastInsets = insets.impl;
     // Only changed insets trigger work. Repeating the same insets skips the redraw flags and
     // requestLayout.
-    if (!Objects.equals(parent.mLastInsets, insets)) {
-        parent.mLastInsets = insets;
+    if (!Objects.equals(parent.getLastWindowInsets(), insets)) {
+        LibraryFields.write(parent, "mLastInsets", insets);
 
         // The status bar background is drawn only when the top inset is positive. Drawing is
         // skipped only when there is no top inset and no background either.
         boolean paddingChanged = insets.getTopInset() > 0;
-        parent.mDrawStatusBarBackground = paddingChanged;
+        LibraryFields.write(parent, "mDrawStatusBarBackground", paddingChanged);
         parent.setWillNotDraw(!paddingChanged
                 && parent.getBackground() == null);
 
@@ -265,8 +265,8 @@ InsetsState insets) {
                 View child = parent.getChildAt(i);
                 WeakHashMap weakHashMap = ViewRegistry.views;
                 if (child.getFitsSystemWindows()) {
-                    if (((ChildLayoutParams)child.getLayoutParams())
-                        .behavior != null) {
+                    if (((CoordinatorLayout.LayoutParams)child.getLayoutParams())
+                        .getBehavior() != null) {
                         if (lastInsets.isConsumed()) {
                             break;
                         }

@@ -241,7 +241,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
         this.primary = appContext;
         this.secondary = accessibilityListener;
         CoroutineScope sc = CoroutineScopeKt.plus(scope, new CoroutineName("ExternalThemeColorChangeObserver"));
-        ContinuationBase asFlow = PreferenceFlags.observe(prefs, "dralalio.launcher.key.THEME_COLOR_OVERRIDE");
+        PreferenceFlow asFlow = PreferenceFlags.observe(prefs, "dralalio.launcher.key.THEME_COLOR_OVERRIDE");
         FlowOperator mapOp = new FlowOperator(asFlow,
                 new FlowTransform(2, 2, null));
         FlowStage map = new FlowStage(2, mapOp, this);

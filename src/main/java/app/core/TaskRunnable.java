@@ -13,6 +13,13 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.LoadingAnimationView;
@@ -36,7 +43,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Runs one deferred action chosen by taskId. The runtime type of target must match what that case
- * casts it to, or a ClassCastException is thrown. Ids outside 0 to 28 fall to the TextInputLayout
+ * casts it to, or a ClassCastException is thrown. Ids outside 0 to 29 fall to the TextInputLayout
  * branch.
  */
 public final class TaskRunnable implements Runnable {
@@ -46,6 +53,11 @@ public final class TaskRunnable implements Runnable {
    public TaskRunnable(int type, Object target) {
       this.taskId = type;
       this.target = target;
+   }
+
+   /** Runs block for SharedHelpers.executeWithCallback (id 29). */
+   public TaskRunnable(TaskOwner owner, String key, TaskBlock block, ResultSlot handle, TaskRef task) {
+      this(29, new TaskCall(owner, key, block, handle, task));
    }
 
    /**
@@ -151,7 +163,7 @@ public final class TaskRunnable implements Runnable {
 
          try {
             FontInfo font = task.fetch();
-            int resultCode = font.resultCode;
+            int resultCode = font.getResultCode();
             if (resultCode == 2) {
                // wait until nobody else holds the lock
                synchronized (task.lock) {
@@ -173,12 +185,12 @@ public final class TaskRunnable implements Runnable {
                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                Typeface typeface;
                try {
-                  typeface = TypefaceCompat.impl.createFromFontInfo(context, fonts, 0);
+                  typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                } finally {
                   Trace.endSection();
                }
 
-               MappedByteBuffer buffer = DelayHelper.openBuffer(task.context, font.path);
+               MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(task.context, null, font.getUri());
                // A missing buffer or typeface is reported through onFailed like any other error.
                if (buffer == null || typeface == null) {
                   throw new RuntimeException("Unable to open file.");
@@ -186,7 +198,7 @@ public final class TaskRunnable implements Runnable {
 
                try {
                   Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                  repo = new MetadataRepo(typeface, Errors.parse(buffer));
+                  repo = MetadataRepo.create(typeface, buffer);
                } finally {
                   Trace.endSection();
                }
@@ -197,7 +209,7 @@ public final class TaskRunnable implements Runnable {
             // The callback is read again under the lock because it may have been cleared during
             // the fetch. cleanUp runs on both the success and the failure path.
             synchronized (task.lock) {
-               LoadCallback callback = task.callback;
+               EmojiCompat.MetadataRepoLoaderCallback callback = task.callback;
                if (callback != null) {
                   callback.onLoaded(repo);
                }
@@ -205,7 +217,7 @@ public final class TaskRunnable implements Runnable {
             task.cleanUp();
          } catch (Throwable e) {
             synchronized (task.lock) {
-               LoadCallback callback = task.callback;
+               EmojiCompat.MetadataRepoLoaderCallback callback = task.callback;
                if (callback != null) {
                   callback.onFailed(e);
                }
@@ -273,7 +285,7 @@ public final class TaskRunnable implements Runnable {
          ((LoadingAnimationView) this.target).refresh();
          return;
       case 9:
-         StreamUtils.closeQuietly((ByteArrayInputStream) this.target);
+         ChannelMasks.closeQuietly((ByteArrayInputStream) this.target);
          return;
       case 10: {
          Context2 context = (Context2) this.target;
@@ -283,7 +295,7 @@ public final class TaskRunnable implements Runnable {
          if (listener != null) {
             try {
                semaphore.acquire();
-               listener.onAcquired(context.owner.getValue());
+               listener.onResult(context.owner.getValue());
             } catch (InterruptedException e) {
             } finally {
                semaphore.release();
@@ -304,7 +316,7 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 13:
-         ((MaterialButton) this.target).iCKxpsl0RIeKV7U();
+         ((MaterialButton) this.target).refreshDrawableState();
          return;
       case 14:
          this.onNetworkStateChanged();
@@ -366,8 +378,8 @@ public final class TaskRunnable implements Runnable {
       }
       case 23: {
          SearchScreenPresenter presenter = (SearchScreenPresenter) this.target;
-         ArrayList selectedIds = presenter.selectedIds;
-         Collection sections = ((AppSelectionHolder) presenter.selection).sectionMap.values();
+         ArrayList selectedIds = presenter.pendingItems;
+         Collection sections = ((AppSelectionHolder) presenter.appSelection).sectionMap.values();
          ArrayList keys = new ArrayList<>();
          for (Section section : (Collection<Section>) sections) {
             for (int index = 0; index < section.items.size(); index++) {
@@ -375,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                SectionItem item = (SectionItem) items.get(index);
                item.getClass();
                // Only folder items whose component key is selected produce a key.
-               if (item instanceof FolderItem && selectedIds.contains(item.componentKey)) {
+               if ((Object) item instanceof FolderItem && selectedIds.contains(item.componentKey)) {
                   // For example, 0x80FF0000 splits into 0xFF0000 and 0x80 (128).
                   int color = section.color;
                   // low 24 bits and high byte of the section value
@@ -384,8 +396,8 @@ public final class TaskRunnable implements Runnable {
             }
          }
 
-         presenter.controller.applySelection(selectedIds, keys);
-         presenter.footer.update();
+         presenter.controller.submitItems(selectedIds, keys);
+         presenter.footer.refreshFooter();
          // The selection is emptied only after the controller and footer have used it.
          selectedIds.clear();
          return;
@@ -444,17 +456,20 @@ public final class TaskRunnable implements Runnable {
          // the update is re-posted instead of applied.
          helper.posted = false;
          SideSheetBehavior behavior = (SideSheetBehavior) helper.target;
-         DragHelper dragHelper = behavior.oTSCehjYHuAbuWV8N;
-         if (dragHelper != null && dragHelper.isSettling()) {
-            helper.postUpdate(helper.targetState);
-         } else if (behavior.O4dIwKuz3dk49ojV5VP == 2) {
-            behavior.tIGNNMrgBqmAxfaZEJLC5(helper.targetState);
+         ViewDragHelper dragHelper = SheetBehaviors.dragHelper(behavior);
+         if (dragHelper != null && dragHelper.continueSettling(true)) {
+            helper.postUpdate(helper.position);
+         } else if (behavior.getState() == 2) {
+            SheetBehaviors.setStateInternal(behavior, helper.position);
          }
          return;
       }
+      case 29:
+         ((TaskCall) this.target).run();
+         return;
       default: {
          TextInputLayout layout = (TextInputLayout) this.target;
-         layout.KIJA1obaZxw1Kp2.requestLayout();
+         layout.getEditText().requestLayout();
          return;
       }
       }

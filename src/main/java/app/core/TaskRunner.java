@@ -3,10 +3,11 @@ package app.core;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.ViewParent;
+import androidx.media3.common.util.Util;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Sticker$ColorPalette;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth;
 import dralalio.launcher.theming.ThemeSettings2;
 
@@ -51,7 +52,7 @@ public final class TaskRunner implements ValueProvider {
    static {
       String threadName = BuilderStrings.appendBoth(new StringBuilder(), TaskRunnerConstants.threadName, " TaskRunner");
       NamedThreadFactory threadFactory = new NamedThreadFactory(threadName, true);
-      DelegatingAdapter adapter = new DelegatingAdapter();
+      DelegatingAdapter adapter = new DelegatingAdapter(null, false);
       // With zero core threads and a SynchronousQueue, each execute hands off to an idle thread or
       // starts a new one. Idle threads end after 60 seconds.
       adapter.delegate = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), threadFactory);
@@ -314,7 +315,7 @@ public final Object provide() {
             }
 
             case 8:
-                return BindingFactory.appendQuoted(new StringBuilder("Unexpected end of input: yet to parse '"),
+                return BindingFactory.appendValue(new StringBuilder("Unexpected end of input: yet to parse '"),
                         ((ParseError) this.payload).text, '\'');
 
             case 9: {
@@ -330,9 +331,9 @@ public final Object provide() {
             case 10: {
                 QuickReplyPanel quickReplyPanel = (QuickReplyPanel) this.payload;
                 // 4 is View.INVISIBLE, which keeps the panel's layout space.
-                quickReplyPanel.panelView.setVisibility(4);
-                quickReplyPanel.swipeHelper.setCallback(null);
-                RecyclerView recyclerView = quickReplyPanel.recyclerView;
+                quickReplyPanel.getRootView().setVisibility(4);
+                quickReplyPanel.getSwipeHelper().attachToRecyclerView(null);
+                RecyclerView recyclerView = quickReplyPanel.getRecyclerView();
                 // Detaching the adapter and clearing the pool leave no views for later reuse.
                 recyclerView.setAdapter(null);
                 recyclerView.getRecycledViewPool().clear();
@@ -341,7 +342,7 @@ public final Object provide() {
 
             case 11: {
                 ColorHolder holder = (ColorHolder) this.payload;
-                return new IconGenerator(new ColorOption(AnyconsConfig.Sticker.ColorPalette.OPAL), ColorSource.of(holder.source), ((ThemeSettings2) holder.source).getPalette().primary, null, 0, 24);
+                return new IconGenerator(new StickerChoice(AnyconsConfig$Sticker$ColorPalette.OPAL), ((ThemeSettings2) holder.source).context, ((ThemeSettings2) holder.source).getPalette().primary);
             }
 
             case 12: {
@@ -493,7 +494,7 @@ public final Object provide() {
             case 26: {
                 AnimationTask task = (AnimationTask) this.payload;
                 // 0x7FC00000_7FC00000 packs two float NaNs
-                return (((PackedSize) task.state.getValue()).packed != ((long) 0x7FC00000_7FC00000L) && !PackedSize.isEmptyOrUnspecified(((PackedSize) task.state.getValue()).packed)) ? task.mapper.map(((PackedSize) task.state.getValue()).packed) : null;
+                return (((PackedSize) task.state.getValue()).packed != ((long) 0x7FC00000_7FC00000L) && !PackedSize.isEmpty(((PackedSize) task.state.getValue()).packed)) ? task.mapper.map(((PackedSize) task.state.getValue()).packed) : null;
             }
 
             case 27: {

@@ -27,6 +27,11 @@ public final class TypeConverter implements Action {
     }
 
     @Override
+    public final Object invoke(Object input) {
+        return convert(input);
+    }
+
+    @Override
     public final Object convert(Object input) {
         // The type is fixed at construction. Any value without its own case, including negatives
         // and values above 28, falls to the default branch.
@@ -56,7 +61,7 @@ public final class TypeConverter implements Action {
                 return Math.pow((Double) input, 7.0) * 0.34 + 0.00128;
             case 3:
                 {
-                    ListEntry entry = (AppEntry) input;
+                    AppEntry entry = (AppEntry) input;
                     // An entry passes only when it is available and not excluded.
                     return entry.isAvailable() && !entry.isExcluded();
                 }
@@ -76,7 +81,7 @@ public final class TypeConverter implements Action {
                     DialogBuilder.setIcon(dialog, R.drawable.ic_ip_act_lock, 6);
                     DialogBuilder.setMessage(dialog,
                             CommonUtils.buildMessageWithLink(context, R.string.restricted_settings_message, dialog,
-                            6, R.string.read_article), null, false, false, null, new LinkAction(3, 6, null), 62);
+                            6, R.string.read_article), 62);
                     DialogBuilder.addButton(dialog, context.getText(R.string.i_read_the_article),
                             false, null, 14);
                     return done;

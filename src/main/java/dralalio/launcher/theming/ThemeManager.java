@@ -12,7 +12,7 @@ import dralalio.launcher.theming.color_palette.ColorPalette;
  * The theme manager the registry hands out (SetupStep case 9): the wallpaper's colours and the
  * colour the user chose over the theme's own (0 when none).
  */
-public final class ThemeManager {
+public final class ThemeManager implements app.core.ColorChangeListener {
     public WallpaperColorPalette wallpaperPalette;
     public int overrideColor;
 
@@ -22,6 +22,11 @@ public final class ThemeManager {
 
     public int getOverrideColor() {
         return this.overrideColor;
+    }
+
+    @Override
+    public void onOverrideColorChanged(int color) {
+        this.overrideColor = color;
     }
 
     /** The theme's colours, made from the override colour or else the wallpaper's primary colour. */

@@ -16,6 +16,7 @@ import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.HomeActivityCompanion;
 import app.core.HomeRecyclerController;
+import app.core.ParcelStreamWrapper;
 import app.core.PopupManager;
 import app.core.SearchScreenPresenter;
 import app.core.StatusBarCommander;
@@ -62,6 +63,9 @@ public final class HomeActivity extends BaseActivity {
 
     /** What theme actions started from the home screen draw over. */
     public Object overlayHost;
+
+    /** Holds the view that is told (accessibility focus event) when focus goes back to the hidden key-input view. */
+    public ParcelStreamWrapper parcelStreamWrapper;
 
     public Object ratePromptController;
     public Object remoteConfig;

@@ -1,0 +1,5 @@
+package app.core;
+
+/** One session of the app. */
+public final class AppSession {
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * A dialog button's click, by kind: 2 runs the changelog entry's learn-more action with the
+ * entry; 6 opens the store page of the icon pack a theme needs; SAVE_CONSENT saves the two
+ * choices of the privacy settings sheet.
+ */
+public final class ClickHandler implements DialogClickListener {
+    public static final int SAVE_CONSENT = -1;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public ClickHandler(Object first, Object second, Object completion, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = null;
+        this.kind = kind;
+    }
+
+    /** Saving the privacy choices: the controller, the marketing flag and the analytics flag. */
+    public ClickHandler(Object controller, Object marketing, Object analytics, Object completion) {
+        this.first = controller;
+        this.second = marketing;
+        this.third = analytics;
+        this.kind = SAVE_CONSENT;
+    }
+
+    @Override
+    public Object invoke(Object state, Object result, Object values) {
+        switch (kind) {
+            case 2:
+                ((Action) second).invoke(first);
+                break;
+            case 6: {
+                Context context = (Context) first;
+                String pack = ((ThemeInfo) second).iconPackPackage;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pack));
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LaunchUtils.openLink(context, "https://play.google.com/store/apps/details?id=" + pack);
+                }
+                break;
+            }
+            case SAVE_CONSENT:
+                ((ConsentController) first).savePreferences(((GestureState) second).value, ((GestureState) third).value);
+                break;
+            default:
+                throw new IllegalStateException("No click of kind " + kind);
+        }
+        return UnitMarker.INSTANCE;
+    }
+}

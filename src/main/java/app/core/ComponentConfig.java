@@ -1,0 +1,5 @@
+package app.core;
+
+/** The configuration a ComponentBuilder hands to the ComponentRegistry it builds. */
+public final class ComponentConfig {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Told when a Play services client connects or loses its connection. */
+public interface ConnectionCallback {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Takes one value. */
+public interface Consumer<T> {
+    void accept(T value);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A dependency that carries a context. */
+public interface ContextSource {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A request to draw or load an image. */
+public interface DrawRequest {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A holder that does nothing; SharedHelpers.noOpHolder is the shared one. */
+public final class EmptyHandler {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Checks on the entry a panel is opened for. */
+public final class EntryChecks {
+    private EntryChecks() {
+    }
+
+    /** Whether the entry is not known yet, so that any change may be one of its own. */
+    public static boolean needsRefresh(PanelEntry entry) {
+        return entry.key == null;
+    }
+}

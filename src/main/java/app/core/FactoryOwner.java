@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a ProviderFactory is made for. */
+public interface FactoryOwner {
+}

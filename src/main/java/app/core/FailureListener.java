@@ -1,0 +1,6 @@
+package app.core;
+
+/** Told of the exception that ended a request. */
+public interface FailureListener {
+    void reportError(Exception e);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An animation spec for float values. */
+public interface FloatSpec {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a format builder. */
+public interface Formatter {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A controller of a host view. */
+public abstract class HostController extends HostControllerBase {
+}

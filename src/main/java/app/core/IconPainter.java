@@ -1,0 +1,31 @@
+package app.core;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Paints icons at one size onto the canvas it is drawing on; flags are kept as given.
+ */
+public final class IconPainter {
+    public final int size;
+    public final int flags;
+    /** The canvas being drawn on; set by the drawing that hands this painter out. */
+    public Canvas canvas;
+
+    public IconPainter(int size, int flags) {
+        this.size = size;
+        this.flags = flags;
+    }
+
+    /** Draws icon tinted with color into bounds on the painter's canvas; flags are the caller's defaults. */
+    public static void paint(IconPainter painter, Drawable icon, int color, Rect bounds, int flags) {
+        if (icon == null || painter.canvas == null) {
+            return;
+        }
+        Drawable drawable = icon.mutate();
+        drawable.setTint(color);
+        drawable.setBounds(bounds);
+        drawable.draw(painter.canvas);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A dependency that hands out ids. */
+public interface IdProvider {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An item an IndexedSource hands out. */
+public interface IndexedItem {
+}

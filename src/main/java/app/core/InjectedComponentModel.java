@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * View model an injected component gets from its scope.
+ */
+public final class InjectedComponentModel {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A screen that has its own scope.
+ */
+public interface InjectedScreen {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A view that has its own scope.
+ */
+public interface InjectedView {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Holds a value made on first use.
+ */
+public interface LazySource {
+    Object value();
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import android.content.Context;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+/**
+ * A placed app widget as the launcher keeps it: its Widget row, the package and user it belongs to
+ * and its app widget id.
+ */
+public final class LinkEntry {
+    /** Set in the row's flags when the widget is placed in an app's popup rather than at home. */
+    public static final int FLAG_POPUP = 1;
+
+    public final NewRecord record;
+    public final ItemHolder2 id;
+    public final int widgetId;
+
+    public LinkEntry(NewRecord record, Context context) {
+        this.record = record;
+        UserHandle user = context.getSystemService(UserManager.class).getUserForSerialNumber(record.user);
+        this.id = new ItemHolder2(record.packageName, user);
+        this.widgetId = record.widgetId;
+    }
+
+    public int getAppWidgetId() {
+        return widgetId;
+    }
+
+    public int getHeightDp() {
+        return record.heightDp;
+    }
+
+    public boolean isPopup() {
+        return (record.flags & FLAG_POPUP) != 0;
+    }
+}

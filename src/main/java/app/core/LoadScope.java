@@ -1,0 +1,5 @@
+package app.core;
+
+/** The image loader whose visibility state is asked for. */
+public interface LoadScope {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Reads message fields from encoded input. */
+public interface MessageReader {
+}

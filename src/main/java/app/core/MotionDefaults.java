@@ -1,0 +1,9 @@
+package app.core;
+
+/** The default motion settings. */
+public final class MotionDefaults {
+    public static final MotionDefaults DEFAULT = new MotionDefaults();
+
+    private MotionDefaults() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * Immutable move command to an absolute point.
+ * Equality compares with Float.compare, matching Float.hashCode.
+ */
+public final class MoveTo extends PathCommand {
+    public final float x;
+    public final float y;
+
+    public MoveTo(float x, float y) {
+        super(3);
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MoveTo)) {
+            return false;
+        }
+        MoveTo o = (MoveTo) other;
+        return Float.compare(x, o.x) == 0
+                && Float.compare(y, o.y) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 0;
+        result = result * 31 + Float.hashCode(x);
+        result = result * 31 + Float.hashCode(y);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "MoveTo(x=" + x + ", y=" + y + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.os.Parcelable;
+
+/** A report sent to a service as a parcelable. */
+public interface ParcelablePayload extends Parcelable {
+}

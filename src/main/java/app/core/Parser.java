@@ -1,0 +1,6 @@
+package app.core;
+
+/** A parser working through the text of its pattern. */
+public interface Parser {
+    String getPattern();
+}

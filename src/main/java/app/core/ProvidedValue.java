@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value a provider hands out.
+ */
+public interface ProvidedValue {
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+/**
+ * Immutable smooth cubic Bezier command with points relative to the current point.
+ * Equality compares with Float.compare, matching Float.hashCode.
+ */
+public final class RelativeSmoothCubicTo extends PathCommand {
+    public final float dx1;
+    public final float dy1;
+    public final float dx2;
+    public final float dy2;
+
+    public RelativeSmoothCubicTo(float dx1, float dy1, float dx2, float dy2) {
+        super(3);
+        this.dx1 = dx1;
+        this.dy1 = dy1;
+        this.dx2 = dx2;
+        this.dy2 = dy2;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RelativeSmoothCubicTo)) {
+            return false;
+        }
+        RelativeSmoothCubicTo o = (RelativeSmoothCubicTo) other;
+        return Float.compare(dx1, o.dx1) == 0
+                && Float.compare(dy1, o.dy1) == 0
+                && Float.compare(dx2, o.dx2) == 0
+                && Float.compare(dy2, o.dy2) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 0;
+        result = result * 31 + Float.hashCode(dx1);
+        result = result * 31 + Float.hashCode(dy1);
+        result = result * 31 + Float.hashCode(dx2);
+        result = result * 31 + Float.hashCode(dy2);
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "RelativeSmoothCubicTo(dx1=" + dx1 + ", dy1=" + dy1 + ", dx2=" + dx2 + ", dy2=" + dy2 + ")";
+    }
+}

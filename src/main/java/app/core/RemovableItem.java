@@ -1,0 +1,5 @@
+package app.core;
+
+/** An item the user may remove. */
+public interface RemovableItem {
+}

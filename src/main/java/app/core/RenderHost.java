@@ -1,0 +1,5 @@
+package app.core;
+
+/** The image loader a drawable is requested from. */
+public interface RenderHost {
+}

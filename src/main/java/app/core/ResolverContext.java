@@ -1,0 +1,5 @@
+package app.core;
+
+/** The file system that locations are resolved in. */
+public class ResolverContext {
+}

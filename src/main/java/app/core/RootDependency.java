@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A dependency the root scope hands out.
+ */
+public final class RootDependency {
+}

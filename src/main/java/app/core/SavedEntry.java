@@ -1,0 +1,5 @@
+package app.core;
+
+/** A restored entry of a saved list. */
+public final class SavedEntry {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A message a MessageSchema builds, compares and sizes. */
+public interface SchemaMessage {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A message a MessageSchema can size and write. */
+public interface SerializableMessage {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Listens to a ComponentRegistry's session. */
+public interface SessionListener {
+}

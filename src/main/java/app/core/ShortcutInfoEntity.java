@@ -1,0 +1,43 @@
+package app.core;
+
+import android.database.Cursor;
+
+/** One row of the Shortcut table. */
+public final class ShortcutInfoEntity {
+    public final long id;
+    public final String packageName;
+    public final String className;
+    public final long user;
+    public final String shortcutId;
+    public final String label;
+    public final int flags;
+    public final byte[] icon;
+    public final long timeStamp;
+
+    public ShortcutInfoEntity(long id, String packageName, String className, long user, String shortcutId, String label,
+            int flags, byte[] icon, long timeStamp) {
+        this.id = id;
+        this.packageName = packageName;
+        this.className = className;
+        this.user = user;
+        this.shortcutId = shortcutId;
+        this.label = label;
+        this.flags = flags;
+        this.icon = icon;
+        this.timeStamp = timeStamp;
+    }
+
+    /** The row the cursor stands on. */
+    public static ShortcutInfoEntity fromCursor(Cursor cursor) {
+        return new ShortcutInfoEntity(
+                cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("package_name")),
+                cursor.getString(cursor.getColumnIndexOrThrow("class_name")),
+                cursor.getLong(cursor.getColumnIndexOrThrow("user")),
+                cursor.getString(cursor.getColumnIndexOrThrow("shortcut_id")),
+                cursor.getString(cursor.getColumnIndexOrThrow("label")),
+                cursor.getInt(cursor.getColumnIndexOrThrow("flags")),
+                cursor.getBlob(cursor.getColumnIndexOrThrow("icon")),
+                cursor.getLong(cursor.getColumnIndexOrThrow("time_stamp")));
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Work that waits until its lifecycle has started. */
+public interface StartAction {
+    void perform();
+}

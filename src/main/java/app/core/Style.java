@@ -1,0 +1,5 @@
+package app.core;
+
+/** A text style. */
+public final class Style {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Receives the cues a subtitle renderer shows. */
+public interface SubtitleOutput {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Owns the tasks started on its behalf. */
+public interface TaskOwner {
+}

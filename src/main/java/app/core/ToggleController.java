@@ -1,0 +1,6 @@
+package app.core;
+
+/** Something that can be switched on and off. */
+public interface ToggleController {
+    void setActive(boolean active);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** An undo bar that can be hidden. */
+public interface UndoBar {
+    void hide();
+}

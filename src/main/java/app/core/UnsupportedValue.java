@@ -1,0 +1,5 @@
+package app.core;
+
+/** A saved value of a kind that cannot be restored. */
+public final class UnsupportedValue {
+}

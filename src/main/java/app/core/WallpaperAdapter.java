@@ -1,0 +1,5 @@
+package app.core;
+
+/** The adapter whose tiles show wallpaper images. */
+public interface WallpaperAdapter {
+}

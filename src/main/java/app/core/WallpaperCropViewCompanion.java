@@ -1,0 +1,5 @@
+package app.core;
+
+/** The companion of WallpaperCropView. */
+public final class WallpaperCropViewCompanion {
+}

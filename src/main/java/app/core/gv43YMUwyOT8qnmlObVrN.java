@@ -1,0 +1,5 @@
+package app.core;
+
+/** An interaction that ends a press. */
+public interface gv43YMUwyOT8qnmlObVrN {
+}

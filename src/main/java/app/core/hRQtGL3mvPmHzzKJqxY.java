@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a scroll block scrolls by. */
+public interface hRQtGL3mvPmHzzKJqxY {
+}
