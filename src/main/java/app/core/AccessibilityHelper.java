@@ -17,4 +17,12 @@ public final class AccessibilityHelper {
     public static boolean isSuppressed(StateInput state) {
         return state.store.bundle.containsKey(StateKeys.hiddenKey);
     }
+
+    /** The shape surfaces take unless given one: a plain rectangle. */
+    public static final ItemShape DEFAULT_STYLE = Shapes.RECTANGLE;
+
+    /** The string resource, read through the composition's context. */
+    public static String stringResource(int resId, Composer composer) {
+        return ((android.content.Context) composer.consume(CompositionLocals.localContext)).getString(resId);
+    }
 }

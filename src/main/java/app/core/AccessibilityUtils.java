@@ -72,6 +72,22 @@ public final class AccessibilityUtils {
     }
 
     /** The identity hash of the object in hex, as shown in debug names. */
+    /**
+     * The opaque color blended, stepPercent at a time, toward black (darken) or white until its
+     * contrast against the background reaches minContrast.
+     */
+    public static int adjustColor(int color, int background, int stepPercent, boolean darken, double minContrast) {
+        int opaque = color | 0xFF000000;
+        int backgroundOpaque = background | 0xFF000000;
+        int adjusted = opaque;
+        for (int percent = stepPercent; percent <= 100
+                && androidx.core.graphics.ColorUtils.calculateContrast(adjusted, backgroundOpaque) < minContrast;
+                percent += Math.max(stepPercent, 1)) {
+            adjusted = androidx.core.graphics.ColorUtils.blendARGB(opaque, darken ? 0xFF000000 : 0xFFFFFFFF, percent / 100f);
+        }
+        return adjusted;
+    }
+
     public static String hashHex(Object object) {
         return Integer.toHexString(System.identityHashCode(object));
     }
@@ -103,5 +119,10 @@ public final class AccessibilityUtils {
     /** The app's long-lived scope: a supervisor job on the default dispatcher. */
     public static CoroutineScopeHolder defaultScope() {
         return new AppCoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
+    }
+
+    /** The last step of letting go of a holder (SwitchTask types 0 and 2); what it clears is not known yet. */
+    public static void clearState(Object holder) {
+        throw new IllegalStateException("AccessibilityUtils.clearState: the clearing step is not known yet");
     }
 }

@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backup.widgets.WidgetRestoreException;
+import dralalio.launcher.usage.survey.SurveyState;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -62,13 +63,13 @@ public final class ActionDispatcher2 implements Action {
                 MigrationHolder migrationHolder = (MigrationHolder) obj2;
                 DialogHost dialogHost = (DialogHost) obj;
                 PrefHolder prefHolder = migrationHolder.prefs;
-                ConsentPolicy consentPolicy = migrationHolder.policy;
+                AnalyticsManager.ConsentController consentPolicy = migrationHolder.policy;
                 TermsState currentTerms = prefHolder.value;
                 prefHolder.setValue(currentTerms);
                 AnalyticsConsentManager analyticsConsentManager = (AnalyticsConsentManager) consentPolicy;
                 // Consent ends up true only when the flag read from the platform is false and
                 // error and interaction reports are enabled.
-                analyticsConsentManager.setAnalyticsConsent(!DialogFactory.readFlag(analyticsConsentManager.platform.isEnabled()) && analyticsConsentManager.areErrorAndInteractionReportsEnabled());
+                analyticsConsentManager.setAnalyticsConsent(!DialogFactory.readFlag(migrationHolder.platform.isAnalyticsDisabled()) && analyticsConsentManager.isErrorAndInteractionReportsEnabled());
                 Analytics.logEvent(Events.Companion, "terms_migration_accepted_via_dismiss");
                 return Boolean.TRUE;
             case 2:
@@ -165,7 +166,7 @@ public final class ActionDispatcher2 implements Action {
                 Logger logger = Logger2.logger;
                 final Set packages = (Set) refreshData.packages;
                 SlotSource iconPackManager = (SlotSource) refreshData.shortcutSource;
-                ScopeHolder context7 = (ScopeHolder) refreshData.scope;
+                DatabaseScope context7 = (DatabaseScope) refreshData.scope;
                 logger.info("updatingShortcuts of packages: " + packages);
                 final ResolverSource userTracker = (ResolverSource) refreshData.userResolver;
                 final HandleMatcher isSafeModeEnabled = ((UserResolver) userTracker).getHandleMatcher();
@@ -222,7 +223,7 @@ public final class ActionDispatcher2 implements Action {
                                 // addition.
                                 if (shortcutRecord.getFlags() != shortcutRecord2.getFlags() || shortcutRecord.getUserId() != shortcutRecord2.getUserId() || refreshData.force) {
                                     try {
-                                        ShortcutInfoEntity shortcutInfoEntity = (ShortcutInfoEntity) QueryHelper.query(context7.context, true, false, new EntityQuery(shortcutRecord.getPackageName(), shortcutRecord.getShortcutId(), shortcutRecord.getRowId(), context7, 6));
+                                        ShortcutInfoEntity shortcutInfoEntity = (ShortcutInfoEntity) QueryHelper.query(context7.context, true, false, new QueryArgs(shortcutRecord.getPackageName(), shortcutRecord.getShortcutId(), shortcutRecord.getRowId(), context7, 6));
                                         if (shortcutInfoEntity != null) {
                                             // update receives the entity read from the stored row
                                             // and one built from the fresh record, and then the
@@ -252,7 +253,7 @@ public final class ActionDispatcher2 implements Action {
                             // up by row id and released. A null lookup releases nothing, and a
                             // database error is only logged.
                             try {
-                                Integer num = (Integer) QueryHelper.query(context7.context, true, false, new EntityQuery(5, shortcutRecord.getRowId(), shortcutRecord.getPackageName(), shortcutRecord.getShortcutId()));
+                                Integer num = (Integer) QueryHelper.query(context7.context, true, false, new QueryArgs(5, shortcutRecord.getRowId(), shortcutRecord.getPackageName(), shortcutRecord.getShortcutId()));
                                 if (num != null) {
                                     saveSyncManager.releaseSlot(new ComponentItem(num, 2));
                                 }
@@ -298,7 +299,7 @@ public final class ActionDispatcher2 implements Action {
                 BottomSheetBuilder bottomSheetBuilder6 = (BottomSheetBuilder) obj;
                 Context context8 = bottomSheetBuilder6.context;
                 BottomSheetBuilder.setStyle$default(6, bottomSheetBuilder6, "usage_breaker");
-                boolean booleanValue = ((EntitlementChecker) usageBreakerState.checker).getStatus().isActive;
+                boolean booleanValue = ((EntitlementChecker) usageBreakerState.checker).getEntitlements().isPro;
                 // Only an active entitlement shows the saved leisure apps. Otherwise the list
                 // stays the shared empty collection, so the count is zero and no names are joined.
                 if (booleanValue) {
@@ -307,12 +308,12 @@ public final class ActionDispatcher2 implements Action {
                 int size = list.size();
                 // The plural form is picked by the count, and the same count is passed as the
                 // format argument.
-                String quantityString = context8.getResources().getQuantityString(R.plurals.select_apps, size, Integer.valueOf(size));
+                CharSequence quantityString = context8.getResources().getQuantityString(R.plurals.select_apps, size, Integer.valueOf(size));
                 CharSequence text8 = context8.getText(R.string.select_leisure_apps_description);
                 // Names are joined through the colon concatenation resource only when there are
                 // some, so an empty selection shows just the count text.
                 if (!list.isEmpty()) {
-                    quantityString = DimensionUtils.joinText$default(context8, R.string.concatenation_colon, 0, 0, quantityString, ViewHolderType.joinNames$default((Iterable) list, 4, null, new ActionDispatcher6(25)), 6);
+                    quantityString = DimensionUtils.joinText$default(context8, R.string.concatenation_colon, 0, 0, quantityString, kotlin.collections.CollectionsKt.joinToString((Iterable) list, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ActionDispatcher6(25)::handle), 6);
                 }
                 // The subtitle is built in two steps. With two apps it is the count text for 2
                 // joined to their names by the colon resource, and that result joined to the
@@ -322,7 +323,7 @@ public final class ActionDispatcher2 implements Action {
                 bottomSheetBuilder6.stateChanged = true;
                 bottomSheetBuilder6.setTitle(context8.getText(R.string.usage_breaker), null);
                 BottomSheetBuilder.addVideo$default(bottomSheetBuilder6, SourceConfig.of("https://videos.app.example/usage_breaker_preview.mpd"), usageBreakerState.videoOptions);
-                bottomSheetBuilder6.setHelpLink(context8.getText(R.string.usage_breaker_description), "https://help.app.example/article/181-usage-breaker");
+                bottomSheetBuilder6.addLink(context8.getText(R.string.usage_breaker_description), "https://help.app.example/article/181-usage-breaker");
                 BottomSheetBuilder.addExternalLinkTile$default(bottomSheetBuilder6, "leisure_apps", context8.getText(R.string.select_leisure_apps), joinText$default, BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_check_circle), new LeisureToggle(booleanValue, usageBreakerState, 2), 464);
                 bottomSheetBuilder6.addDisableOption(usageBreakerState.checker, usageBreakerState.limit, usageBreakerState.survey != null, null, new DisableAction(usageBreakerState, null, 1));
                 return unitMarker;
@@ -428,7 +429,7 @@ public final class ActionDispatcher2 implements Action {
                 int intValue = ((Number) modePreference.get()).intValue();
                 ListIterator iterator = webSuggestionsState.catalog.templates.listIterator(0);
                 while (true) {
-                    ImmutableListIterator listIterator = (ImmutableListIterator) iterator;
+                    com.google.common.collect.UnmodifiableListIterator listIterator = (com.google.common.collect.UnmodifiableListIterator) iterator;
                     if (!listIterator.hasNext()) {
                         // Queued only once every template tile has been added, just before
                         // returning.

@@ -79,8 +79,8 @@ public final class ActionDispatcher5 implements Action {
             int i = (Integer) p1;
             // Builds "A: B" for element i, with A from the descriptor and B from the element's own
             // descriptor.
-            return descriptor.x8RrB5SswhtsdB9(i) + ": "
-                    + descriptor.getElementDescriptor(i).BboyXgUOo10wNLCsAxR();
+            return descriptor.getElementName(i) + ": "
+                    + descriptor.getElementDescriptor(i).getSerialName();
         }
         case 3:
         {
@@ -176,7 +176,7 @@ public final class ActionDispatcher5 implements Action {
                 IconEntry info = installInfos[i];
                 String packageName = info.packageName;
                 String className = info.className;
-                UserHandle user = ((ProfileUserResolver) task.userResolver).resolve(info.userId);
+                UserHandle user = ((ProfileUserResolver) task.userResolver).resolve(info.user);
                 ComponentName component = new ComponentName(packageName, className);
                 LauncherActivityInfo activity = (LauncherActivityInfo) activities.get(new ActivityKey(component, user));
                 // Entries with no matching installed activity are left exactly as stored and are
@@ -195,7 +195,7 @@ public final class ActionDispatcher5 implements Action {
                             installInfos[i] = fallback.rebuild(activity,
                                     AndroidCompat.getPackageSignatures(task.packageManager, info.packageName), info, true);
                         } else {
-                            info.signature = new byte[0];
+                            info.icon = new byte[0];
                         }
                     } else {
                         fallback.apply(activity, info);
@@ -257,7 +257,7 @@ public final class ActionDispatcher5 implements Action {
             }
             for (IntSource micro : (Iterable<IntSource>) shortcuts) {
                 String packageName = micro.packageName;
-                long userSerial = micro.userSerial;
+                long userSerial = micro.user;
                 String shortcutId = micro.shortcutId;
                 PackageRecord record = (PackageRecord) packages.get(new RecordKey(userSerial, packageName, shortcutId));
                 boolean isMainType = false;
@@ -266,7 +266,7 @@ public final class ActionDispatcher5 implements Action {
                 }
                 // A type 0 shortcut with no live record has its timestamp set to 0 in every mode.
                 if (isMainType && record == null) {
-                    micro.timestamp = 0L;
+                    micro.timeStamp = 0L;
                 }
                 int step = CommonUtils.decrementNonZero(mode);
                 if (step != 0) {
@@ -283,14 +283,14 @@ public final class ActionDispatcher5 implements Action {
                         } else {
                             String category = micro.label;
                             PackageWidgetRegistry lookup = (PackageWidgetRegistry) widgetRegistry;
-                            micro.primaryValue = lookup.lookupPrimary(category);
-                            micro.secondaryValue = lookup.lookupSecondary(category);
-                            micro.iconBytes = new byte[0];
-                            micro.extraBytes = new byte[0];
+                            micro.normalizedLabel = lookup.lookupPrimary(category);
+                            micro.sectionLabel = lookup.lookupSecondary(category);
+                            micro.icon = new byte[0];
+                            micro.iconNotBadged = new byte[0];
                         }
                     } else {
-                        micro.iconBytes = new byte[0];
-                        micro.extraBytes = new byte[0];
+                        micro.icon = new byte[0];
+                        micro.iconNotBadged = new byte[0];
                     }
                 } else {
                     // In step 0 a record found for a shortcut that is not type 0 fails the
@@ -300,7 +300,7 @@ public final class ActionDispatcher5 implements Action {
                             // With flag 0x80 set, the short label goes to customLabel and label
                             // keeps its value. Otherwise label is overwritten.
                             if ((micro.flags & 0x80) == 128) {
-                                micro.customLabel = record.getShortLabel();
+                                micro.originalLabel = record.getShortLabel();
                             } else {
                                 micro.label = record.getShortLabel();
                             }
@@ -324,8 +324,8 @@ public final class ActionDispatcher5 implements Action {
                     // This lookup runs after the label update above, so it uses the new label.
                     String category0 = micro.label;
                     PackageWidgetRegistry lookup = (PackageWidgetRegistry) widgetRegistry;
-                    micro.primaryValue = lookup.lookupPrimary(category0);
-                    micro.secondaryValue = lookup.lookupSecondary(category0);
+                    micro.normalizedLabel = lookup.lookupPrimary(category0);
+                    micro.sectionLabel = lookup.lookupSecondary(category0);
                 }
                 saver.createEntry(micro);
             }
@@ -543,7 +543,7 @@ public final class ActionDispatcher5 implements Action {
             StateCell stateFlow = thread.stateFlow;
             // Logs, then writes a copy of the current theme state carrying the new icon
             // configuration.
-            stateFlow.compareAndSet(null, ThemeState.copy((ThemeState) stateFlow.getValue(),
+            stateFlow.compareAndSet(null, ThemeAttributes.copy((ThemeAttributes) stateFlow.getValue(),
                     null, configuration, null, null, null, null, 0.0F, 125));
             return UnitMarker.INSTANCE;
         }
@@ -554,7 +554,7 @@ public final class ActionDispatcher5 implements Action {
             Logger2.INSTANCE.log("Applying new font configuration to theme " + h.themeId + ": " + configuration);
             StateCell stateFlow = h.stateFlow;
             // Same pattern as the icon case, carrying the font configuration.
-            stateFlow.compareAndSet(null, ThemeState.copy((ThemeState) stateFlow.getValue(),
+            stateFlow.compareAndSet(null, ThemeAttributes.copy((ThemeAttributes) stateFlow.getValue(),
                     null, null, configuration, null, null, null, 0.0F, 123));
             return UnitMarker.INSTANCE;
         }
@@ -564,7 +564,7 @@ public final class ActionDispatcher5 implements Action {
             FontWeightSpec h = (FontWeightSpec) p1;
             Logger2.INSTANCE.log("Applying new text color strategy to theme " + h.themeId + ": " + strategy);
             StateCell stateFlow = h.stateFlow;
-            stateFlow.compareAndSet(null, ThemeState.copy((ThemeState) stateFlow.getValue(),
+            stateFlow.compareAndSet(null, ThemeAttributes.copy((ThemeAttributes) stateFlow.getValue(),
                     null, null, null, null, strategy, null, 0.0F, 111));
             return UnitMarker.INSTANCE;
         }
@@ -574,7 +574,7 @@ public final class ActionDispatcher5 implements Action {
             FontWeightSpec h = (FontWeightSpec) p1;
             Logger2.INSTANCE.log("Applying new theme color to theme " + h.themeId + ": " + color);
             StateCell stateFlow = h.stateFlow;
-            stateFlow.compareAndSet(null, ThemeState.copy((ThemeState) stateFlow.getValue(),
+            stateFlow.compareAndSet(null, ThemeAttributes.copy((ThemeAttributes) stateFlow.getValue(),
                     null, null, null, color, null, null, 0.0F, 119));
             return UnitMarker.INSTANCE;
         }
@@ -584,7 +584,7 @@ public final class ActionDispatcher5 implements Action {
             FontWeightSpec h = (FontWeightSpec) p1;
             Logger2.INSTANCE.log("Applying new AtAGlanceConfiguration to theme " + h.themeId + ": " + configuration);
             StateCell stateFlow = h.stateFlow;
-            stateFlow.compareAndSet(null, ThemeState.copy((ThemeState) stateFlow.getValue(),
+            stateFlow.compareAndSet(null, ThemeAttributes.copy((ThemeAttributes) stateFlow.getValue(),
                     null, null, null, null, null, configuration, 0.0F, 95));
             return UnitMarker.INSTANCE;
         }

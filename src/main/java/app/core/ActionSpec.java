@@ -13,6 +13,11 @@ public final class ActionSpec implements Function2<Object, Object, Object> {
         this.kind = kind;
     }
 
+    /** The form a track's fallback block is built with (arity 2, no completion yet). */
+    public ActionSpec(int arity, int kind, Object completion) {
+        this(kind);
+    }
+
     @Override
     public final Object invoke(Object scope, Object parameters) {
         switch (this.kind) {

@@ -54,8 +54,7 @@ class AtAGlanceStylesAdapter(
         openCount.removeOnLayoutChangeListener(layoutChangeListener)
     }
 
-    override val host: StyleHost
-        get() = presenter.host
+    override fun getHost(): StyleHost = presenter.host
 
     override fun attachLayoutListener(openCount: RecyclerView) {
         openCount.addOnLayoutChangeListener(layoutChangeListener)
@@ -120,8 +119,7 @@ class AtAGlanceStylesAdapter(
 
     override fun currentDateTime(): LocalDateTime = presenter.currentDateTime()
 
-    override val itemCount: Int
-        get() = items.size
+    override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
         val listItem = items[position]
@@ -138,8 +136,7 @@ class AtAGlanceStylesAdapter(
         }
     }
 
-    override val hasStableIds: Boolean
-        get() = true
+    init { setHasStableIds(true) }
 
     override fun onViewAttachedToWindow(holder: RecyclerViewHolder) {
         val tile = holder as ActionState

@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * A helper class to connect to the billing service.
  */
-class BillingConnector(private val context: Context, private val scope: CoroutineScope, private val callback: BillingCallback) {
+class BillingConnector(private val context: BillingContext, private val scope: CoroutineScope, private val callback: BillingCallback) {
 
 	companion object {
 		private val connectTimeout = 4.seconds

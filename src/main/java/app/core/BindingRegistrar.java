@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Applies a declared factory's options and files it under its further types; hands out the
@@ -143,5 +144,24 @@ public final class BindingRegistrar {
             }
         }
         return NO_METHOD;
+    }
+
+    /** A mutable state of a composition, holding value. */
+    public static SceneState stateOf(Object value) {
+        return new SceneState(value);
+    }
+
+    /**
+     * Emits a box over modifier whose content is placed at alignment; content is the composable
+     * lambda that runs with the box scope, the composer and the changed flags.
+     */
+    public static void boxWithContent(UiModifier modifier, BoxAlignment alignment, Function3<Object, Object, Object, Object> content,
+                                      UiComposer composer, int changed) {
+        BoxLayouts.box(modifier, alignment, content, composer);
+    }
+
+    /** A mutable state holding value. */
+    public static PreferencesHolder createState(Object value) {
+        return new StateValueHolder(value);
     }
 }

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /** List helpers as Kotlin's collection functions give them. */
 public final class CollectionHelpers {
@@ -62,5 +63,9 @@ public final class CollectionHelpers {
 
     public static List unmodifiable(List items) {
         return Collections.unmodifiableList(items);
+    }
+
+    public static Map unmodifiable(Map items) {
+        return Collections.unmodifiableMap(items);
     }
 }

@@ -8,6 +8,11 @@ public abstract class CompositionLocals {
     public static final ProvidableLocal localFirst;
     public static final FactoryLocal localSaveable;
     public static final ProvidableLocal localContext;
+    /** The Android view that hosts the composition; a host has to provide it. */
+    public static final CoverTray LOCAL_VIEW = new CoverTray("LocalView", () -> {
+        noProvidedValue("LocalView");
+        return null;
+    });
 
     static {
         // Only localFirst is built with 0 as its first argument; the others use 1. Keep each local

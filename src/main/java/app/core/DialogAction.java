@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Runs one of several fixed behaviours picked by kind; the meaning of payload, arg and enabled
  * depends on that kind.
  */
-public final class DialogAction implements ResultFunction {
+public final class DialogAction implements ResultFunction, Action {
     public final int kind;
     public final boolean enabled;
     public final Object payload;
@@ -30,6 +30,12 @@ public final class DialogAction implements ResultFunction {
         this.kind = kind;
         this.payload = payload;
         this.enabled = enabled;
+    }
+
+    /** The same as execute, for callers that take it as an Action (kind 6 as a disposable effect). */
+    @Override
+    public final Object invoke(Object arg) {
+        return execute(arg);
     }
 
     @Override
@@ -98,7 +104,7 @@ public final class DialogAction implements ResultFunction {
                 Context context3 = builder2.context;
                 builder2.setTitle(context3.getText(R.string.pref_lock_screen_implementation));
                 DialogBuilder.markBusy(builder2);
-                builder2.setContentLayout(R.layout.dialog_content_enable_setting, new LayoutListener(4));
+                builder2.setContentLayout(R.layout.dialog_content_enable_setting, new EnableSettingContent(4));
                 CharSequence message = DimensionUtils.formatText(builder2.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v3, R.string.accessibility_service_summary_v3, null, null, 24);
                 DialogBuilder.setMessage(builder2, message, 6);
                 // The positive button reads "keep disabled" only when the service is off and
@@ -112,7 +118,7 @@ public final class DialogAction implements ResultFunction {
                 DialogBuilder builder3 = (DialogBuilder)arg;
                 DialogBuilder.setDebugName(builder3, "nearby_permission");
                 Context context4 = builder3.context;
-                CharSequence resolved = PermissionTexts.resolveText(context4, R.string.dialog_permission_required_nearby_devices_music, builder3, R.string.permission_details_nearby_devices);
+                CharSequence resolved = DialogTexts.resolveText(context4, R.string.dialog_permission_required_nearby_devices_music, builder3, R.string.permission_details_nearby_devices);
                 DialogBuilder.setMessage(builder3, resolved, 6);
                 CharSequence grantText = context4.getText(R.string.button_grant_permission);
                 boolean enabled = this.enabled;
@@ -142,8 +148,8 @@ public final class DialogAction implements ResultFunction {
                 LocationLoadingListener listener = new LocationLoadingListener(10, state2);
                 ImageProvider provider = new ImageProvider(21);
                 sheet.addLayoutTile(R.layout.dialog_sheet_padded_image, new ImageBinder(provider, widthSpec, heightSpec, listener, 3));
-                BottomSheetBuilder.addCheckboxTile(sheet, new Object(), context5.getText(R.string.set_default_launcher_dialog_v3_what_happens_title), context5.getText(R.string.set_default_launcher_dialog_v3_what_happens_description), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_home), null, false, 880);
-                BottomSheetBuilder.addCheckboxTile(sheet, new Object(), context5.getText(R.string.set_default_launcher_dialog_v3_switch_back_title), context5.getText(R.string.set_default_launcher_dialog_v3_switch_back_description), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_replay), null, false, 880);
+                BottomSheetBuilder.addCheckboxTile$default(sheet, new Object(), context5.getText(R.string.set_default_launcher_dialog_v3_what_happens_title), context5.getText(R.string.set_default_launcher_dialog_v3_what_happens_description), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_home), null, false, 880);
+                BottomSheetBuilder.addCheckboxTile$default(sheet, new Object(), context5.getText(R.string.set_default_launcher_dialog_v3_switch_back_title), context5.getText(R.string.set_default_launcher_dialog_v3_switch_back_description), BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_replay), null, false, 880);
                 // The default is applied only when enabled. The tiles and buttons added after it
                 // are the same either way.
                 if(this.enabled) {

@@ -54,6 +54,8 @@ public final class DialogBuilder {
     public boolean showPending;
 
     public String dialogTag;
+    /** The category the dialog is logged under, e.g. "ICON_PACK". */
+    public String category;
 
     public @DrawableRes int iconResId;
 

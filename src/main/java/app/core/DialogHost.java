@@ -5,4 +5,9 @@ package app.core;
  */
 public interface DialogHost {
     void launchDialog(Object action);
+
+    /** Shows the dialog that tells of error. */
+    static void show(DialogHost host, Throwable error) {
+        host.launchDialog(error);
+    }
 }

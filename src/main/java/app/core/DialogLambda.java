@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.widget.EditText;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+import androidx.credentials.playservices.HiddenActivity;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$ColorPalette;
@@ -89,7 +89,7 @@ public final class DialogLambda implements Action {
       switch (kind) {
          case 0:
             {
-               AnyconsIconLoader loader = (AnyconsIconLoader) this.captureA;
+               AnyconsDialogHost loader = (AnyconsDialogHost) this.captureA;
                PackSettings settings = (PackSettings) captureD;
                DotsConfig config = (DotsConfig) captureB;
                DialogResult result = (DialogResult) captureC;
@@ -139,7 +139,7 @@ public final class DialogLambda implements Action {
                   BottomSheetBuilder.addPrimaryButton(sheet,
                         context.getText(R.string.button_continue), null, new ContinueLambda(result, null, 1), 6);
                } else {
-                  BottomSheetBuilder.addFooter(sheet, loader.footerAction, 4);
+                  SheetFooter.addFooter(sheet, loader.footerAction, 4);
                }
                return UnitMarker.INSTANCE;
             }
@@ -195,9 +195,9 @@ public final class DialogLambda implements Action {
                      context.getText(R.string.button_okay), null,
                      new ButtonLambda(result, sheet, controller, null), 6);
                BottomSheetBuilder.addCancelButton(sheet);
-               // autoDismiss is off, so closing is left to the buttons and this result handler.
-               sheet.resultHandler = new ResultLambda(result, controller, list, 1);
-               sheet.autoDismiss = false;
+               // dismissOnTap is off, so closing is left to the buttons and this result handler.
+               sheet.clickListener = new ResultLambda(result, controller, list, 1);
+               sheet.dismissOnTap = false;
                return UnitMarker.INSTANCE;
             }
          case 2:
@@ -217,7 +217,7 @@ public final class DialogLambda implements Action {
                VideoCache cache = videoContext.cache;
                String videoKey = entry.videoKey;
                PairLambda pairLambda = new PairLambda(4, learnMoreAction, entry);
-               dialog.setContent(R.layout.dialog_sheet_video,
+               dialog.setContentLayout(R.layout.dialog_sheet_video,
                      new VideoContentLambda(cache, video, videoKey, pairLambda, 5));
                DialogBuilder.addPositiveButton(dialog,
                      context.getText(R.string.button_learn_more), null, false, false, null,
@@ -237,11 +237,11 @@ public final class DialogLambda implements Action {
                Context context = sheet.context;
                sheet.setTitle(context.getText(R.string.churn_survey_title), null);
                sheet.sheetStyle = R.drawable.ic_ip_act_hand_waving;
-               BottomSheetBuilder.addCheckboxTile(sheet, "reason",
+               BottomSheetBuilder.addCheckboxTile$default(sheet, "reason",
                      context.getText(R.string.churn_survey_reason_question), null,
                      BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_message), null,
                      false, 884);
-               BottomSheetBuilder.addCheckboxTile(sheet, "duration",
+               BottomSheetBuilder.addCheckboxTile$default(sheet, "duration",
                      context.getText(R.string.churn_survey_duration), null,
                      BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_timer), null,
                      false, 884);
@@ -271,7 +271,7 @@ public final class DialogLambda implements Action {
                sheet.setTitle("Theme switcher", null);
                BottomSheetBuilder.addMessage(sheet,
                      "Tap to apply \u00b7 Long press to inspect or delete", false, 14);
-               BottomSheetBuilder.addCheckboxTile(sheet, "_new", "Create new theme",
+               BottomSheetBuilder.addCheckboxTile$default(sheet, "_new", "Create new theme",
                      "Clones the current theme with a new ID", null, null, false, 1016);
                sheet.addDivider();
                UnitMarker result;
@@ -339,14 +339,14 @@ public final class DialogLambda implements Action {
                         result = null;
                         return result;
                      }
-                     IconPackFactory factory = IconPackEntry.Companion;
+                     Object factory = IconPackEntry.Companion;
                      String serialized = ((BuiltInIconPack) packSource).serialized;
                      factory.getClass();
                      IconPackEntry pack = null;
                      // A built-in pack that fails to parse is still listed, with a label taken
                      // from its serialized string.
                      try {
-                        pack = IconPackFactory.parse(serialized);
+                        pack = IconPackFactory.parsePack(serialized);
                      } catch (SerializationException e) {}
                      packLabel = pack != null ? pack.getLabel(switcher.context)
                            : StringSearch.lastSegment('.', serialized, serialized);
@@ -468,8 +468,8 @@ public final class DialogLambda implements Action {
                            null, entry.preview, null, false, 44);
                   }
                }
-               sheet.resultHandler = new FontResultLambda(0, current, picker);
-               sheet.autoDismiss = true;
+               sheet.clickListener = new FontResultLambda(0, current, picker);
+               sheet.dismissOnTap = true;
                return UnitMarker.INSTANCE;
             }
          case 7:
@@ -495,7 +495,7 @@ public final class DialogLambda implements Action {
                      // The failure callback is posted to the executor only when the request is
                      // still not cancelled, so a cancelled request gets no callback.
                      if (!Cancellation.isCancelled(signal)) {
-                        executor.execute(new CallbackRunnable(callback, 7));
+                        executor.execute(new CredentialFailureRunnable(callback, 7));
                      }
                   }
                }
@@ -672,7 +672,7 @@ public final class DialogLambda implements Action {
                button.setContentDescription(description);
                fab.setContentDescription(description);
                FabUpdateLambda update = new FabUpdateLambda(23, button, controller);
-               boolean buttonState = button.op2a4OIBqEV0rjfTWz4();
+               boolean buttonState = button.isOrWillBeShown();
                // Visibility comes from the latest value in stateSource, not from the state
                // argument.
                FabState currentState = (FabState) stateSource.getValue();
@@ -687,17 +687,17 @@ public final class DialogLambda implements Action {
                // showButton; otherwise it runs right away, before the button call.
                if (buttonState) {
                   if (showButton != 0) {
-                     button.lmA4dIik76qKouHzZnyfoDRgh9zO8(new FabHideListener(activity, controller, update,
-                           15), true);
+                     button.hide(new FabHideListener(activity, controller, update,
+                           15));
                   } else {
-                     button.lmA4dIik76qKouHzZnyfoDRgh9zO8(null, true);
+                     button.hide();
                   }
                } else {
                   update.run();
                   if (showButton != 0) {
-                     button.x8RrB5SswhtsdB9(true);
+                     button.show();
                   } else {
-                     button.lmA4dIik76qKouHzZnyfoDRgh9zO8(null, true);
+                     button.hide();
                   }
                }
                ExtendedFabUpdate fabUpdate = new ExtendedFabUpdate(fab, controller,
@@ -781,7 +781,7 @@ public final class DialogLambda implements Action {
                         context.getText(R.string.analytics_request_open_clock_settings), null, false,
                         false, null, new SettingsLambda(3, 2, null), 62);
                   // The dismiss action is cleared only in the clock-sync case.
-                  dialog.setDismissAction(null);
+                  dialog.setDismissListener(null);
                }
                return UnitMarker.INSTANCE;
             }
@@ -795,16 +795,16 @@ public final class DialogLambda implements Action {
                DialogBuilder.setName(dialog, "weather_enter_coordinates");
                Context context = dialog.context;
                dialog.setTitle(context.getText(R.string.weather_location_fixed));
-               dialog.tag = "WEATHER_LOCATION";
+               dialog.dialogTag = "WEATHER_LOCATION";
                // Coordinates are shown with at most two decimals. For example, 48.13721 is shown
                // as "48.14", and 16.0 as "16".
                DecimalFormat coordinateFormat = new DecimalFormat("#.##");
                // Input is enabled before the content is set, since the content holds two text
                // fields.
                DialogBuilder.enableInput(dialog);
-               dialog.setContent(R.layout.dialog_content_double_text_input,
+               dialog.setContentLayout(R.layout.dialog_content_double_text_input,
                      new CoordinatesInputLambda(coordinateFormat, clockSource, timeFormatSource, format, settings, 1));
-               dialog.addHelpLink(context.getText(R.string.enter_coordinates_note),
+               dialog.setMessageWithLink(context.getText(R.string.enter_coordinates_note),
                      "https://help.app.example/article/137-cannot-enter-weather-location");
                return UnitMarker.INSTANCE;
             }

@@ -6,8 +6,17 @@ package app.core;
 public final class DismissAction implements DialogClickListener {
     public final int kind;
 
+    public final Object target;
+
     public DismissAction(int arity, int kind, Object completion) {
         this.kind = kind;
+        this.target = null;
+    }
+
+    /** A dismiss callback of an image load (kind 0) for the holder it is given. */
+    public DismissAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -3,8 +3,14 @@ package app.core;
 import java.util.Random;
 
 /**
- * Hands out a drawable for a slot; the call may suspend on the continuation.
+ * Hands out a drawable for a slot; the call may suspend on the continuation. As an icon loader
+ * (IconGenerator's fallback) it creates the drawable the same way.
  */
-public interface DrawableProvider {
-    Object getDrawable(int index, Action action, int size, Random random, Continuation continuation);
+public interface DrawableProvider extends IconLoader2 {
+    Object getDrawable(int index, Action action, int size, Random random, kotlin.coroutines.Continuation continuation);
+
+    @Override
+    default Object createDrawable(int iconRes, Action key, int gridSize, Random random, kotlin.coroutines.Continuation continuation) {
+        return getDrawable(iconRes, key, gridSize, random, continuation);
+    }
 }

@@ -125,4 +125,19 @@ public final class DurationHelper {
     public static boolean isElapsed(long since, long interval, long now) {
         return now - since >= interval;
     }
+
+    /** Emits a surface node of the shape, padded by padding, with content inside it. */
+    public static void Surface(FlowResult modifier, ContentPadding padding, ItemShape shape,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        FlowResult surface = LayerAnimations.clip(modifier, shape, 0).then(new PaddingModifier(padding));
+        NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, surface);
+        content.invoke(composer, 0);
+        composer.end(true);
+    }
 }

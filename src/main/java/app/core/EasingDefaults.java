@@ -5,6 +5,9 @@ package app.core;
  * Oklch.
  */
 public class EasingDefaults {
+    /** The easing of a motion that sets none: linear. */
+    public static final Easing2 DEFAULT = fraction -> fraction;
+
     public final int kind;
 
     public EasingDefaults(int kind) {

@@ -22,6 +22,11 @@ public final class ErrorReporter implements Runnable {
         ErrorLogger.log(error);
     }
 
+    /** Logs a pack style that no parser branch handles; the caller returns null. */
+    public static void reportUnknownStyle() {
+        ErrorLogger.log(new IllegalStateException("Unknown icon pack style"));
+    }
+
     @Override
     public final void run() {
         // Type 0 reports through onFailure. Every other type reports through onError, with the

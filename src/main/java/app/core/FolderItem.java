@@ -35,6 +35,11 @@ public final class FolderItem extends LauncherItem {
         return () -> section;
     }
 
+    /** Whether the app is enabled, that is its row is not marked disabled (flag 256). */
+    public boolean isEnabled() {
+        return (this.entry.flags & 256) == 0;
+    }
+
     /** Starts the activity in its profile, growing from the view it was tapped on. */
     @Override
     public void launch(ActionEvent event, View source, LaunchArgs args, Bundle bounds) {

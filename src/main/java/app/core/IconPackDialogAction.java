@@ -72,7 +72,7 @@ public final class IconPackDialogAction implements Action {
                 final GestureState tapHandler = (GestureState) options;
                 // Taps are ignored while the gesture state is active, and also while no selection
                 // handle is available.
-                if (!tapHandler.active) {
+                if (!tapHandler.value) {
                     final ValueProvider swipeNext = (ValueProvider) state;
                     final SelectionSet handle = (SelectionSet) swipeNext.get();
                     if (handle != null) {
@@ -131,8 +131,8 @@ public final class IconPackDialogAction implements Action {
                 final Collection optionList = (Collection) scope;
                 final PackSettings packSettings = (PackSettings) settings;
                 final MaterialChoice materialChoice = (MaterialChoice) choice;
-                final TileIcon firstIcon = (TileIcon) callback;
-                final TileIcon secondIcon = (TileIcon) target;
+                final ActionButton firstIcon = (ActionButton) callback;
+                final ActionButton secondIcon = (ActionButton) target;
                 final GestureState continueTarget = (GestureState) options;
                 final BottomSheetBuilder input = (BottomSheetBuilder) p;
                 // The sheet cannot be dismissed by cancelling.
@@ -144,38 +144,38 @@ public final class IconPackDialogAction implements Action {
                 // This sheet uses binder variant 0; the outline sheet uses 2 and the chroma sheet
                 // uses 1. The same adapter instance goes to every click handler of this sheet.
                 final IconListAdapter adapter = new IconListAdapter(new OptionsBinder(loader, optionList, packSettings, null, 0));
-                ResultUtils.attachAdapter(input, adapter, loader.lifecycle);
+                SheetAdapters.attachAdapter(input, adapter, loader.getScope());
                 BottomSheetBuilder.addHeader(input, context.getText(R.string.anycons_material_shade));
                 // One tile per enum entry, in getEntries order. A tile is marked selected when its
                 // entry is the current choice. Identity comparison is exact for enum constants.
                 for (final AnyconsConfig$Material$Shade shade : AnyconsConfig$Material$Shade.getEntries()) {
                     final CharSequence text = context.getText(shade.getNameRes());
-                    // The variant numbers pair with the group: shade uses TileAction 3 and handler
+                    // The variant numbers pair with the group: shade uses VariantIcon 3 and handler
                     // 0, thickness uses 4 and 1. The outline and chroma sheets continue the
                     // sequence, so each pair must stay unique.
-                    final TileAction secondaryText = new TileAction(loader, packSettings, shade, null, 3);
+                    final VariantIcon secondaryText = new VariantIcon(loader, packSettings, shade, null, 3);
                     final OptionClickHandler optionClickHandler = new OptionClickHandler(shade, packSettings, input, adapter, 0);
                     // firstIcon marks the first group's tiles and secondIcon the second group's.
                     // The same pattern holds in all three sheets.
-                    BottomSheetBuilder.addTileFull(input, shade, text, null, secondaryText, optionClickHandler, null, shade == materialChoice.selectedShade, false, firstIcon, null, 676);
+                    BottomSheetBuilder.addTileFull(input, shade, text, null, secondaryText, optionClickHandler, null, shade == materialChoice.getShade(), false, firstIcon, null, 676);
                 }
                 BottomSheetBuilder.addHeader(input, context.getText(R.string.anycons_material_line_thickness));
                 for (final AnyconsConfig$Material$Thickness thickness : AnyconsConfig$Material$Thickness.getEntries()) {
                     final CharSequence text2 = context.getText(thickness.getNameRes());
-                    final TileAction secondaryText2 = new TileAction(loader, packSettings, thickness, null, 4);
+                    final VariantIcon secondaryText2 = new VariantIcon(loader, packSettings, thickness, null, 4);
                     final OptionClickHandler optionClickHandler2 = new OptionClickHandler(thickness, packSettings, input, adapter, 1);
-                    BottomSheetBuilder.addTileFull(input, thickness, text2, null, secondaryText2, optionClickHandler2, null, thickness == materialChoice.selectedThickness, false, secondIcon, null, 676);
+                    BottomSheetBuilder.addTileFull(input, thickness, text2, null, secondaryText2, optionClickHandler2, null, thickness == materialChoice.getThickness(), false, secondIcon, null, 676);
                 }
                 final SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(context.getText(R.string.anycons_material_adaptive_color_tip));
                 BottomSheetBuilder.addMessage(input, builder, false, 14);
                 // Only entitled users get a Continue button. Others get a loading tile in its
                 // place, so the sheet then has no continue action.
-                if (((IconPack) loader.iconPack).getEntitlement().isEntitled) {
+                if (loader.getEntitlementChecker().getEntitlements().isPro) {
                     BottomSheetBuilder.addPrimaryButton(input, context.getText(R.string.button_continue), null, new ContinueAction(continueTarget, null, 2), 6);
                 }
                 else {
-                    BottomSheetBuilder.addLoadingTile(input, loader.prefs, 4);
+                    BottomSheetBuilder.addLoadingTile(input, loader.getInternetConnector(), 4);
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -187,8 +187,8 @@ public final class IconPackDialogAction implements Action {
                 final Collection optionList = (Collection) scope;
                 final PackSettings packSettings = (PackSettings) settings;
                 final OutlineChoice outlineChoice = (OutlineChoice) choice;
-                final TileIcon firstIcon = (TileIcon) callback;
-                final TileIcon secondIcon = (TileIcon) target;
+                final ActionButton firstIcon = (ActionButton) callback;
+                final ActionButton secondIcon = (ActionButton) target;
                 final GestureState continueTarget = (GestureState) options;
                 final BottomSheetBuilder input2 = (BottomSheetBuilder) p;
                 input2.isCancelable = false;
@@ -197,28 +197,28 @@ public final class IconPackDialogAction implements Action {
                 input2.busy = true;
                 input2.stateChanged = true;
                 final IconListAdapter adapter = new IconListAdapter(new OptionsBinder(loader, optionList, packSettings, null, 2));
-                ResultUtils.attachAdapter(input2, adapter, loader.lifecycle);
+                SheetAdapters.attachAdapter(input2, adapter, loader.getScope());
                 BottomSheetBuilder.addHeader(input2, context2.getText(R.string.anycons_outline_type));
                 for (final AnyconsConfig$Outline$FillType fillType : AnyconsConfig$Outline$FillType.getEntries()) {
                     final CharSequence text3 = context2.getText(fillType.getNameRes());
-                    final TileAction secondaryText3 = new TileAction(loader, packSettings, fillType, null, 7);
+                    final VariantIcon secondaryText3 = new VariantIcon(loader, packSettings, fillType, null, 7);
                     final OptionClickHandler optionClickHandler3 = new OptionClickHandler(fillType, packSettings, input2, adapter, 2);
-                    BottomSheetBuilder.addTileFull(input2, fillType, text3, null, secondaryText3, optionClickHandler3, null, fillType == outlineChoice.selectedFillType, false, firstIcon, null, 676);
+                    BottomSheetBuilder.addTileFull(input2, fillType, text3, null, secondaryText3, optionClickHandler3, null, fillType == outlineChoice.getFillType(), false, firstIcon, null, 676);
                 }
                 BottomSheetBuilder.addHeader(input2, context2.getText(R.string.anycons_material_line_thickness));
                 for (final AnyconsConfig$Outline$Thickness thickness : AnyconsConfig$Outline$Thickness.getEntries()) {
                     final CharSequence text4 = context2.getText(thickness.getNameRes());
-                    final TileAction secondaryText4 = new TileAction(loader, packSettings, thickness, null, 8);
+                    final VariantIcon secondaryText4 = new VariantIcon(loader, packSettings, thickness, null, 8);
                     final OptionClickHandler optionClickHandler4 = new OptionClickHandler(thickness, packSettings, input2, adapter, 3);
-                    BottomSheetBuilder.addTileFull(input2, thickness, text4, null, secondaryText4, optionClickHandler4, null, thickness == outlineChoice.selectedThickness, false, secondIcon, null, 676);
+                    BottomSheetBuilder.addTileFull(input2, thickness, text4, null, secondaryText4, optionClickHandler4, null, thickness == outlineChoice.getThickness(), false, secondIcon, null, 676);
                 }
-                if (((IconPack) loader.iconPack).getEntitlement().isEntitled) {
+                if (loader.getEntitlementChecker().getEntitlements().isPro) {
                     // ContinueAction variant 4 here, 2 for material and 3 for chroma; each sheet
                     // passes the same continueTarget.
                     BottomSheetBuilder.addPrimaryButton(input2, context2.getText(R.string.button_continue), null, new ContinueAction(continueTarget, null, 4), 6);
                 }
                 else {
-                    BottomSheetBuilder.addLoadingTile(input2, loader.prefs, 4);
+                    BottomSheetBuilder.addLoadingTile(input2, loader.getInternetConnector(), 4);
                 }
                 return UnitMarker.INSTANCE;
             }
@@ -229,8 +229,8 @@ public final class IconPackDialogAction implements Action {
                 final Collection optionList = (Collection) scope;
                 final PackSettings packSettings = (PackSettings) settings;
                 final ChromaChoice chromaChoice = (ChromaChoice) choice;
-                final TileIcon firstIcon = (TileIcon) callback;
-                final TileIcon secondIcon = (TileIcon) target;
+                final ActionButton firstIcon = (ActionButton) callback;
+                final ActionButton secondIcon = (ActionButton) target;
                 final GestureState continueTarget = (GestureState) options;
                 final BottomSheetBuilder input3 = (BottomSheetBuilder) p;
                 input3.isCancelable = false;
@@ -239,26 +239,26 @@ public final class IconPackDialogAction implements Action {
                 input3.busy = true;
                 input3.stateChanged = true;
                 final IconListAdapter adapter = new IconListAdapter(new OptionsBinder(loader, optionList, packSettings, null, 1));
-                ResultUtils.attachAdapter(input3, adapter, loader.lifecycle);
+                SheetAdapters.attachAdapter(input3, adapter, loader.getScope());
                 BottomSheetBuilder.addHeader(input3, context3.getText(R.string.anycons_color_palette));
                 for (final AnyconsConfig$OutlineChroma$ColorPalette palette : AnyconsConfig$OutlineChroma$ColorPalette.getEntries()) {
                     final CharSequence text5 = context3.getText(palette.getNameRes());
-                    final TileAction secondaryText5 = new TileAction(loader, packSettings, palette, null, 5);
+                    final VariantIcon secondaryText5 = new VariantIcon(loader, packSettings, palette, null, 5);
                     final OptionClickHandler optionClickHandler5 = new OptionClickHandler(palette, packSettings, input3, adapter, 4);
-                    BottomSheetBuilder.addTileFull(input3, palette, text5, null, secondaryText5, optionClickHandler5, null, palette == chromaChoice.selectedPalette, false, firstIcon, null, 676);
+                    BottomSheetBuilder.addTileFull(input3, palette, text5, null, secondaryText5, optionClickHandler5, null, palette == chromaChoice.getPalette(), false, firstIcon, null, 676);
                 }
                 BottomSheetBuilder.addHeader(input3, context3.getText(R.string.anycons_material_line_thickness));
                 for (final AnyconsConfig$OutlineChroma$Thickness thickness : AnyconsConfig$OutlineChroma$Thickness.getEntries()) {
                     final CharSequence text6 = context3.getText(thickness.getNameRes());
-                    final TileAction secondaryText6 = new TileAction(loader, packSettings, thickness, null, 6);
+                    final VariantIcon secondaryText6 = new VariantIcon(loader, packSettings, thickness, null, 6);
                     final OptionClickHandler optionClickHandler6 = new OptionClickHandler(thickness, packSettings, input3, adapter, 5);
-                    BottomSheetBuilder.addTileFull(input3, thickness, text6, null, secondaryText6, optionClickHandler6, null, thickness == chromaChoice.selectedThickness, false, secondIcon, null, 676);
+                    BottomSheetBuilder.addTileFull(input3, thickness, text6, null, secondaryText6, optionClickHandler6, null, thickness == chromaChoice.getThickness(), false, secondIcon, null, 676);
                 }
-                if (((IconPack) loader.iconPack).getEntitlement().isEntitled) {
+                if (loader.getEntitlementChecker().getEntitlements().isPro) {
                     BottomSheetBuilder.addPrimaryButton(input3, context3.getText(R.string.button_continue), null, new ContinueAction(continueTarget, null, 3), 6);
                 }
                 else {
-                    BottomSheetBuilder.addLoadingTile(input3, loader.prefs, 4);
+                    BottomSheetBuilder.addLoadingTile(input3, loader.getInternetConnector(), 4);
                 }
                 return UnitMarker.INSTANCE;
             }

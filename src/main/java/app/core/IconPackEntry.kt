@@ -27,6 +27,10 @@ abstract class IconPackEntry(
     @JvmField val hiddenInBuild: Boolean = false,
     @JvmField val unavailable: Boolean = false,
 ) {
+    /** The name shown for the pack: its style's stored name, capitalised. */
+    open fun getLabel(context: android.content.Context): String =
+        style.serialized.replaceFirstChar { it.titlecase() }
+
     companion object {
         /** Stored names of generated styles: this prefix, then the style and its options, dot-separated. */
         const val PREFIX = "anyc."

@@ -74,7 +74,7 @@ public final class IconPackFactory {
                 break;
             }
             case 0: {
-                ShadeChoice.Companion.getClass();
+                OutlineChoice.Companion.getClass();
 
                 AnyconsCompanion companion = AnyconsHolder.Companion;
                 // Fill is read before thickness. Swapping these two reads would match each part
@@ -108,7 +108,7 @@ public final class IconPackFactory {
                     return null;
                 }
 
-                result = new ShadeChoice(fill, thickness);
+                result = new OutlineChoice(fill, thickness);
                 break;
             }
             case 1: {
@@ -157,7 +157,7 @@ public final class IconPackFactory {
                 break;
             }
             case 2: {
-                ColorOption.Companion.getClass();
+                StickerChoice.Companion.getClass();
 
                 AnyconsCompanion companion = AnyconsHolder.Companion;
                 // Single-option styles consume exactly one part after the style name.
@@ -174,7 +174,7 @@ public final class IconPackFactory {
                     ArgumentUtil.reportMissing(name);
                     return null;
                 }
-                result = new ColorOption(palette);
+                result = new StickerChoice(palette);
                 break;
             }
             case 4: {

@@ -28,6 +28,13 @@ public final class IconPackProvider {
     /**
      * The context must be set first; num is passed to DrawableTints.applyTint with the drawable.
      */
+    /** The icon pack now applied (null for the apps' own icons); nothing applies one yet. */
+    public Object activeIconPack;
+
+    public final Object getActiveIconPack() {
+        return this.activeIconPack;
+    }
+
     public final Drawable loadDrawable(int i, Integer num) {
         Drawable drawable = this.context.getDrawable(i);
         DrawableTints.applyTint(num, drawable);

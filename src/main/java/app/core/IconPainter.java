@@ -12,6 +12,8 @@ public final class IconPainter {
     public final int flags;
     /** The canvas being drawn on; set by the drawing that hands this painter out. */
     public Canvas canvas;
+    /** The drawable resource painted, when the painter was made for one (PainterResources); else 0. */
+    public int resource;
 
     public IconPainter(int size, int flags) {
         this.size = size;

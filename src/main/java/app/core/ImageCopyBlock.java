@@ -66,7 +66,7 @@ public final class ImageCopyBlock extends SuspendLambda implements SuspendBlock 
             case 0:
                 return new ImageCopyBlock(
                         (List) this.subject,
-                        (ItemHolder) this.firstCapture,
+                        (NotificationListHolder) this.firstCapture,
                         (ItemRegistry) this.secondCapture,
                         (Cell) this.thirdCapture,
                         continuation, 0);
@@ -171,8 +171,8 @@ public final class ImageCopyBlock extends SuspendLambda implements SuspendBlock 
                         NotificationItem biti = (NotificationItem) it.next();
 
                         boolean bite;
-                        ContentState content = biti.getState();
-                        ItemHolder holder = (ItemHolder) this.firstCapture;
+                        ContentState content = biti.getContentState();
+                        NotificationListHolder holder = (NotificationListHolder) this.firstCapture;
                         NotificationItem item = biti;
                         ItemRegistry registry = (ItemRegistry) this.secondCapture;
                         Cell cell = (Cell) this.thirdCapture;
@@ -205,12 +205,12 @@ public final class ImageCopyBlock extends SuspendLambda implements SuspendBlock 
                     // In each matched branch unitui is set to UnitMarker.INSTANCE. Any state not
                     // listed reaches Assertions.fail.
                     if (ArrayConverters.matches(boon, StateBuffering.INSTANCE)) {
-                        ladview.showLoading();
+                        ladview.show();
                         unitui = UnitMarker.INSTANCE;
                     } else if (ArrayConverters.matches(boon, StateReady.INSTANCE)) {
                         // Loading is hidden and the pending disposable is released before the
                         // slider appears, so the slider only shows once playback is ready.
-                        ladview.hideLoading();
+                        ladview.hide();
                         Disposable disposable = holder.pendingDisposable;
                         disposable.dispose();
                         value.setVisibility(View.VISIBLE);

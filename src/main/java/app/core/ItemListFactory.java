@@ -27,6 +27,17 @@ public final class ItemListFactory {
         return new ArrayList(Arrays.asList(elements));
     }
 
+    /** A list to add to, then freeze. */
+    public static ItemListBuilder create() {
+        return new ItemListBuilder();
+    }
+
+    /** The built list, after which it takes no more elements. */
+    public static ItemListBuilder freeze(ItemListBuilder builder) {
+        builder.frozen = true;
+        return builder;
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

@@ -6,10 +6,10 @@ import android.database.SQLException;
 import android.view.ContextThemeWrapper;
 import android.widget.ImageView;
 
-import androidx.media3.common.PriorityTaskManager$PriorityTooLowException;
+import androidx.media3.common.PriorityTaskManager;
 
 import dralalio.launcher.core.LauncherWorker;
-import dralalio.launcher.icon.IconShape$Companion;
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.niagarald.NiagaraldStore;
 import dralalio.launcher.theming.WallpaperColorSource;
 import dralalio.launcher.themes.ThemeSettings;
@@ -244,7 +244,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                 case 1:
                     {
                         ResultChecks.throwOnFailure(result);
-                        Context context = ((ContextOwner) this.receiver).database;
+                        Context context = ((ContextOwner) this.receiver).context;
                         return new ContextBoundHelper(context);
                     }
                 case 2:
@@ -267,7 +267,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                 case 3:
                     {
                         ResultChecks.throwOnFailure(result);
-                        PaywallEntitlements entitlements = ((PaywallController) this.receiver).entitlements;
+                        PaywallEntitlements entitlements = ((PaywallEntitlementsOwner) this.receiver).entitlements;
                         Dispatch.post(entitlements.owner, new IndexedAction(26, entitlements));
                         return UnitMarker.INSTANCE;
                     }
@@ -540,11 +540,11 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                     return (ResultHolder) this.receiver;
                 case 13:
                     ResultChecks.throwOnFailure(result);
-                    return ((StoreImpl) ((ComponentHolder) ((StoreOwner) this.receiver).component).store).read();
+                    return ((StoreImpl) ((ComponentHolder) ((ComponentStoreOwner) this.receiver).component).store).read();
                 case 14:
                     {
                         ResultChecks.throwOnFailure(result);
-                        IconRenderer renderer = (IconRenderer) this.receiver;
+                        DecoratorRenderer renderer = (DecoratorRenderer) this.receiver;
                         IconDecorator decorator = ((DecoratorSource) renderer.decoratorSource).current();
                         // Only an icon-pack decorator is rebuilt, using the renderer's themed
                         // context, its current icon size and the default icon shape. Any other
@@ -553,7 +553,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                             String packageName = ((IconPackDecorator) decorator).packageName;
                             ContextThemeWrapper themedContext = renderer.themedContext;
                             int iconSize = renderer.settings.iconSize.value;
-                            IconShapeType shape = IconShape$Companion.getDefault();
+                            IconShape shape = IconShape.Companion.getDefault();
                             IconPackResources resources = IconPackResourcesLoader.load(packageName);
                             decorator = new IconPackDecorator(resources, packageName, themedContext, iconSize, shape);
                         }
@@ -581,7 +581,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                                     Context applicationContext = context.getApplicationContext();
                                     String packageName = ((PackageDecoratorSpec) spec).packageName;
                                     boolean themed = resolver.themed;
-                                    IconShapeType iconShape = themeSettings.iconShape;
+                                    IconShape iconShape = themeSettings.iconShape;
                                     // A package spec is built from the application context. An
                                     // icon-pack spec below uses the resolver's own context.
                                     return AppDecoratorFactory.create(applicationContext, packageName,
@@ -590,7 +590,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                                 if (spec instanceof IconPackDecoratorSpec) {
                                     String packageName = ((IconPackDecoratorSpec) spec).packageName;
                                     int iconSize = resolver.iconSize;
-                                    IconShapeType iconShape = themeSettings.iconShape;
+                                    IconShape iconShape = themeSettings.iconShape;
                                     IconPackResources resources = IconPackResourcesLoader.load(packageName);
                                     return new IconPackDecorator(resources, packageName, context,
                                             iconSize, iconShape);
@@ -614,7 +614,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                     }
                 case 19:
                     ResultChecks.throwOnFailure(result);
-                    return ByteEncoder.encode(((String) this.receiver).getBytes(Encodings.DEFAULT));
+                    return ByteEncoder.encode(((String) this.receiver).getBytes(Encodings.UTF_8));
                 case 20:
                     {
                         ResultChecks.throwOnFailure(result);
@@ -788,7 +788,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                                         // An IOException is rethrown as it is. Any other cause,
                                         // except a priority preemption, propagates unchanged
                                         // through the catch in invokeSuspend.
-                                        if (!(cause instanceof PriorityTaskManager$PriorityTooLowException)) {
+                                        if (!(cause instanceof PriorityTaskManager.PriorityTooLowException)) {
                                             if (!(cause instanceof IOException)) {
                                                 String description = RuntimeInfo.DESCRIPTION;
                                                 throw cause;
@@ -822,7 +822,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                 case 23:
                     {
                         ResultChecks.throwOnFailure(result);
-                        ResourceHolder holder = (ResourceHolder) this.receiver;
+                        ReleasableHolder holder = (ReleasableHolder) this.receiver;
                         ReleasableResource resource = holder.resource;
                         // A null resource is skipped. The field is cleared afterwards, so a second
                         // run finds null.
@@ -867,7 +867,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
             case 2:
                 return new LauncherSuspendLambda2((NiagaraldStore) obj2, completion, 2);
             case 3:
-                return new LauncherSuspendLambda2((PaywallController) obj2, completion, 3);
+                return new LauncherSuspendLambda2((PaywallEntitlementsOwner) obj2, completion, 3);
             case 4:
                 return new LauncherSuspendLambda2((EntryRequest) obj2, completion, 4);
             case 5:
@@ -887,9 +887,9 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
             case 12:
                 return new LauncherSuspendLambda2((ResultHolder) obj2, completion, 12);
             case 13:
-                return new LauncherSuspendLambda2((StoreOwner) obj2, completion, 13);
+                return new LauncherSuspendLambda2((ComponentStoreOwner) obj2, completion, 13);
             case 14:
-                return new LauncherSuspendLambda2((IconRenderer) obj2, completion, 14);
+                return new LauncherSuspendLambda2((DecoratorRenderer) obj2, completion, 14);
             case 15:
                 return new LauncherSuspendLambda2((StateOwner) obj2, completion, 15);
             case 16:
@@ -907,7 +907,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
             case 22:
                 return new LauncherSuspendLambda2((SegmentDownloadJob) obj2, completion, 22);
             case 23:
-                return new LauncherSuspendLambda2((ResourceHolder) obj2, completion, 23);
+                return new LauncherSuspendLambda2((ReleasableHolder) obj2, completion, 23);
             case 24:
                 return new LauncherSuspendLambda2((IconItemHolder) obj2, completion, 24);
             case 25:

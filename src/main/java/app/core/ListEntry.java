@@ -12,6 +12,8 @@ public class ListEntry {
     public final SizeSpec sizeSpec;
     public final List items;
     public final EntryConfig config = new EntryConfig();
+    /** The text dialogs show for the entry, where a subclass gives one. */
+    public CharSequence message;
 
     public ListEntry(SourceItem list, Drawable icon, IconPath path, SizeSpec sizeSpec, List items) {
         this.list = list;

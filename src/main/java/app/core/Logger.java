@@ -19,6 +19,11 @@ public class Logger {
         Log.i(this.tag, message + ": " + value);
     }
 
+    /** Logs message with its %s filled in from value. */
+    public void infoFormat(String format, Object value) {
+        Log.i(this.tag, String.format(format, value));
+    }
+
     public void w(String message) {
         Log.w(this.tag, message);
     }

@@ -8,8 +8,19 @@ import java.util.Map;
  */
 public final class MigrationHolder {
     public final Map steps;
+    /** For the terms migration: the stored terms, the consent controller and the platform facts. */
+    public final PrefHolder prefs;
+    public final AnalyticsManager.ConsentController policy;
+    public final PlatformInfo platform;
 
     public MigrationHolder(Map steps) {
+        this(steps, null, null, null);
+    }
+
+    public MigrationHolder(Map steps, PrefHolder prefs, AnalyticsManager.ConsentController policy, PlatformInfo platform) {
         this.steps = steps;
+        this.prefs = prefs;
+        this.policy = policy;
+        this.platform = platform;
     }
 }

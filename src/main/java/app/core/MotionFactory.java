@@ -29,4 +29,31 @@ public final class MotionFactory {
         exception.initCause(cause);
         return exception;
     }
+
+    /** A fresh motion value that moves from 0 to 1 and stands at 0. */
+    public static MotionValue createMotionValues() {
+        return new MotionValue() {
+            private float current;
+
+            @Override
+            public float getStartValue() {
+                return 0.0f;
+            }
+
+            @Override
+            public float getEndValue() {
+                return 1.0f;
+            }
+
+            @Override
+            public float current() {
+                return current;
+            }
+
+            @Override
+            public void setCurrent(float value) {
+                current = value;
+            }
+        };
+    }
 }

@@ -6,6 +6,7 @@ public final class MotionState implements MotionValue {
     public float scaleY = 1;
     public float scaleZ = 1;
     public float translationX;
+    public float translationY;
     public float rotation;
     public float elevation;
     public long duration;
@@ -95,5 +96,21 @@ public final class MotionState implements MotionValue {
         if (scaleX == value) return;
         changeFlags |= 0x1;
         scaleX = value;
+    }
+
+    public final void setTranslationY(float value) {
+        if (translationY == value) return;
+        changeFlags |= 0x8;
+        translationY = value;
+    }
+
+    @Override
+    public final float current() {
+        return motionValues.current();
+    }
+
+    @Override
+    public final void setCurrent(float value) {
+        motionValues.setCurrent(value);
     }
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Job;
 
 // One class for several small behaviours; kind selects the behaviour and value holds the state it works on.
-public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLookup, ValueSupplier, TypeCoded, MenuItemListener, DrawableProvider, IconLoadCallback, SearchCallback, MenuCallback, ChildViewAccessor, DependencyProvider {
+public final class MultiTypeDelegate implements MessageWriter, PreferenceClickHandler, ChildLookup, ValueSupplier, TypeCoded, MenuItemListener, DrawableProvider, IconLoadCallback, SearchCallback, MenuCallback, ChildViewAccessor, DependencyProvider {
 
     public static volatile MultiTypeDelegate instance;
     public Object value;
@@ -193,11 +193,26 @@ public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLoo
      * The group encoding needs a start-group tag (wire type 3), then the fields, then an end-group
      * tag (wire type 4) with the same field number. Reordering these calls breaks the encoding.
      */
-    public void writeGroupField(int i, Object value, app.core.MessageWriter writer) throws IOException {
+    /** A nested message as a group (kind 9). */
+    @Override
+    public void writeMessage(int fieldNumber, Object message, MessageSchema schema) throws IOException {
+        writeGroupField(fieldNumber, message, schema);
+    }
+
+    /** A nested message as its length, then its bytes (kind 9). */
+    @Override
+    public void writeLengthDelimited(int fieldNumber, Object message, MessageSchema schema) throws IOException {
+        app.core.ProtoWriter protoWriter = (app.core.ProtoWriter) this.value;
+        protoWriter.writeTag(fieldNumber, 2);
+        protoWriter.writeVarint(schema.getSerializedSize((SerializableMessage) message));
+        schema.writeTo(message, this);
+    }
+
+    public void writeGroupField(int i, Object value, app.core.MessageSchema writer) throws IOException {
         app.core.ProtoWriter protoWriter = (app.core.ProtoWriter) this.value;
         androidx.datastore.preferences.protobuf.MessageLite composite = (androidx.datastore.preferences.protobuf.MessageLite) value;
         protoWriter.writeTag(i, 3);
-        writer.writeTo(composite, protoWriter.owner);
+        writer.writeTo(composite, (app.core.MessageWriter) protoWriter.owner);
         protoWriter.writeTag(i, 4);
     }
 
@@ -297,7 +312,7 @@ public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLoo
                 return false;
             }
             case 2: {
-                app.core.LauncherState state = (app.core.LauncherState) value;
+                app.core.ActivityHost state = (app.core.ActivityHost) value;
                 app.core.ProviderSwitch event = new app.core.ProviderSwitch(1, state);
                 Job job = state.job;
                 // Any running job is cancelled before a new one is launched, so only one runs at a
@@ -474,7 +489,7 @@ public final class MultiTypeDelegate implements PreferenceClickHandler, ChildLoo
     }
 
     @Override
-    public Object getDrawable(int i, app.core.Action action, int i2, Random random, Continuation continuation) {
+    public Object getDrawable(int i, app.core.Action action, int i2, Random random, kotlin.coroutines.Continuation continuation) {
         return (ColorDrawable) value;
     }
 

@@ -50,7 +50,7 @@ public final class NotificationBatcher implements
 	public final TimeFormatting database;
 	public final TagResolver tagResolver;
 	public final NotificationPoster poster;
-	public final ActionDispatcher dispatcher;
+	public final FlowDispatcher dispatcher;
 	public final AppState appState;
 	public final ValueFormatter formatter;
 	public final ArrayList keysInSummary;
@@ -67,7 +67,7 @@ public final class NotificationBatcher implements
 	public NotificationBatcher(NotificationListener listener, boolean isActivated, SharedPreferences prefs, TaskScope scope, 
 							   ListenerRegistry listenerRegistry, UserLookup userLookup, 
 							   TimeFormatting database, TagResolver tagResolver, 
-							   ActionDispatcher dispatcher, AppState appState, 
+							   FlowDispatcher dispatcher, AppState appState, 
 							   Context context, ValueFormatter formatter, NotificationPoster poster) {
 		this.listener = listener;
 		this.prefs = prefs;
@@ -82,7 +82,7 @@ public final class NotificationBatcher implements
 		this.formatter = formatter;
 		this.poster = poster;
 		this.keysInSummary = new ArrayList();
-		this.activeNotifications = EmptyItemList.INSTANCE;
+		this.activeNotifications = EmptyCollections.LIST;
 		this.primaryUser = ((ListenerRegistryImpl) listenerRegistry).primaryCollection;
 		// This has to run after primaryUser is assigned, because getNotificationKeys reads it. The
 		// prefs below are loaded before the snapshot loop, because shouldBatch reads them.
@@ -281,9 +281,9 @@ public final class NotificationBatcher implements
 		}
 		// Only automatic batching pulls in the group summary. The recursive call passes a group
 		// summary, which fails the groupSummary test here, so the recursion stops after one level.
-		if (!isExplicit && notification.getGroup() != null && !notificationItem.groupSummary) {
+		if (!isExplicit && notification.getGroup() != null && !notificationItem.isGroupSummary) {
 			// Find the group summary to batch along with it
-			PackageKey packageKey = notificationItem.packageKey;
+			ItemHolder2 packageKey = notificationItem.packageKey;
 			String group = notification.getGroup();
 			// The siblings come from the last loadSnoozedNotifications result, so this finds
 			// nothing before that has run.
@@ -295,10 +295,10 @@ public final class NotificationBatcher implements
 					arrayList.add(element);
 				}
 			}
-			NotificationItem firstOrNull = (NotificationItem) CollectionUtils.firstOrNull(arrayList);
+			NotificationItem firstOrNull = (NotificationItem) AppSummaries.firstOrNull(arrayList);
 			// Only the first sibling in the same package and group is checked. If it is not the
 			// group summary, nothing more is batched.
-			NotificationItem summary = (firstOrNull == null || !firstOrNull.groupSummary) ? null : firstOrNull;
+			NotificationItem summary = (firstOrNull == null || !firstOrNull.isGroupSummary) ? null : firstOrNull;
 			if (summary != null) {
 				batchNotification(summary, false);
 			}
@@ -334,7 +334,7 @@ public final class NotificationBatcher implements
 			snoozedNbs = new StatusBarNotification[0];
 		}
 		if (snoozedNbs.length == 0) {
-			return new NotificationPair(EmptyItemList.INSTANCE, EmptyItemList.INSTANCE);
+			return new NotificationPair(EmptyCollections.LIST, EmptyCollections.LIST);
 		}
 		ArrayList regular = new ArrayList(snoozedNbs.length);
 		ArrayList batched = new ArrayList();
@@ -353,14 +353,14 @@ public final class NotificationBatcher implements
 					ErrorLogger.log(e);
 				}
 				Integer stateCode = record != null ? record.listener.stateCode : null;
-				RankingEntry snoozedRanking;
+				ItemSummary snoozedRanking;
 				if (record != null) {
 					NotificationRow prefs = record.prefs;
-					NotificationRecord rec = record.listener;
-					snoozedRanking = new RankingEntry(true, false, false, prefs.channelId, prefs.overrideGroupKey, prefs.shortcutId, 
-						(rec.flagBits & 64) == 64, rec.importance, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, rec.colorArgb, null);
+					CachedNotification rec = record.listener;
+					snoozedRanking = new ItemSummary(true, false, false, prefs.channelId, prefs.overrideGroupKey, prefs.shortcutId, 
+						(rec.flagBits & 64) == 64, rec.importance, EmptyCollections.LIST, EmptyCollections.LIST, rec.colorArgb, null);
 				} else {
-					snoozedRanking = new RankingEntry(new NotificationListenerService.Ranking());
+					snoozedRanking = new ItemSummary(new NotificationListenerService.Ranking());
 				}
 				NotificationItem item = new NotificationItem(this.context, sbn, snoozedRanking, 8);
 				// Codes -3, -2 and -1 count as batched only if the stored post time still matches.
@@ -394,12 +394,12 @@ public final class NotificationBatcher implements
 	}
 
 	public final Set getNotificationKeys() {
-		Iterable<NotificationEntry> entries = this.primaryUser;
+		Iterable<CollectionEntry> entries = this.primaryUser;
 		Collection collection = new ArrayList(CapacityUtils.mapCapacity(entries, 10));
-		for (NotificationEntry entry : entries) {
+		for (CollectionEntry entry : entries) {
 			collection.add(entry.listener);
 		}
-		return CollectionUtils.toSet(collection);
+		return kotlin.collections.CollectionsKt.toSet(collection);
 	}
 
 	@Override
@@ -468,7 +468,7 @@ public final class NotificationBatcher implements
 		// summary, not for a reminder.
 		this.summaryShown = true;
 		this.reminderMode = isReminder;
-		this.dispatcher.register(OnboardingStep.NOTIFICATION_BATCH_ARRIVED, this);
+		this.dispatcher.dispatch(OnboardingStep.NOTIFICATION_BATCH_ARRIVED, this);
 	}
 
 	public final void releaseKeys(List list, boolean isExplicit) {
@@ -484,22 +484,22 @@ public final class NotificationBatcher implements
 			ArrayList keys = new ArrayList();
 			Iterator iterator1 = list.iterator();
 			while (iterator1.hasNext()) {
-				String key = ((NotificationItem) iterator1.next()).notificationKey().label;
+				CharSequence key = ((NotificationItem) iterator1.next()).getHeader().title;
 				// Null labels are dropped and duplicates are removed before the labels become the
 				// summary subtext.
 				if (key != null) {
 					keys.add(key);
 				}
 			}
-			postSummary(ViewHolderType.of(CollectionUtils.distinct(keys), 3, null, new AnalyticsEvent(4)), false, isExplicit);
+			postSummary(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.distinct(keys), ", ", "", "", 3, "...", new AnalyticsEvent(4)), false, isExplicit);
 		}
 	}
 
 	public final void cancelSummary() {
 		// Id 0 matches the id that isOwnSummary checks for.
-		this.poster.managerHolder.getValue().manager.cancel(null, 0);
+		((NotificationManagerCompat) this.poster.managerLazy.getValue()).cancel(null, 0);
 		this.summaryShown = false;
-		this.dispatcher.register(OnboardingStep.NOTIFICATION_BATCH_ARRIVED, this);
+		this.dispatcher.dispatch(OnboardingStep.NOTIFICATION_BATCH_ARRIVED, this);
 		this.keysInSummary.clear();
 	}
 

@@ -75,7 +75,7 @@ public final class NotificationDataBuilder implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return DefaultKoinContext.get();
+        return Koin.getInstance();
     }
 
     /**
@@ -83,16 +83,16 @@ public final class NotificationDataBuilder implements KoinComponent {
      * picture, actions and inline reply. Most fallbacks below depend on the template string and on
      * the SdkFlags checks.
      */
-    public final NotificationContent build(NotificationEntry entry, Notification notification, Bundle extras,
-            String template, Context context, RankingInfo ranking, Collection extraActions) {
+    public final NotificationContent build(NotificationItem entry, Notification notification, Bundle extras,
+            String template, Context context, ItemSummary ranking, Collection extraActions) {
         Long storedId = entry.id;
         // Reuses the id stored on the entry. Otherwise each call takes a fresh value from the
         // shared counter, so rebuilding an entry without an id yields a new id every time.
         long id = storedId != null ? storedId.longValue() : NotificationIds.NEXT_ID.getAndIncrement();
         NotificationHeader header = entry.getHeader();
         CharSequence title = extras.getCharSequence("android.title.big");
-        Set markedTitles = ((ActionPreferences) actionPreferences.getValue())
-                .getMarkedActionTitles(entry.app.packageName);
+        Set markedTitles = ((ActionProvider) actionPreferences.getValue())
+                .getActions(entry.packageKey.packageName);
         List smartActions = ranking.smartActions;
         ArrayList actions = new ArrayList<>();
         boolean empty = actions.isEmpty();
@@ -105,7 +105,7 @@ public final class NotificationDataBuilder implements KoinComponent {
                 int count = Math.min(notificationActions.length, 3);
                 for (int i = 0; i < count; i++) {
                     Notification.Action action = notificationActions[i];
-                    NotificationActionItem item;
+                    ActionButtonInfo item;
                     if (action != null) {
                         CharSequence actionTitle = action.title;
                         if (actionTitle != null) {
@@ -122,7 +122,7 @@ public final class NotificationDataBuilder implements KoinComponent {
                                 } else {
                                     marked = false;
                                 }
-                                item = new NotificationActionItem(action, actionTitle, null, actionIntent, marked);
+                                item = new ActionButtonInfo(action, actionTitle, null, actionIntent, marked);
                             } else {
                                 item = null;
                             }
@@ -148,7 +148,7 @@ public final class NotificationDataBuilder implements KoinComponent {
             for (int i = 0; i < count; i++) {
                 Notification.Action action = (Notification.Action) smartActions.get(i);
                 CharSequence actionTitle = action.title;
-                NotificationActionItem item;
+                ActionButtonInfo item;
                 if (actionTitle != null) {
                     if (actionTitle.length() == 0) {
                         actionTitle = null;
@@ -157,7 +157,7 @@ public final class NotificationDataBuilder implements KoinComponent {
                         Icon actionIcon = action.getIcon();
                         Drawable drawable = actionIcon != null ? actionIcon.loadDrawable(context) : null;
                         PendingIntent actionIntent = action.actionIntent;
-                        item = new NotificationActionItem(action, actionTitle, drawable, actionIntent, false);
+                        item = new ActionButtonInfo(action, actionTitle, drawable, actionIntent, false);
                     } else {
                         item = null;
                     }
@@ -189,7 +189,7 @@ public final class NotificationDataBuilder implements KoinComponent {
                 while (i < size) {
                     Object element = actions.get(i);
                     i++;
-                    NotificationActionItem item = (NotificationActionItem) element;
+                    ActionButtonInfo item = (ActionButtonInfo) element;
                     Notification.Action action = item.action;
                     if (action == null) {
                         continue;
@@ -244,18 +244,18 @@ public final class NotificationDataBuilder implements KoinComponent {
         }
         // The action used for inline replies is shown first
         if (reply != null) {
-            NotificationActionItem replyItem = reply.actionItem;
+            ActionButtonInfo replyItem = reply.actionItem;
             // Moves the reply item to the front. remove() drops its first occurrence, so the list
             // keeps the same size.
-            if (!actions.isEmpty() && CollectionUtils.first(actions) != replyItem) {
+            if (!actions.isEmpty() && AppSummaries.first(actions) != replyItem) {
                 actions.remove(replyItem);
                 actions.add(0, replyItem);
             }
         }
         MessagingSummary messaging;
-        if (ObjectUtils.areEqual(template, "android.app.Notification$MessagingStyle")) {
+        if (ArrayConverters.areEqual(template, "android.app.Notification$MessagingStyle")) {
             boolean isGroup = entry.isGroupConversation;
-            int color = entry.getColor();
+            int color = entry.getAccentColor();
             Parcelable[] messageArray = extras.getParcelableArray("android.messages");
             if (messageArray == null) {
                 messaging = null;
@@ -269,7 +269,7 @@ public final class NotificationDataBuilder implements KoinComponent {
                 // group list, which ends up in the multi-line branch with no lines.
                 if (messages.size() < 2) {
                     if (!messages.isEmpty()) {
-                        NotificationMessage message = (NotificationMessage) CollectionUtils.first(messages);
+                        NotificationMessage message = (NotificationMessage) AppSummaries.first(messages);
                         MessagePerson sender = message.sender;
                         groups = Collections.singletonList(new MessageGroup(message));
                     } else {
@@ -313,7 +313,7 @@ public final class NotificationDataBuilder implements KoinComponent {
                 // by newlines, and no lines. Its avatar is only set when Person is supported.
                 if (groups.size() == 1 && !isGroup) {
                     StringBuilder builder = new StringBuilder();
-                    MessageGroup group = (MessageGroup) CollectionUtils.single(groups);
+                    MessageGroup group = (MessageGroup) AppSummaries.single(groups);
                     MessagePerson sender;
                     Drawable avatar;
                     // The sender's own icon is used when it loads. Otherwise an avatar is
@@ -386,7 +386,7 @@ public final class NotificationDataBuilder implements KoinComponent {
                             IconCompat senderIcon = sender.icon;
                             if (senderIcon == null
                                     || (avatar = senderIcon.loadDrawable(context)) == null) {
-                                int entryColor = entry.getColor();
+                                int entryColor = entry.getAccentColor();
                                 avatar = NotificationDataBuilderCompanion.createAvatar(context, sender, entryColor, true);
                             }
                         } else {
@@ -394,8 +394,8 @@ public final class NotificationDataBuilder implements KoinComponent {
                         }
                         // Without any sender, the line has no name and no avatar.
                         CharSequence senderName = sender != null ? sender.name : null;
-                        String text = CollectionUtils.joinToString(groupMessages, "\n", null, null,
-                                new MessageTextLambda(2), 30);
+                        String text = kotlin.collections.CollectionsKt.joinToString(groupMessages, "\n", "", "", -1, "...",
+                                new MessageTextLambda(2));
                         messageLines.add(new MessageLine(avatar, senderName, text));
                     }
                     Drawable avatar;
@@ -457,7 +457,7 @@ public final class NotificationDataBuilder implements KoinComponent {
                 && messagingTitle.length() != 0) {
             title = messagingTitle;
         } else if (title != null && title.length() != 0) {
-            if (ObjectUtils.areEqual(header.title, title)) {
+            if (ArrayConverters.areEqual(header.title, title)) {
                 title = null;
             }
         } else {
@@ -496,7 +496,7 @@ public final class NotificationDataBuilder implements KoinComponent {
                                     // The newline check uses the array position. Empty entries are
                                     // skipped, but they still count toward being last.
                                     if (i < textLines.length - 1) {
-                                        SpannableUtils.appendNewline(builder);
+                                        builder.append('\n');
                                     }
                                 }
                                 i = next;
@@ -551,7 +551,7 @@ public final class NotificationDataBuilder implements KoinComponent {
             }
             icon = null;
         }
-        boolean isBigPicture = ObjectUtils.areEqual(template,
+        boolean isBigPicture = ArrayConverters.areEqual(template,
                 "android.app.Notification$BigPictureStyle");
         // Fallback order: messaging avatar, then for BigPicture the big large icon (Icon or
         // Bitmap), otherwise the large icon. If the big large icon key is present but holds null
@@ -604,7 +604,7 @@ public final class NotificationDataBuilder implements KoinComponent {
             if (smallIcon == null || (drawable = smallIcon.loadDrawable(context)) == null) {
                 drawable = context.getDrawable(R.drawable.ic_unthemed_bell);
             }
-            int color = entry.getColor();
+            int color = entry.getAccentColor();
             TintColors colors = new TintColors(-1, color);
             // Mutated so that tinting does not change drawable state shared with other users of
             // the same resource.

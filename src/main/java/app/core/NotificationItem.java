@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class NotificationItem implements NotificationEntry, Comparable {
+public final class NotificationItem implements NotificationEntry, NotificationCandidate, Comparable {
 
     public static final ItemCompanion Companion = new ItemCompanion();
     /**
@@ -83,6 +83,8 @@ public final class NotificationItem implements NotificationEntry, Comparable {
     public Long dismissTimeMillis;
     public boolean wasDismissed;
     public Long lastShownTime;
+    /** The id of the built content once one is kept; while null, every build takes a new one. */
+    public Long id;
 
     public NotificationItem(
             Context context,
@@ -233,10 +235,10 @@ public final class NotificationItem implements NotificationEntry, Comparable {
 
     public final void bindView(
             IconSizeSettings textCache,
-            FontSource fontSource,
+            TextStyleSource fontSource,
             SettingsPreferences preferences,
-            ItemState state,
-            ItemViewHolder holder,
+            NotificationContent state,
+            NotificationViewHolder holder,
             boolean isExpanded,
             boolean isLargeBitmap,
             boolean showChips
@@ -309,7 +311,7 @@ public final class NotificationItem implements NotificationEntry, Comparable {
             }
 
             for (int position = 0; position < messageCount; ++position) {
-                MessageItem message = (MessageItem) messages.get(position);
+                MessageLine message = (MessageLine) messages.get(position);
                 MessageTag tag = (MessageTag) DimensionUtils.childAt(position, layout).getTag();
                 tag.avatarView.setImageDrawable(message.avatar);
                 TextView sender = tag.senderView;
@@ -334,7 +336,7 @@ public final class NotificationItem implements NotificationEntry, Comparable {
         }
 
         if (isLargeBitmap && showChips) {
-            ReplyInfo replyInfo = state.reply;
+            InlineReply replyInfo = state.reply;
             Context viewCtx = holder.rootView.getContext();
             // When a reply exists and the view is expanded, the action at index 0 is left out. For
             // example, 3 actions and 2 replies give chips for actions 2 and 3 plus 2 reply chips.
@@ -358,7 +360,7 @@ public final class NotificationItem implements NotificationEntry, Comparable {
 
                 ActionButtonInfo action = (ActionButtonInfo) element;
                 if (!skipFirstAction || idx != 0) {
-                    destination.add(new ActionItem(action));
+                    destination.add(new ActionChipItem(action));
                 }
                 idx = nextIdx;
             }
@@ -378,12 +380,12 @@ public final class NotificationItem implements NotificationEntry, Comparable {
                 if (childDelta > 0) {
                     for (int i = 0; i < childDelta; ++i) {
                         Chip chip = new Chip(viewCtx);
-                        FontSet fonts = ((TextStyleHolder) fontSource).typeface;
+                        TypefaceConfig fonts = ((TextStyleHolder) fontSource).typefaceConfig;
                         if (fonts == null) {
                             fonts = null;
                         }
 
-                        chip.setTypeface(fonts.regular.family);
+                        chip.setTypeface(fonts.regular.typeface);
                         wrapper.addView(chip);
                     }
                 } else {
@@ -404,8 +406,8 @@ public final class NotificationItem implements NotificationEntry, Comparable {
                     chip.setChipStrokeWidth(DimensionUtils.dimensionFrom(viewCtx, R.dimen.notification_add_to_signals_chip_stroke_width));
                     chip.setChipStrokeColor(ColorStateList.valueOf(ThemeColors.resolveColor(viewCtx, R.attr.primaryColorThin, null, 6)));
                     chip.setOnClickListener(new ActionClickListener(6, this));
-                } else if (chipItem instanceof ActionItem) {
-                    ActionButtonInfo action = ((ActionItem) chipItem).action;
+                } else if (chipItem instanceof ActionChipItem) {
+                    ActionButtonInfo action = ((ActionChipItem) chipItem).action;
                     chip.setText(action.label);
                     chip.setTag(action);
                     chip.setChipIcon(action.icon);
@@ -626,14 +628,14 @@ public final class NotificationItem implements NotificationEntry, Comparable {
      * Lock-free cache. Concurrent callers may each build a state, but compareAndSet from null lets
      * only the first built state be stored; later calls return the stored one.
      */
-    public final ItemState getState() {
+    public final NotificationContent getState() {
 
         AtomicReference cache = cachedState;
-        ItemState cached = (ItemState) cache.get();
+        NotificationContent cached = (NotificationContent) cache.get();
         if (cached != null) return cached;
 
         NotificationDataBuilder builder = new NotificationDataBuilder();
-        ItemState newState = builder.build(
+        NotificationContent newState = builder.build(
                 this,
                 notification,
                 extras,
@@ -672,14 +674,14 @@ public final class NotificationItem implements NotificationEntry, Comparable {
      * Returns null unless the template is MessagingStyle and the messages array has at least one
      * parsable entry; the first entry's sender is used.
      */
-    public final MessageSender getLatestMessage() {
+    public final MessagePerson getLatestMessage() {
         if (ArrayConverters.areEqual(template, "android.app.Notification$MessagingStyle")) {
 
             Parcelable[] msgs = extras.getParcelableArray("android.messages");
 
             if (msgs != null) {
-                List parsed = ParcelableArrayUtils.asList(msgs);
-                Holder3 holder2 = (Holder3) AppSummaries.firstOrNull(parsed);
+                List parsed = NotificationMessages.fromParcelables(msgs);
+                NotificationMessage holder2 = (NotificationMessage) AppSummaries.firstOrNull(parsed);
                 if (holder2 != null) return holder2.sender;
             }
 
@@ -798,12 +800,24 @@ public final class NotificationItem implements NotificationEntry, Comparable {
         PendingIntent contentIntent = notification.contentIntent;
         PendingIntent fullScreenIntent = notification.fullScreenIntent;
         // Logs intent ids rather than the intents themselves.
-        return "Ln(pn=" + packageKey.packageName + ", cc=" + getContentState() + ", " + "ci=" + (contentIntent != null ? ViewAnimationClock.idOf(contentIntent) : null) + ", fci=" + (fullScreenIntent != null ? ViewAnimationClock.idOf(fullScreenIntent) : null) + ")";
+        return "Ln(pn=" + packageKey.packageName + ", cc=" + getContentState() + ", " + "ci=" + (contentIntent != null ? AccessibilityUtils.hashHex(contentIntent) : null) + ", fci=" + (fullScreenIntent != null ? AccessibilityUtils.hashHex(fullScreenIntent) : null) + ")";
     }
 
     @Override
     public final NotificationCategory getCategory() {
         return category;
+    }
+
+    /** The header: the app's label over the notification's title. */
+    public final NotificationHeader getHeader() {
+        CharSequence appLabel;
+        try {
+            android.content.pm.PackageManager pm = context.getPackageManager();
+            appLabel = pm.getApplicationLabel(pm.getApplicationInfo(packageKey.packageName, 0));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            appLabel = null;
+        }
+        return new NotificationHeader(appLabel, extras.getCharSequence("android.title"));
     }
 
     public final ContentState getContentState() {

@@ -29,7 +29,7 @@ public final class NotificationMarkAsReadHandler implements ItemRemovalListener,
 
     public final Context context;
     public final Executor2 preferences;
-    public final ResourceLoader resourceLoader;
+    public final ReloadableValue resourceLoader;
 
     public NotificationMarkAsReadHandler(
             Context context,
@@ -40,8 +40,9 @@ public final class NotificationMarkAsReadHandler implements ItemRemovalListener,
         this.context = context;
         this.preferences = preferences;
 
-        TaskRunner taskRunner = new TaskRunner(0, this);
-        this.resourceLoader = new ResourceLoader(taskRunner);
+        TaskRunner taskRunner = new TaskRunner(0, new ReadStateConfig(context,
+                (key, unused) -> ResultUtils.unwrap(preferences.getObject(key, defaultValue))));
+        this.resourceLoader = new ReloadableValue(taskRunner);
 
         // Registration comes after every field is assigned, so callbacks always see resourceLoader
         // set.
@@ -81,7 +82,7 @@ public final class NotificationMarkAsReadHandler implements ItemRemovalListener,
 
     @Override
     public final void refreshResourceNames() {
-        ResourceLoader loader = resourceLoader;
+        ReloadableValue loader = resourceLoader;
         if (loader.state != SubscriptionState.IDLE) {
             Map currentNames = ((ResourceMapResult) loader.getValue()).resourceNames;
 
@@ -108,5 +109,8 @@ public final class NotificationMarkAsReadHandler implements ItemRemovalListener,
         // A config change always reloads, even while IDLE.
         resourceLoader.reload();
         return UnitMarker.INSTANCE;
+    }
+
+    public static final class Companion {
     }
 }

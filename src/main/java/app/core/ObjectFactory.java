@@ -21,7 +21,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import coil3.disk.RealDiskCache;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * Builds one value per call, chosen by variant; several variants build serializers, date-time
@@ -71,19 +81,19 @@ public final class ObjectFactory implements ValueProvider {
             case 6:
                 SerialDescriptor[] args = new SerialDescriptor[0];
                 String serialName = "kotlinx.datetime.TimeBased";
-                if (StringChecks.isBlank(serialName)) {
+                if (kotlin.text.StringsKt.isBlank(serialName)) {
                     Preconditions.checkNotBlank("Blank serial names are prohibited");
                     return null;
                 }
                 // One element named "nanoseconds" of long type, so the element count passed below
                 // is 1 and there are no type parameters.
-                SerialDescriptorBuilder builder = new SerialDescriptorBuilder(serialName);
-                builder.element("nanoseconds", LongSerializer.descriptor);
-                return new ViewTask(serialName, SerialKinds.CLASS, builder.elementNames.size(), CollectionUtils2.asList(args), builder);
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
+                builder.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
+                return new SerialDescriptorImpl(serialName, StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), CollectionUtils2.asList(args), builder);
             case 7:
                 NotificationListener.Companion companion5 = NotificationListener.Companion;
                 NotificationListener listener = NotificationListenerProvider.getInstance();
-                Object instance = listener != null ? listener.active : null;
+                Object instance = listener != null ? listener.activeNotifications : null;
                 // True only when a listener instance exists and its active field is non-null.
                 return instance != null;
             case 8:
@@ -94,23 +104,23 @@ public final class ObjectFactory implements ValueProvider {
             case 10:
                 UsageReport.Companion companion7 = UsageReport.Companion;
                 UsageReport.FeedEntry.$serializer $serializer = UsageReport.FeedEntry.$serializer.INSTANCE;
-                return new SerializerWrapper($serializer);
+                return new ArrayListSerializer($serializer);
             case 11:
                 UsageReport.Companion companion8 = UsageReport.Companion;
                 UsageReport.Launch.$serializer $serializer2 = UsageReport.Launch.$serializer.INSTANCE;
-                return new SerializerWrapper($serializer2);
+                return new ArrayListSerializer($serializer2);
             case 12:
                 UsageReport.Companion companion9 = UsageReport.Companion;
                 UsageReport.Notification.$serializer $serializer3 = UsageReport.Notification.$serializer.INSTANCE;
-                return new SerializerWrapper($serializer3);
+                return new ArrayListSerializer($serializer3);
             case 13:
                 UsageReport.Companion companion10 = UsageReport.Companion;
                 UsageReport.Activity.$serializer $serializer4 = UsageReport.Activity.$serializer.INSTANCE;
-                return new SerializerWrapper($serializer4);
+                return new ArrayListSerializer($serializer4);
             case 14:
                 UsageReport.Companion companion11 = UsageReport.Companion;
                 UsageReport.SurveyResponse.$serializer $serializer5 = UsageReport.SurveyResponse.$serializer.INSTANCE;
-                return new SerializerWrapper($serializer5);
+                return new ArrayListSerializer($serializer5);
             case 15:
                 RuleList rules = new RuleList();
                 SettingsBuilder db = new SettingsBuilderImpl(rules);
@@ -140,8 +150,8 @@ public final class ObjectFactory implements ValueProvider {
                 // Always prints hours and minutes without a colon, and zero prints as "+0000".
                 return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffset("+HHMM", "+0000").toFormatter();
             case 21:
-                StorageSystem storage = ResolverContext.config;
-                StoragePath cacheDir = ResolverContext.locator.resolve("coil3_disk_cache");
+                FileSystem storage = FileSystem.SYSTEM;
+                Path cacheDir = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                 // 10 MiB default, which stays in place if anything below throws.
                 long maxSize = 10485760L;
                 try {
@@ -160,15 +170,15 @@ public final class ObjectFactory implements ValueProvider {
                 } catch (Exception e) {
                     // keep the minimum size
                 }
-                return new ValueHolder2(maxSize, storage, cacheDir);
+                return new RealDiskCache(maxSize, cacheDir, storage, Dispatchers.getIO());
             case 22:
                 ValueExplainerConfig.Companion companion12 = ValueExplainerConfig.Companion;
-                return new SerializerWrapper(LongSerializer.INSTANCE);
+                return new ArrayListSerializer(LongSerializer.INSTANCE);
             case 23:
                 Iterable sourceEntries = TextRangeSource.entries;
                 // Initial capacity is the entry count when it is known up front, otherwise 10.
-                ArrayList values = new ArrayList<>(IterableSizes.sizeOrDefault(sourceEntries, 10));
-                for (SourceEntry entry : (Iterable<SourceEntry>) sourceEntries) {
+                ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sourceEntries, 10));
+                for (TextRangeSource entry : (Iterable<TextRangeSource>) sourceEntries) {
                     values.add(entry.value);
                 }
                 List shuffled = AppSummaries.toMutableList(values);
@@ -177,10 +187,10 @@ public final class ObjectFactory implements ValueProvider {
                 return shuffled;
             case 24:
                 Pattern pattern = Patterns.WEB_URL;
-                return new PatternHolder(pattern);
+                return new kotlin.text.Regex(pattern);
             case 25:
                 VerifyEmailRequest.Companion companion13 = VerifyEmailRequest.Companion;
-                return new SerializerWrapper(new IntHolder(3));
+                return new ArrayListSerializer(new IntHolder(3));
             case 26:
                 VerticalClockStyle$Serialized.Companion companion14 = VerticalClockStyle$Serialized.Companion;
                 return ClockStyleOption.Companion.serializer();

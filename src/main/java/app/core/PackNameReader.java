@@ -436,7 +436,7 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
       // Neither feature is available: emulate the request with a one-shot location listener.
       LocationResultForwarder forwarder = new LocationResultForwarder(owner, callback);
       DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-      ListenerHolder holder = new ListenerHolder(0);
+      ListenerSlot holder = new ListenerSlot(0);
       holder.executor = directExecutor;
       ViewParents.checkNotEmpty("GetCurrentLocation");
       holder.key = new ListenerKey("GetCurrentLocation", forwarder);
@@ -548,7 +548,7 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
       }
 
       // A failed registration is reported to the caller's callback.
-      registration.task.addListener(new FailureForwarder(callback));
+      registration.task.addOnFailureListener(new FailureForwarder(callback));
       // Cancelling removes the listener registered under this key.
       cancellation.setCancellation(new ListenerRemoval(20, owner, key));
    }

@@ -6,6 +6,8 @@ public final class PreferenceStore extends NavigationNode {
     public final Action factory;
     public boolean showPending;
     public boolean hasInput;
+    /** The navigation node the dialog belongs to, where its builder sets one. */
+    public NavigationNode state;
 
     public PreferenceStore(DialogParams params, Action factory) {
         this.params = params;

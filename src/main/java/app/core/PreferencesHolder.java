@@ -11,8 +11,18 @@ public abstract class PreferencesHolder {
     public static SharedPreferences.Editor editor;
 
     public final int kind;
+    /** The value a holder keeps as a plain state (a shown flag, ...). */
+    private Object value;
 
     public PreferencesHolder(int kind) {
         this.kind = kind;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
     }
 }

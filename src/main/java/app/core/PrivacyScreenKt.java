@@ -7,6 +7,8 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Composable entry points for the privacy consent message and the dialog that hosts it.
  */
@@ -42,7 +44,7 @@ public abstract class PrivacyScreenKt {
             // new i or a new context and reused otherwise.
             boolean changedInstance = ((i3 & 14) == 4) | composer.changedInstance(context);
             Object rememberedValue = composer.rememberedValue();
-            if (changedInstance || rememberedValue == ComposerCompanion.Empty) {
+            if (changedInstance || rememberedValue == EmptySlot.EMPTY) {
                 rememberedValue = new ClickHandler(context, i, 2);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -95,7 +97,7 @@ public abstract class PrivacyScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block holds the same arguments, so recomposition can rerun this function
             // on its own.
@@ -118,15 +120,15 @@ public abstract class PrivacyScreenKt {
         // If nothing changed, i3 = 6|16|128|1024|8192 = 9366, and 9366 & 9363 == 9362, so the body
         // is skipped.
         if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
-            FlowScope animations = DurationHelper.currentScope(composer);
+            FlowScope animations = CoroutineScope3.of(composer.coroutineScope);
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            EmptySlotMarker empty = EmptySlot.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = new ValueFactory(20);
                 composer.updateRememberedValue(rememberedValue);
             }
-            State preference = (State) PreferencesHolder.rememberState(objArr, (ValueProvider) rememberedValue, composer);
+            PreferencesHolder preference = (PreferencesHolder) SaveableStates.rememberSaveable(objArr, (ValueProvider) rememberedValue, composer);
             LocalKey reduceMotion = AccessibilityLocals.reduceMotion;
             // Motion counts as reduced if either the system setting or the stored preference asks
             // for it.
@@ -139,7 +141,7 @@ public abstract class PrivacyScreenKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             MutableBoolean mutableBoolean = (MutableBoolean) rememberedValue2;
-            FlowScope animations2 = DurationHelper.currentScope(composer);
+            FlowScope animations2 = CoroutineScope3.of(composer.coroutineScope);
             boolean reduced = ((Boolean) composer.consume(reduceMotion)).booleanValue();
             BillingManager billingManager = null;
             // The billing manager is resolved only when motion is not reduced. Otherwise it stays
@@ -150,12 +152,12 @@ public abstract class PrivacyScreenKt {
             } else {
                 composer.startReplaceableGroup(-1064738143);
                 composer.startReplaceableGroup(-1168520582);
-                Provider provider = ProviderFactory.provider(composer);
+                DependencyScope provider = ScopeLocator.current(composer);
                 composer.startReplaceableGroup(-1633490746);
                 boolean changedInstance = composer.changed(null) | composer.changed(provider);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changedInstance || rememberedValue3 == empty) {
-                    rememberedValue3 = provider.create(ClassKeys.keyOf(BillingManager.class), null, null);
+                    rememberedValue3 = provider.get(ClassKeys.keyOf(BillingManager.class), null, null);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 composer.setSkipping(false);
@@ -163,7 +165,7 @@ public abstract class PrivacyScreenKt {
                 billingManager = (BillingManager) rememberedValue3;
                 composer.setSkipping(false);
             }
-            View view = (View) composer.consume(CompositionLocals.localView);
+            View view = (View) composer.consume(CompositionLocals.LOCAL_VIEW);
             // The effect is rebuilt whenever any value it captures changes identity or value.
             boolean changedInstance2 = composer.changedFlag(booleanValue) | composer.changed(preference) | composer.changed(animations2)
                     | composer.changedInstance(billingManager) | composer.changedInstance(view);
@@ -173,7 +175,7 @@ public abstract class PrivacyScreenKt {
                 composer.updateRememberedValue(effectBlock);
                 rememberedValue4 = effectBlock;
             }
-            Preconditions2.runSuspend((SuspendBlock) rememberedValue4, composer, Unit.INSTANCE);
+            Preconditions2.launchEffect((SuspendBlock) rememberedValue4, composer, Unit.INSTANCE);
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
                 rememberedValue5 = new PrivacyState();
@@ -186,8 +188,8 @@ public abstract class PrivacyScreenKt {
                 rememberedValue6 = new ValueFactory(19);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            ReadableState preference2 = (State) PreferencesHolder.rememberState(objArr3, (ValueProvider) rememberedValue6, composer);
-            Shape shape = (Shape) preference2.getValue();
+            PreferencesHolder preference2 = (PreferencesHolder) SaveableStates.rememberSaveable(objArr3, (ValueProvider) rememberedValue6, composer);
+            OptionMode shape = (OptionMode) preference2.getValue();
             // (i3 & 896) == 256 means onAccept changed, and (i3 & 7168) == 2048 means onSettings
             // changed. onReject is not checked here because it is not captured.
             boolean changedInstance3 = ((i3 & 896) == 256) | composer.changed(preference2) | ((i3 & 7168) == 2048 ? true : unchanged);
@@ -196,7 +198,7 @@ public abstract class PrivacyScreenKt {
                 rememberedValue7 = new ActionBlock(onAccept, onSettings, privacyState, preference2, null, 5);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            Preconditions2.runSuspend((SuspendBlock) rememberedValue7, composer, shape);
+            Preconditions2.launchEffect((SuspendBlock) rememberedValue7, composer, shape);
             boolean changed = composer.changed(mutableBoolean);
             Object rememberedValue8 = composer.rememberedValue();
             if (changed || rememberedValue8 == empty) {
@@ -204,7 +206,7 @@ public abstract class PrivacyScreenKt {
                 composer.updateRememberedValue(rememberedValue8);
             }
             Action action2 = (Action) rememberedValue8;
-            Dispatcher dispatcher = Dispatcher.main;
+            FlowResult dispatcher = EmptyModifier.INSTANCE;
             FlowResult refreshed = Scoping.refresh(CoroutineRunner.scopeFor(dispatcher, action2), ((RouteConfig) composer.consume(RouteLocal.route)).route, DefaultEasing.standard);
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
@@ -215,14 +217,14 @@ public abstract class PrivacyScreenKt {
                     EffectFactory.create(6121497, new ToggleBlock(mutableBoolean, i, 1), composer),
                     EffectFactory.create(-697741478, new ClickBlock(mutableBoolean, preference2, animations, onReject, 2), composer),
                     composer, 3456, 2);
-            // The restart block receives the dispatcher after a full run and the caller's action
+            // The restart block receives the empty modifier after a full run and the caller's action
             // after a skip.
             finalAction = dispatcher;
         } else {
             composer.skipToGroupEnd();
             finalAction = action;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PrivacyContentBlock(finalAction, i, onAccept, onSettings, onReject, i2);
         }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.Bitmap;
 
+import kotlin.time.DurationUnit;
+
 import dralalio.launcher.R;
 
 import java.util.Iterator;
@@ -44,7 +46,7 @@ public abstract class ProBenefitsKt {
         // static, so only iconRes or a forced recomposition can rerun the body.
         int dirty = (composer.changedInt(iconRes) ? 4 : 2) | changed | 0x30;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FlowResult boxModifier = CornerShapes.size(EmptyModifier.INSTANCE, 42.0F);
+            FlowResult boxModifier = CornerShapes.withAllRadius(EmptyModifier.INSTANCE, 42.0F);
             BoxPolicy boxPolicy = SolidColor.create(CorruptionResult.primaryColor, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocalValues();
@@ -163,7 +165,7 @@ public abstract class ProBenefitsKt {
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            FlowResult fillModifier = CornerShapes.withRadius(emptyModifier, 1.0F);
+            FlowResult fillModifier = CornerShapes.withPercentFraction(emptyModifier, 1.0F);
             LayoutPolicy columnPolicy = MotionSpecs.rememberSpec(new DpSpec(4.0F,
                     new AlignmentFunction(23)), CorruptionResult.textColor, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -325,10 +327,10 @@ public abstract class ProBenefitsKt {
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(benefit) ? 32 : 16)
                 | (composer.changed(shape) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            FlowResult clipped = LayerAnimations.clip(CornerShapes.withRadius(modifier, 1.0F),
+            FlowResult clipped = LayerAnimations.clip(CornerShapes.withPercentFraction(modifier, 1.0F),
                     shape, 518143);
             CompositionLocalKey paletteLocal = PaletteLocal.INSTANCE;
-            FlowResult rowModifier = PaddingModifiers.paddingSymmetric(CornerShapes.minHeight(BackgroundModifiers.background(clipped,
+            FlowResult rowModifier = PaddingModifiers.paddingSymmetric(CornerShapes.withTopRadius(BackgroundModifiers.background(clipped,
                     ((ColorPalette) composer.consume(paletteLocal)).secondary,
                     Shapes.RECTANGLE), 64.0F), 16.0F, 8.0F);
             RowPolicy rowPolicy = IconHelper.rememberIcon(new DpSpec(16.0F,
@@ -377,12 +379,12 @@ public abstract class ProBenefitsKt {
             NodeUpdater.set(setModifier, composer, columnModifier);
             String title = AccessibilityHelper.stringResource(benefit.titleRes, composer);
             CompositionLocalKey typographyLocal = TypographyLocal.INSTANCE;
-            TextStyle titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleStyle;
+            TextStyle titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleMedium;
             TextKt.Text(title, null,
                     ((ColorPalette) composer.consume(paletteLocal)).primary, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 0, 131066);
             String summary = AccessibilityHelper.stringResource(benefit.summaryRes, composer);
-            TextStyle summaryStyle = ((TypographySet) composer.consume(typographyLocal)).summaryStyle;
+            TextStyle summaryStyle = ((TypographySet) composer.consume(typographyLocal)).labelMedium;
             TextKt.Text(summary, null,
                     ((ColorPalette) composer.consume(paletteLocal)).tertiary, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, summaryStyle, composer, 0, 131066);

@@ -27,7 +27,7 @@ class ProPurchaseView(
   val host: BillingManager,
 ) :
   PurchaseProLayout(activity, R.layout.purchase_activity_unlocked),
-  ElevationMode {
+  PurchaseLayoutMode {
 
   companion object
 
@@ -35,17 +35,17 @@ class ProPurchaseView(
   var animating = false
   var manageVisible = false
 
-  val cardView: View = contentView.findViewById(R.id.card_view)
-  val primaryBackground: View = contentView.findViewById(R.id.background_primary_view)
-  val secondaryBackground: View = contentView.findViewById(R.id.background_secondary_view)
-  val cardCover: View = contentView.findViewById(R.id.card_cover)
-  val manageButton = contentView.findViewById<TextView>(R.id.manage_purchase_button)
-  val guidelineBottom: View = contentView.findViewById(R.id.guideline_bottom)
-  val discoverButton = contentView.findViewById<TextView>(R.id.discover_features_button)
-  val memberSincePrefix = contentView.findViewById<TextView>(R.id.member_since_prefix_text_view)
-  val dateTextView = contentView.findViewById<TextView>(R.id.member_since_date_text_view)
-  val thankYouText = contentView.findViewById<TextView>(R.id.thank_you_text_view)
-  val cardBackgroundGradient: View = contentView.findViewById(R.id.card_background_gradient_view)
+  val cardView: View = contentView.findViewById<View>(R.id.card_view)!!
+  val primaryBackground: View = contentView.findViewById<View>(R.id.background_primary_view)!!
+  val secondaryBackground: View = contentView.findViewById<View>(R.id.background_secondary_view)!!
+  val cardCover: View = contentView.findViewById<View>(R.id.card_cover)!!
+  val manageButton = contentView.findViewById<TextView>(R.id.manage_purchase_button)!!
+  val guidelineBottom: View = contentView.findViewById<View>(R.id.guideline_bottom)!!
+  val discoverButton = contentView.findViewById<TextView>(R.id.discover_features_button)!!
+  val memberSincePrefix = contentView.findViewById<TextView>(R.id.member_since_prefix_text_view)!!
+  val dateTextView = contentView.findViewById<TextView>(R.id.member_since_date_text_view)!!
+  val thankYouText = contentView.findViewById<TextView>(R.id.thank_you_text_view)!!
+  val cardBackgroundGradient: View = contentView.findViewById<View>(R.id.card_background_gradient_view)!!
 
   val motionEffect: BillingManagerEffect =
     BillingManagerEffect(activity, cardView, host)
@@ -247,6 +247,11 @@ class ProPurchaseView(
 
     super.runOnCreate()
   }
+
+  // The page's entry runs as its onCreate; it has nothing to prepare.
+  override suspend fun onCreate() = animateIn()
+
+  override suspend fun prepare() = Unit
 
   override fun BitmapBuilder(offer: PurchaseOffer) {
     TODO("not implemented")

@@ -29,6 +29,8 @@ internal abstract class PurchaseButtonAnimator(
     private val host = activity
     private val binding = activity.binding
     protected val purchaseManager: BillingManager = activity.billingManager
+    /** The purchase screen's presenter, which a click on the button refreshes (ComponentFactory case 22). */
+    @JvmField val presenter: PurchaseProPresenter = activity.presenter
     private val container: ViewGroup = activity.container
     private val contentView: ViewGroup = activity.layoutInflater.inflate(layoutResId, container, false) as ViewGroup
     private val scope = Scopes.childScope(LifecycleScopes.of(activity))
@@ -82,6 +84,9 @@ internal abstract class PurchaseButtonAnimator(
 
         container.removeView(contentView)
     }
+
+    /** Stops the panel: it slides out of view and is removed. */
+    suspend fun stop() = runAnimation()
 
     abstract fun bindContent()
 

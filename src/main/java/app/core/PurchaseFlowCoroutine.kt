@@ -12,6 +12,12 @@ import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import dralalio.launcher.util.exception.BrException
 import com.google.android.material.textfield.TextInputLayout
+import coil3.ComponentRegistry as ComponentSet
+import coil3.EventListener as LoadListener
+import coil3.fetch.FetchResult as FetchOutput
+import coil3.memory.MemoryCache.Key as CacheKey
+import coil3.request.ImageRequest as LoadRequest
+import coil3.request.Options as LoadOptions
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -66,7 +72,7 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
         observer: ChangeObserver?,
         channel: SignalChannel?,
         context: Context?,
-        completion: CoroutineContinuation?,
+        completion: TaskContinuation?,
     ) : super(2, completion) {
         // Arity 6 falls into the else branch, the settings observer body.
         arity = 6
@@ -80,7 +86,7 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
     constructor(
         repository: LauncherRepository?,
         context: Context?,
-        completion: CoroutineContinuation?,
+        completion: TaskContinuation?,
     ) : super(2, completion) {
         arity = 0
         fieldD = repository
@@ -95,7 +101,7 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
         listener: LoadListener?,
         cacheKey: CacheKey?,
         chain: LoadChain?,
-        completion: CoroutineContinuation?,
+        completion: TaskContinuation?,
     ) : super(2, completion) {
         arity = 2
         savedD = engine
@@ -113,7 +119,7 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: CoroutineContinuation?,
+        completion: TaskContinuation?,
         kind: Int,
     ) : super(2, completion) {
         // The kind must match the slot layout that invokeSuspend and create read for that body,
@@ -134,7 +140,7 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
         fifth: Any?,
         sixth: Any?,
         seventh: Any?,
-        completion: CoroutineContinuation?,
+        completion: TaskContinuation?,
         kind: Int,
     ) : super(2, completion) {
         // Used for kinds 1 and 4. The same slot order is read back by their bodies and by create.
@@ -157,11 +163,11 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
         return when (arity) {
             0, 1, 2, 3, 4, 5 -> {
                 val scope = receiver as ScopeHandle?
-                (create(completion as CoroutineContinuation?, scope) as PurchaseFlowCoroutine).invokeSuspend(unit)
+                (create(completion as TaskContinuation?, scope) as PurchaseFlowCoroutine).invokeSuspend(unit)
             }
             else -> {
                 val emitter = receiver as FlowEmitter?
-                (create(completion as CoroutineContinuation?, emitter) as PurchaseFlowCoroutine).invokeSuspend(unit)
+                (create(completion as TaskContinuation?, emitter) as PurchaseFlowCoroutine).invokeSuspend(unit)
             }
         }
     }
@@ -276,11 +282,11 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val engine = savedD as ImageEngine
-                    val fetchOutput = (savedA as ValueHolder).element as FetchOutput?
-                    val components = (savedB as ValueHolder).element as ComponentSet?
+                    val fetchOutput = (savedA as ValueHolder).value as FetchOutput?
+                    val components = (savedB as ValueHolder).value as ComponentSet?
                     val request = savedC as LoadRequest?
                     val data = savedE
-                    val options = (fieldD as ValueHolder).element as LoadOptions?
+                    val options = (fieldD as ValueHolder).value as LoadOptions?
                     val listener = fieldE as LoadListener?
                     label = 1
                     // The result of decode is returned as is, so a suspended marker passes
@@ -381,7 +387,7 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
             3 -> {
                 // Launches the billing flow and waits for its outcome; the pending result is cleared when done.
                 val oldPurchaseToken = savedB as String?
-                val billing = savedC as BillingManager
+                val billing = savedC as PurchaseBillingManager
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val state = label
                 var pending: CompletableResult? = null
@@ -404,7 +410,7 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
                                 EventLogging.log(AnalyticsEvents.Companion, "pro_purchase_flow_open")
                             }
                             val builder = ParamsBuilder(4, false)
-                            val product = fieldD as ProductInfo
+                            val product = fieldD as BillingProduct
                             val offerToken = fieldE as String?
                             builder.productDetails = product
                             // The one-time offer token is the default. A non-null offerToken
@@ -424,7 +430,7 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
                                 }
                                 builder.offerToken = offerToken
                             }
-                            val productDetails = builder.productDetails as ProductInfo?
+                            val productDetails = builder.productDetails as BillingProduct?
                             if (productDetails == null) {
                                 RequiredValues.missing("ProductDetails is required for constructing ProductDetailsParams.")
                                 return null
@@ -632,9 +638,9 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
                     holder = target
                 }
                 // A null is written on failure, which clears any earlier location.
-                holder.element = found
+                holder.value = found
                 // The dialog closes only when a location was found.
-                if (resultRef.element != null) {
+                if (resultRef.value != null) {
                     dialog.dismiss()
                 }
                 return UnitValue.INSTANCE
@@ -720,7 +726,7 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
      * Copies the captured values into a new instance so each invocation has its own label and
      * saved slots. Bodies 0 and 6 also keep the receiver in savedE.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
         val lastCaptured = fieldE
         val previousCaptured = fieldD
         when (arity) {
@@ -757,9 +763,9 @@ class PurchaseFlowCoroutine : SuspendLambdaBase, TwoArgFunction {
             )
             3 -> return PurchaseFlowCoroutine(
                 savedB as String?,
-                savedC as BillingManager?,
+                savedC as PurchaseBillingManager?,
                 savedE as Activity?,
-                previousCaptured as ProductInfo?,
+                previousCaptured as BillingProduct?,
                 lastCaptured as String?,
                 completion,
                 3,

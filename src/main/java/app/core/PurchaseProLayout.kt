@@ -1,8 +1,10 @@
 package app.core
 
+import android.content.Context
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("LeakingThis")
 abstract class PurchaseProLayout(
@@ -11,6 +13,9 @@ abstract class PurchaseProLayout(
 ) {
     val hostActivity = activity
     val overlayJob = createOverlayJob(activityScope(activity))
+    @JvmField
+    val scope: CoroutineScope = overlayJob
+    val context: Context get() = activity
 
     val container: ViewGroup = activity.contentContainer
     /**
@@ -25,6 +30,8 @@ abstract class PurchaseProLayout(
     var created = false
 
     open fun onStart() = Unit
+
+    open fun onResume() = Unit
 
     abstract suspend fun prepare()
 

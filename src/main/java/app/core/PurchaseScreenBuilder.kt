@@ -11,6 +11,7 @@ import android.view.ContextThemeWrapper
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import dralalio.launcher.R
+import dralalio.launcher.icon.IconShape
 import java.io.IOException
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -30,7 +31,7 @@ class PurchaseScreenBuilder(
     val billing: BillingCoordinator,
     val iconLoader: IconLoader,
     val extras: PurchaseScreenExtras,
-    val iconSource: IconSource,
+    val iconSource: PurchaseIconSource,
 ) {
 
     suspend fun buildItems(): List<Any> {
@@ -165,7 +166,7 @@ class PurchaseScreenBuilder(
         }
 
         if (showStoryOfPro) {
-            add(ActionItem(
+            add(PurchaseActionItem(
                 size,
                 context.getString(R.string.story_of_pro),
                 R.drawable.ic_ip_cat_news,
@@ -173,7 +174,7 @@ class PurchaseScreenBuilder(
             ))
         }
         if (showDiscoverAllFeatures) {
-            add(ActionItem(
+            add(PurchaseActionItem(
                 size,
                 context.getString(R.string.purchase_pro_button_all_features),
                 R.drawable.ic_ip_act_suggestion,
@@ -181,7 +182,7 @@ class PurchaseScreenBuilder(
             ))
         }
         if (!showHelp) {
-            add(ActionItem(
+            add(PurchaseActionItem(
                 size,
                 context.getString(R.string.button_common_questions),
                 R.drawable.ic_ip_act_help,

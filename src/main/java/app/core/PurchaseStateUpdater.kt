@@ -7,8 +7,8 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Returns the items that are not enabled and are classified as categories.
  */
-private suspend fun PurchaseScope.filterItems(): List<IntentInfo> {
-    val result = mutableListOf<IntentInfo>()
+private suspend fun PurchaseScope.filterItems(): List<FolderItem> {
+    val result = mutableListOf<FolderItem>()
     for (item in (holder as ItemRepository).getItems()) {
         if (item.isEnabled()) continue // enabled items are never classified
         if (classify(item) == ItemKind.CATEGORY) result.add(item) // category - preserve as is

@@ -74,4 +74,9 @@ public final class QueryHelper {
     public static AsyncResult create() {
         return new AsyncResult();
     }
+
+    /** The first step of letting go of a holder (SwitchTask types 0 and 2); what it detaches is not known yet. */
+    public static void detach(Object holder) {
+        throw new IllegalStateException("QueryHelper.detach: the detach step is not known yet");
+    }
 }

@@ -22,11 +22,17 @@ public final class SettingsHolder {
     public final DataSource dataSource;
     /** The context intents are queried with; set by whoever builds the holder with one. */
     public Context context;
+    /** The shortcut loader, once one is handed over (ActionDispatcher5 label 10). */
+    public ShortcutLoader settings;
     public final ValueStateOps valueStateOps;
     public final ValueStateOps state;
+    /** The screen tracker again, as the settings menu's steps name it. */
+    public final Tracker tracker;
     public final Navigator navigator;
     public final DialogManager dialogManager;
     public final DialogManager manager;
+    /** The entitlement node the enable/disable dialogs read; set by whoever holds one. */
+    public NavigationNode target;
     public final DragHelper dragHelper;
     public final HapticFeedback hapticFeedback;
     public final SettingsPreferences preferences;
@@ -56,6 +62,7 @@ public final class SettingsHolder {
         this.dataSource = dataSource;
         this.valueStateOps = valueStateOps;
         this.state = valueStateOps;
+        this.tracker = (Tracker) valueStateOps;
         this.navigator = navigator;
         this.dialogManager = dialogManager;
         this.manager = dialogManager;

@@ -889,5 +889,20 @@ public abstract class SharedHelpers {
         return (OfferGroup) cheapest;
     }
 
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 
+    /** The window insets of the view that hosts the composition, one set per view. */
+    public static InsetsSet currentInsets(UiComposer composer) {
+        android.view.View view = (android.view.View) composer.consume(CompositionLocals.LOCAL_VIEW);
+        synchronized (InsetsHolder.VIEW_CACHE) {
+            InsetsSet insets = (InsetsSet) InsetsHolder.VIEW_CACHE.get(view);
+            if (insets == null) {
+                insets = new InsetsSet();
+                InsetsHolder.VIEW_CACHE.put(view, insets);
+            }
+            return insets;
+        }
+    }
 }

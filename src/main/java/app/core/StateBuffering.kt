@@ -1,4 +1,4 @@
 package app.core
 
 /** The player is buffering. */
-object StateBuffering
+object StateBuffering : PlayerState

@@ -1,4 +1,4 @@
 package app.core
 
 /** The player has played to the end. */
-object StateEnded
+object StateEnded : PlayerState

@@ -16,4 +16,10 @@ public final class StylePresenter {
         this.host = host;
         this.builder = host;
     }
+
+    /** The current value of a state source wrapped in wrapper, read each time the state is read. */
+    public static PostUpdateCommand collectState(ValueWrapper wrapper, UiComposer composer) {
+        StateSource source = (StateSource) wrapper.value;
+        return new ComputedValue(source::getValue);
+    }
 }

@@ -5,7 +5,11 @@ import android.os.Vibrator
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import app.core.IconLoaderFactory.IconLoader
+import app.core.VerifyMode.ChangeMode
+
 import dralalio.launcher.R
+import dralalio.launcher.icon.IconShape
 import dralalio.launcher.niagarald.LauncherController
 import dralalio.launcher.theming.ThemeSettings
 import dralalio.launcher.ui.HomeActivity
@@ -74,7 +78,7 @@ class SwitchAction : Action {
 						// back to the view.
 						videoCaptionView.setText(R.string.introduction_video_caption_new_home_screen)
 						val layoutParams = videoCaptionView.layoutParams as ConstraintLayout.LayoutParams
-						layoutParams.oTSCehjYHuAbuWV8N = R.id.guideline_video_bottom_big_phone_2
+						layoutParams.topToBottom = R.id.guideline_video_bottom_big_phone_2
 						videoCaptionView.layoutParams = layoutParams
 						// The offset is reset in case the first caption's slide had not finished,
 						// since this caption only fades in.
@@ -148,7 +152,7 @@ class SwitchAction : Action {
 				startBuilder.action = MachineEffect(this.target, null, 4)
 				transitions[StartEvent] = Transition(startBuilder.handler, startBuilder.action)
 				val stopBuilder = TransitionBuilder()
-				stopBuilder.handler = NoOpTask(2, 1, null)
+				stopBuilder.handler = StopTask(2, 1, null)
 				transitions[StopEvent] = Transition(stopBuilder.handler, stopBuilder.action)
 
 				p.states[InitialState] = StateNode(null, null, MapUtils.copyOf(transitions))

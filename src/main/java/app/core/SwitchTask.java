@@ -39,7 +39,7 @@ public final class SwitchTask implements Callback {
         Object obj = this.data;
         switch (i) {
             case 0:
-                ListenerHolder listenerHolder = (ListenerHolder) obj;
+                ListenerSlot listenerHolder = (ListenerSlot) obj;
                 // Drops the listener reference first, so the detach steps below run on a holder
                 // that no longer points at it. Case 2 follows the same order.
                 listenerHolder.listener = null;

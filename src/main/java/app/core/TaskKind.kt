@@ -9,6 +9,21 @@ import android.os.Bundle
 
 import dralalio.launcher.themes.ThemesActivity
 
+// Other classes of app.core bear these names; in this file they stand for the ones below.
+import app.core.BadgeItemHolder as ItemHolder
+import app.core.ClientCall as RemoteCall
+import app.core.CollectorSink as ValueCollector
+import app.core.CrashFeatureFlags as FeatureFlags
+import app.core.PairState as StateHolder
+import app.core.PairState.Empty as EmptyState
+import app.core.SuccessContinuation as TaskContinuation
+import app.core.StatePairFactory as StateFactory
+// The same classes under the names that the location code gives them.
+import app.core.LocationReceiverParams as CallbackRegistration
+import app.core.LocationServiceProxy
+import app.core.LocationServiceProxy as ServiceProxy
+import okio.Buffer as ByteSink
+
 import com.google.android.gms.location.LocationAvailability
 
 import java.io.EOFException
@@ -198,14 +213,14 @@ class TaskKind(@JvmField val kind: Int): ValueSupplier, TaskContinuation, TypeMa
                 }
             }
             // Prefer the callback-based call when the service supports it
-            if (match != null && match.getVersion() >= 1L) {
+            if (match != null && match.version() >= 1L) {
                 val proxy: ServiceProxy = client.getService() as LocationServiceProxy
                 val callback = CompletionCallback(2, completion)
                 val registration = CallbackRegistration(5, null, callback, null, null)
-                val parcel = proxy.obtainRequest()
+                val parcel = proxy.obtainData()
                 ParcelHelper.writeTyped(parcel, options)
                 ParcelHelper.writeTyped(parcel, registration)
-                proxy.sendCall(parcel, 91)
+                proxy.transactOneway(parcel, 91)
                 return
             }
         }
@@ -213,9 +228,9 @@ class TaskKind(@JvmField val kind: Int): ValueSupplier, TaskContinuation, TypeMa
         // the feature list is null.
         val proxy: ServiceProxy = client.getService() as LocationServiceProxy
         val packageName = client.context.packageName
-        val parcel = proxy.obtainRequest()
+        val parcel = proxy.obtainData()
         parcel.writeString(packageName)
-        val reply = proxy.callForReply(parcel, 34)
+        val reply = proxy.transactForReply(parcel, 34)
         // The availability must be read before the reply is recycled, since a recycled parcel may
         // be reused.
         val availability = ParcelHelper.readTyped(reply, LocationAvailability.CREATOR) as LocationAvailability

@@ -10,6 +10,16 @@ public final class TaskRunner2 {
         }
     };
 
+    /** The job of a task started from this context; its step stops when the job is cancelled. */
+    public static kotlinx.coroutines.Job createSpec(kotlin.coroutines.CoroutineContext context) {
+        return (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
+    }
+
+    /** Ends a task: throws CancellationException when its job was cancelled meanwhile. */
+    public static void finish(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
     private TaskRunner2() {
     }
 }

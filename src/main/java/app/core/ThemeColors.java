@@ -13,7 +13,17 @@ import java.util.Map;
 
 /** Colours read from the theme and from the wallpaper. */
 public final class ThemeColors {
+    /** Packed colours (ARGB in the upper 32 bits) of a progress bar's track and of its fill. */
+    public final long trackColor;
+    public final long progressColor;
+
     private ThemeColors() {
+        this(0L, 0L);
+    }
+
+    public ThemeColors(long trackColor, long progressColor) {
+        this.trackColor = trackColor;
+        this.progressColor = progressColor;
     }
 
     /** The colour the theme gives attribute attr; bit 2 of mask means no TypedValue was passed. */

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelLazy as ViewModelDelegate
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemePreferences

@@ -13,6 +13,7 @@ import dralalio.launcher.R
 import dralalio.launcher.preview.PreviewScrollbarView
 import dralalio.launcher.themes.ArtistInformation
 import dralalio.launcher.themes.ArtistSignature
+import dralalio.launcher.themes.RemoteSignatureImage
 import dralalio.launcher.ui.LoadingAnimationView
 import coil3.SingletonImageLoader
 import coil3.request.ErrorResult

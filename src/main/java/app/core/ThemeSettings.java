@@ -1,5 +1,5 @@
 package app.core;
 
 /** The theme settings the registry hands out (SetupStep's Builder 27). */
-public final class ThemeSettings {
+public class ThemeSettings {
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Tags the tokens that stand for a loading state.
  */
-public interface TokenBase {
+public interface TokenBase extends ListItem {
 }

@@ -4,4 +4,7 @@ package app.core;
 public final class TrackBuilder {
     public Object first;
     public Object second;
+    /** The handler and callback of a track, for builders that file those. */
+    public TrackHandler handler;
+    public Action callback;
 }

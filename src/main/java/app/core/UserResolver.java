@@ -10,7 +10,7 @@ import android.os.UserManager;
  * The device's users and profiles as the launcher sees them: this process's user (user, handle)
  * and the mapping between profiles and their serial numbers.
  */
-public class UserResolver {
+public class UserResolver implements UserKey {
     public final Context context;
     public final UserManager userManager;
     public final PackageManager packages;
@@ -28,6 +28,13 @@ public class UserResolver {
     /** The profile with the given serial number, or null when there is none. */
     public final UserHandle resolve(long serial) {
         return userManager.getUserForSerialNumber(serial);
+    }
+
+    /** Tests a profile during a shortcut refresh; what it tests is not known yet. */
+    public final HandleMatcher getHandleMatcher() {
+        return profile -> {
+            throw new IllegalStateException("UserResolver.getHandleMatcher: the test is not known yet");
+        };
     }
 
     /** The serial number of the profile, or -1 when the profile is null or unknown. */

@@ -20,6 +20,10 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * get() builds a value chosen by index; indexes 0, 4, 5 and unmatched ones return the UnitMarker.
  */
@@ -85,7 +89,7 @@ public final class ValueFactory implements ValueProvider {
 
                 // The serializer name is the enum's fully qualified name, and the entries come
                 // from values() in declaration order.
-                return new NamedSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", alignments);
+                return new EnumSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", alignments);
             }
 
             case 8: {
@@ -113,13 +117,13 @@ public final class ValueFactory implements ValueProvider {
             case 12: {
                 final PredefinedThemesFont$Default themesFont = PredefinedThemesFont$Default.INSTANCE;
 
-                return new NamedSerializer("default", themesFont, new Annotation[0]);
+                return new ObjectSerializer("default", themesFont, new Annotation[0]);
             }
 
             case 13: {
                 final PredefinedThemesFont$Pro themesFont = PredefinedThemesFont$Pro.INSTANCE;
 
-                return new NamedSerializer("neo", themesFont, new Annotation[0]);
+                return new ObjectSerializer("neo", themesFont, new Annotation[0]);
             }
 
             case 14: {
@@ -199,7 +203,7 @@ public final class ValueFactory implements ValueProvider {
 
                     // Each pair gets a new ProviderDefinition backed by ValueFactory(3).
                     final ProviderDefinition appType = new ProviderDefinition(new ValueFactory(3), null, 6);
-                    final ClassKey modelKey = ClassKeys.of(SummaryProvider.class);
+                    final KClass modelKey = ClassKeys.of(SummaryProvider.class);
 
                     viewTypes.add(new Pair3(appType, modelKey));
                 }

@@ -48,7 +48,7 @@ public abstract class VideoSceneAnimations {
                 remembered = BindingRegistrar.stateOf(null);
                 $composer.updateRememberedValue(remembered);
             }
-            StateHolder badgeState = (StateHolder) remembered;
+            SceneState badgeState = (SceneState) remembered;
             // 14 masks the value slot, and 4 means the value changed since the last pass.
             boolean valueChanged = ($dirty & 14) == 4;
             Object effect = $composer.rememberedValue();
@@ -116,58 +116,58 @@ public abstract class VideoSceneAnimations {
                 remembered = BindingRegistrar.stateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder playerStateHolder = (StateHolder) remembered;
+            SceneState playerStateHolder = (SceneState) remembered;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = BindingRegistrar.stateOf(new DelayConstants(0L));
                 composer.updateRememberedValue(remembered2);
             }
-            StateHolder positionState = (StateHolder) remembered2;
+            SceneState positionState = (SceneState) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = BindingRegistrar.stateOf(new DelayConstants(0L));
                 composer.updateRememberedValue(remembered3);
             }
-            StateHolder durationState = (StateHolder) remembered3;
+            SceneState durationState = (SceneState) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = BindingRegistrar.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered4);
             }
-            StateHolder isScrubbing = (StateHolder) remembered4;
+            SceneState isScrubbing = (SceneState) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = BindingRegistrar.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered5);
             }
-            PostUpdateCommand videoStartedState = (StateHolder) remembered5;
+            PostUpdateCommand videoStartedState = (SceneState) remembered5;
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = BindingRegistrar.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered6);
             }
-            StateHolder loadingInfoState = (StateHolder) remembered6;
+            SceneState loadingInfoState = (SceneState) remembered6;
             Object remembered7 = composer.rememberedValue();
             if (remembered7 == empty) {
                 remembered7 = BindingRegistrar.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered7);
             }
-            StateHolder spinnerVisibleState = (StateHolder) remembered7;
+            SceneState spinnerVisibleState = (SceneState) remembered7;
             Object remembered8 = composer.rememberedValue();
             if (remembered8 == empty) {
                 remembered8 = BindingRegistrar.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered8);
             }
-            StateHolder sceneFinishedState = (StateHolder) remembered8;
+            SceneState sceneFinishedState = (SceneState) remembered8;
             Object remembered9 = composer.rememberedValue();
             if (remembered9 == empty) {
                 remembered9 = BindingRegistrar.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered9);
             }
-            StateHolder pausedForScrub = (StateHolder) remembered9;
+            SceneState pausedForScrub = (SceneState) remembered9;
             Boolean videoStarted = (Boolean) videoStartedState.getValue();
             boolean isChapterVideoPlaying = videoStarted;
-            ValueHolder holder = (ValueHolder) playerStateHolder.getValue();
+            SelectionSet holder = (SelectionSet) playerStateHolder.getValue();
             ValueWrapper stateWrapper;
             if (holder != null) {
                 StateSource stateSource = holder.stateSource;
@@ -193,7 +193,7 @@ public abstract class VideoSceneAnimations {
             if (bd == null || (playerState = (PlayerState) bd.getValue()) == null) {
                 playerState = StateBuffering.INSTANCE;
             }
-            ValueHolder holder2 = (ValueHolder) playerStateHolder.getValue();
+            SelectionSet holder2 = (SelectionSet) playerStateHolder.getValue();
             ValueWrapper playingWrapper;
             if (holder2 != null) {
                 StateSource playingSource = holder2.playingSource;
@@ -276,7 +276,7 @@ public abstract class VideoSceneAnimations {
             }
             // Keyed on the finished flag, so the effect runs again each time the flag changes.
             Preconditions2.launchEffect((SuspendBlock) remembered14, composer, sceneFinished);
-            ValueHolder holder3 = (ValueHolder) playerStateHolder.getValue();
+            SelectionSet holder3 = (SelectionSet) playerStateHolder.getValue();
             if (holder3 == null) {
                 composer.startReplaceGroup(-1517105932);
                 composer.endGroup(false);

@@ -102,4 +102,9 @@ public final class ViewParents {
     public static <T extends Enum<T>> KSerializer<T> enumDescriptor(String serialName, T[] values, String[] names, Annotation[][] annotations) {
         return createEnumSerializer(serialName, values, names, annotations);
     }
+
+    /** The second step of letting go of a holder (SwitchTask types 0 and 2); what it removes is not known yet. */
+    public static void removeFrom(Object holder) {
+        throw new IllegalStateException("ViewParents.removeFrom: the removal step is not known yet");
+    }
 }

@@ -44,7 +44,7 @@ internal class WidgetBinder(
     private val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     private val idAllocator = IdAllocator(10)
     val listeners = WidgetListeners()
-    private val widgetInfoCache = SparseArray<LinkSpan>()
+    private val widgetInfoCache = SparseArray<WidgetSizeInfo>()
 
     fun findProviderInfo(provider: ProviderQuery): AppWidgetProviderInfo? {
         val component = provider.component
@@ -138,7 +138,7 @@ internal class WidgetBinder(
         listeners.add { }
     }
 
-    fun getWidgetInfo(entry: LinkEntry): LinkSpan {
+    fun getWidgetInfo(entry: LinkEntry): WidgetSizeInfo {
         val widgetId = entry.widgetId
         val cachedWidgetInfo = widgetInfoCache[widgetId]
         if (cachedWidgetInfo != null) {
@@ -158,7 +158,7 @@ internal class WidgetBinder(
                 if (entry.isPopup()) R.dimen.widget_max_resize_height_popup
                 else R.dimen.widget_max_resize_height_home
             )
-            return LinkSpan(cellHeight, minResizeWidth, SizeRange(cellHeight, maxResizeHeight, 1))
+            return WidgetSizeInfo(cellHeight, minResizeWidth, SizeRange(cellHeight, maxResizeHeight, 1))
         }
         val resolved = WidgetProviderUtils.resolve(info, context, entry.isPopup())
         widgetInfoCache.put(widgetId, resolved)

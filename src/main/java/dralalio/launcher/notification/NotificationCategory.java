@@ -33,7 +33,7 @@ public enum NotificationCategory {
     WORKOUT("workout", 21);
 
     public static final Companion Companion = new Companion();
-    private static final List<NotificationCategory> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
+    private static final List<NotificationCategory> ENTRIES = new app.core.EntryList<>(values());
 
     private final String asString;
     private final int asInt;

@@ -151,6 +151,11 @@ public final class Database extends SQLiteOpenHelper {
         return this.usageDao;
     }
 
+    /** The history tables (HistoryIdentity, HistoryEntry) of this database. */
+    public app.core.HistoryStore historyDao() {
+        return new app.core.HistoryStore(this);
+    }
+
     /** The SwipeAction table (the swipe actions of each app). */
     public SwipeActionsTable swipeActionsTable() {
         return new SwipeActionsTable(this);

@@ -4,17 +4,20 @@ import app.core.ResultUtils;
 
 /**
  * A font that can be downloaded: its family name and its weight (in hundreds, 4 for regular).
- * Its id is the family and the weight joined by '@'.
+ * Its id is the family and the weight joined by '@'. Its variant is "regular" for weight 4, else
+ * the weight in full (7 gives "700").
  */
 public final class RemoteFont {
     public static final Companion Companion = new Companion();
 
     public final String family;
     public final int weight;
+    public final String variant;
 
     public RemoteFont(String family, int weight) {
         this.family = family;
         this.weight = weight;
+        this.variant = weight == 4 ? "regular" : String.valueOf(weight * 100);
     }
 
     public String getId() {

@@ -12,7 +12,7 @@ import dralalio.launcher.theming.color_palette.ColorPalette;
  * The theme manager the registry hands out (SetupStep case 9): the wallpaper's colours and the
  * colour the user chose over the theme's own (0 when none).
  */
-public final class ThemeManager implements app.core.ColorChangeListener {
+public final class ThemeManager implements app.core.ColorChangeListener, app.core.ThemeSource {
     public WallpaperColorPalette wallpaperPalette;
     public int overrideColor;
 
@@ -33,6 +33,20 @@ public final class ThemeManager implements app.core.ColorChangeListener {
     public ColorPalette getColorPalette() {
         int seed = overrideColor != 0 ? overrideColor : wallpaperPalette != null ? wallpaperPalette.primary : WallpaperColorPalette.NEUTRAL_PRIMARY;
         return ColorPalette.Companion.createPalette(seed, false);
+    }
+
+    /** The current state of the theme. */
+    public State getState() {
+        return new State(getColorPalette());
+    }
+
+    /** A state of the theme: the colours it currently has. */
+    public static final class State {
+        public final ColorPalette current;
+
+        public State(ColorPalette current) {
+            this.current = current;
+        }
     }
 
     /** The system wallpaper's colours, or null where the system does not tell them. */

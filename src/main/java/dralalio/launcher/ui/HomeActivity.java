@@ -20,6 +20,7 @@ import app.core.ParcelStreamWrapper;
 import app.core.PopupManager;
 import app.core.SearchScreenPresenter;
 import app.core.StatusBarCommander;
+import app.core.ToolbarSearchController;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeSettings2;
@@ -42,6 +43,9 @@ public final class HomeActivity extends BaseActivity {
 
     /** Runs recyclerView: its layout manager, paddings, animations and touches. */
     public HomeRecyclerController recyclerController;
+
+    /** The search box over the list (toolbar_box), which hides and shows as the list scrolls. */
+    public ToolbarSearchController searchBar;
 
     /** The registry's presenter, whose adapter recyclerView shows. */
     public SearchScreenPresenter searchPresenter;

@@ -1,12 +1,26 @@
 package dralalio.launcher.purchase.ui
 
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import app.core.BaseActivity
 import app.core.BillingManager
+import app.core.BillingManagerImpl
+import app.core.BillingSource
+import app.core.BillingSourceImpl
+import app.core.CardSequencer
 import app.core.Koin
 import app.core.OverlayHeightListener
+import app.core.PurchaseButtonAnimator
+import app.core.PurchaseProLayout
+import app.core.PurchaseProPresenter
+import app.core.PurchaseScreenBuilder
+import app.core.VisibilityState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The screen that offers the Pro purchase. Its pages go into [contentContainer]; panels such as
@@ -28,9 +42,48 @@ class PurchaseProActivity : BaseActivity() {
     /** Told the height of the panel over the bottom of the screen, once it is laid out. */
     var overlayHeightListener: OverlayHeightListener? = null
 
+    /** Runs the purchase; set by whoever opens the screen with its dependencies. */
+    lateinit var presenter: PurchaseProPresenter
+
+    /** Builds the offer page's item lists; set with the presenter. */
+    lateinit var screenBuilder: PurchaseScreenBuilder
+
+    /** Held while the page for a new billing state is swapped in. */
+    val mutex = Mutex()
+
+    /** The billing state the screen shows, null before the first one. */
+    var currentBillingState: Any? = null
+
+    var currentVisibility = VisibilityState.NONE
+
+    /** The page shown, null while there is none. */
+    var proLayout: PurchaseProLayout? = null
+
+    /** The purchase button panel of the billing state shown. */
+    internal var buttonAnimator: PurchaseButtonAnimator? = null
+
+    /** Shown while no page is. */
+    lateinit var lockView: View
+        private set
+
+    /** What the Pro page is built from; the page plays its effects through a BillingManagerImpl of its own. */
+    val cardState: MutableStateFlow<Triple<CardSequencer, BillingSource, BillingManager>> by lazy {
+        MutableStateFlow(Triple<CardSequencer, BillingSource, BillingManager>(CardSequencer(), BillingSourceImpl(), BillingManagerImpl(this)))
+    }
+
+    /** What the offer page is built from: the billing state, the price and the product's icon. */
+    val productState = MutableStateFlow(Triple<Any?, Any?, Any?>(null, null, null))
+
+    /** The purchase button panel for a billing state. */
+    internal fun createButtonAnimator(billingState: Any?): PurchaseButtonAnimator? =
+        throw IllegalStateException("purchase button panel of a billing state not known yet")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FrameLayout(this)
+        lockView = ProgressBar(this)
+        binding.addView(lockView, FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         setContentView(binding)
     }
 }

@@ -1,5 +1,8 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
+import java.util.Arrays;
+import java.util.List;
+
 import dralalio.launcher.R;
 
 /** The colour shade of the Material style, stored under its serialized name. */
@@ -25,5 +28,9 @@ public enum AnyconsConfig$Material$Shade implements AnyconsConfig.AnyconsVariant
     @Override
     public int getNameRes() {
         return nameRes;
+    }
+
+    public static List<AnyconsConfig$Material$Shade> getEntries() {
+        return Arrays.asList(values());
     }
 }

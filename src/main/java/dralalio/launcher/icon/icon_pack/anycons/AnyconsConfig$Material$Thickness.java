@@ -1,5 +1,8 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
+import java.util.Arrays;
+import java.util.List;
+
 import dralalio.launcher.R;
 
 /** The line thickness of the Material style, stored under its serialized name. */
@@ -23,5 +26,9 @@ public enum AnyconsConfig$Material$Thickness implements AnyconsConfig.AnyconsVar
     @Override
     public int getNameRes() {
         return nameRes;
+    }
+
+    public static List<AnyconsConfig$Material$Thickness> getEntries() {
+        return Arrays.asList(values());
     }
 }

@@ -1,5 +1,8 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
+import java.util.Arrays;
+import java.util.List;
+
 import dralalio.launcher.R;
 
 /** Whether the Outline style fills its shapes, stored under its serialized name. */
@@ -23,5 +26,9 @@ public enum AnyconsConfig$Outline$FillType implements AnyconsConfig.AnyconsVaria
     @Override
     public int getNameRes() {
         return nameRes;
+    }
+
+    public static List<AnyconsConfig$Outline$FillType> getEntries() {
+        return Arrays.asList(values());
     }
 }

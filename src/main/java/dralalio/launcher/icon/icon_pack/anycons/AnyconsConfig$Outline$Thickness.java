@@ -1,5 +1,8 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
+import java.util.Arrays;
+import java.util.List;
+
 import dralalio.launcher.R;
 
 /** The line thickness of the Outline style, stored under its serialized name. */
@@ -23,5 +26,9 @@ public enum AnyconsConfig$Outline$Thickness implements AnyconsConfig.AnyconsVari
     @Override
     public int getNameRes() {
         return nameRes;
+    }
+
+    public static List<AnyconsConfig$Outline$Thickness> getEntries() {
+        return Arrays.asList(values());
     }
 }

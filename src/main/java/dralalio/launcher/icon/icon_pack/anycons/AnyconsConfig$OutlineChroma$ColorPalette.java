@@ -1,5 +1,8 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
+import java.util.Arrays;
+import java.util.List;
+
 import dralalio.launcher.R;
 
 /** The colour palette of the Chroma outline style, stored under its serialized name. */
@@ -24,5 +27,9 @@ public enum AnyconsConfig$OutlineChroma$ColorPalette implements AnyconsConfig.An
     @Override
     public int getNameRes() {
         return nameRes;
+    }
+
+    public static List<AnyconsConfig$OutlineChroma$ColorPalette> getEntries() {
+        return Arrays.asList(values());
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Changes of the signed-in account. */
+public interface AccountEvents {
+}

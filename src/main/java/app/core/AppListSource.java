@@ -1,0 +1,5 @@
+package app.core;
+
+/** A source of the app list. */
+public interface AppListSource {
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+/**
+ * Background lookups, by kind. Kind 3 reads the audio service into
+ * SharedHelpers.cachedAudioManager and then opens the waiting BlockingResult. Kind 27 (the media
+ * loader's failure, MessageHandler) waits on MediaItemLoader.
+ */
+public final class AudioLookupTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public AudioLookupTask(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 3: {
+                Context context = (Context) this.target;
+                SharedHelpers.cachedAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+                ((BlockingResult) this.arg).open();
+                return;
+            }
+            default:
+                throw new IllegalStateException("AudioLookupTask kind " + this.kind + " waits on its target class, not written yet");
+        }
+    }
+}

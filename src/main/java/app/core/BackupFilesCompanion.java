@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion of BackupFiles. */
+public final class BackupFilesCompanion {
+}

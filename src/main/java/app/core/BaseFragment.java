@@ -1,0 +1,31 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A fragment that shows the given layout and hands its view to onViewCreated(View). tag names
+ * this fragment's requests, numbered by counter.
+ */
+public abstract class BaseFragment extends Fragment {
+    public final String tag = UUID.randomUUID().toString();
+    public final AtomicInteger counter = new AtomicInteger();
+
+    public BaseFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    public void onViewCreated(View view) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The context a call runs in. */
+public interface CallContext {
+}

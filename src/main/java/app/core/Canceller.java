@@ -1,0 +1,6 @@
+package app.core;
+
+/** Cancels a running animation. */
+public interface Canceller {
+    void cancel();
+}

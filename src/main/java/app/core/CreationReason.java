@@ -1,0 +1,5 @@
+package app.core;
+
+/** Why a theme was created. */
+public interface CreationReason {
+}

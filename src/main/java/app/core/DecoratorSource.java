@@ -1,0 +1,6 @@
+package app.core;
+
+/** Hands out the icon decorator in use. */
+public interface DecoratorSource {
+    IconDecorator current();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The state a dispatch is in. */
+public interface DispatchState {
+}

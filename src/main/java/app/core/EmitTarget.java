@@ -1,0 +1,5 @@
+package app.core;
+
+/** The collector a flow body emits into. */
+public interface EmitTarget {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The file access the at-a-glance styles list is given. */
+public interface FileOperations {
+}

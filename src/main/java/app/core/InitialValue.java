@@ -1,0 +1,5 @@
+package app.core;
+
+/** A value in its initial state. */
+public final class InitialValue {
+}

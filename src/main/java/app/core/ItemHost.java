@@ -1,0 +1,5 @@
+package app.core;
+
+/** What shows the items whose views are clicked. */
+public interface ItemHost {
+}

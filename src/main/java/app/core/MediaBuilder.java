@@ -1,0 +1,5 @@
+package app.core;
+
+/** What media sources are read through. */
+public final class MediaBuilder {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An instance of a model class made by an InstanceProvider. */
+public interface ModelInstance {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Makes the UI node a composable emits. */
+public interface NodeFactory {
+    Object createNode();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** The phase a dispatch is in. */
+public enum Phase {
+    START
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** The state of a feature-and-privacy notice. */
+public final class PrivacyState {
+    public PrivacyState() {
+    }
+}

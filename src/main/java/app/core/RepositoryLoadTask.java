@@ -1,0 +1,21 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+/** A block that loads one of a purchase screen's values from the launcher repository; kind picks which. */
+public final class RepositoryLoadTask implements Function2<Object, Object, Object> {
+    public final LauncherRepository repository;
+    public final Object completion;
+    public final int kind;
+
+    public RepositoryLoadTask(LauncherRepository repository, Object completion, int kind) {
+        this.repository = repository;
+        this.completion = completion;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        throw new IllegalStateException("repository load of kind " + this.kind + " not known yet");
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Scrolls a target and answers how much of the delta it took. */
+public interface ScrollHandler {
+    float scrollBy(ScrollTarget target, float delta);
+}

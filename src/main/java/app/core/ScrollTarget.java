@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a scroll animation scrolls. */
+public interface ScrollTarget {
+}

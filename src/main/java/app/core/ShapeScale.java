@@ -1,0 +1,5 @@
+package app.core;
+
+/** The scale corner sizes are given in (dp). */
+public final class ShapeScale {
+}

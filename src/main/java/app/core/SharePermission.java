@@ -1,0 +1,5 @@
+package app.core;
+
+/** Whether a theme may be shared. */
+public interface SharePermission {
+}

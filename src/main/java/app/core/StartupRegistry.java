@@ -1,0 +1,161 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.categorization.CategoryHolder;
+import dralalio.launcher.categorization.CategoryStore;
+import dralalio.launcher.text.TextStyleHolder;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The singles that AppInitializer resolves one after another at start and that no other module
+ * files (TaskDispatcher2 is ServiceRegistry's). The program's start passes INSTANCE to
+ * Koin.start together with the other modules.
+ */
+public abstract class StartupRegistry {
+    /** The qualifier of the table of onboarding step handlers that the step holders share. */
+    public static final Qualifier STEP_HANDLERS = new Qualifier("onboarding_step_handlers");
+    public static final Registry INSTANCE;
+
+    static {
+        Registry registry = new Registry();
+        registerAll(registry);
+        registerHome(registry);
+        INSTANCE = registry;
+    }
+
+    public static void registerAll(Registry builder) {
+        single(builder, ClockModule.class, (scope, parameters) -> new ClockModule());
+        single(builder, ThemeModule.class, (scope, parameters) -> new ThemeModule());
+        single(builder, NetworkModule.class, (scope, parameters) -> new NetworkModule());
+        single(builder, ImageModule.class, (scope, parameters) -> new ImageModule());
+        single(builder, CacheModule.class, (scope, parameters) -> new CacheModule());
+        single(builder, BillingModule.class, (scope, parameters) -> new BillingModule());
+        single(builder, AnalyticsModule.class, (scope, parameters) -> new AnalyticsModule());
+        single(builder, SearchModule.class, (scope, parameters) -> new SearchModule());
+        single(builder, HistoryModule.class, (scope, parameters) -> new HistoryModule());
+        single(builder, SettingsModule.class, (scope, parameters) -> new SettingsModule());
+        single(builder, WidgetModule.class, (scope, parameters) -> new WidgetModule());
+        single(builder, ReminderModule.class, (scope, parameters) -> new ReminderModule());
+        single(builder, PaywallModule.class, (scope, parameters) -> new PaywallModule());
+        single(builder, OnboardingModule.class, (scope, parameters) -> new OnboardingModule());
+        single(builder, FeatureModule.class, (scope, parameters) -> new FeatureModule());
+        single(builder, ExperimentModule.class, (scope, parameters) -> new ExperimentModule());
+        single(builder, MigrationModule.class, (scope, parameters) -> new MigrationModule());
+        single(builder, PrefsModule.class, (scope, parameters) -> new PrefsModule());
+        single(builder, SyncModule.class, (scope, parameters) -> new SyncModule());
+        single(builder, DebugModule.class, (scope, parameters) -> new DebugModule());
+        single(builder, ScreenModule.class, (scope, parameters) -> new ScreenModule());
+        single(builder, PresenterModule.class, (scope, parameters) -> new PresenterModule());
+        single(builder, NamedScopes.class, (scope, parameters) -> new NamedScopes());
+        single(builder, ClientModule.class, (scope, parameters) -> new ClientModule());
+        single(builder, LifecycleModule.class, (scope, parameters) -> new LifecycleModule());
+        single(builder, ChannelModule.class, (scope, parameters) -> new ChannelModule());
+        single(builder, DispatcherHolder.class, (scope, parameters) -> DispatcherHolder.INSTANCE);
+        single(builder, RemoteConfigFetcher.class, (scope, parameters) -> scope.create(RemoteConfigFetcher.class));
+        single(builder, PaywallController.class, (scope, parameters) -> scope.create(PaywallController.class));
+        single(builder, SearchScreenPresenter.class, (scope, parameters) -> scope.create(SearchScreenPresenter.class));
+        single(builder, EmptyContract.class, (scope, parameters) -> new PurchaseErrorLogger());
+        // What the start's observers and onboarding steps are built from.
+        single(builder, FlowDispatcher.class, (scope, parameters) -> new FlowDispatcher(stepHandlers(scope)));
+        single(builder, LauncherContext.class, (scope, parameters) -> get(scope, Context.class));
+        single(builder, ColorChangeListener.class, (scope, parameters) -> get(scope, dralalio.launcher.theming.ThemeManager.class));
+        // The classes below serve many callers under one name; the registry builds each through
+        // the constructor that takes injected dependencies (the one that sets kind 0).
+        single(builder, TaggedHolder.class, (scope, parameters) -> new TaggedHolder(
+                (LauncherContext) get(scope, LauncherContext.class), (ColorChangeListener) get(scope, ColorChangeListener.class),
+                (CoroutineScope3) get(scope, CoroutineScope3.class), (SharedPreferences) get(scope, SharedPreferences.class)));
+        single(builder, PackNameReader.class, (scope, parameters) -> new PackNameReader(
+                (FavoritesView) get(scope, FavoritesView.class), (PaddingCallback) get(scope, PaddingCallback.class),
+                (ScopeOwner) get(scope, ScopeOwner.class), (SharedPreferences) get(scope, SharedPreferences.class)));
+        single(builder, TaggedDelegate.class, (scope, parameters) -> new TaggedDelegate(
+                (ManagerHandle) get(scope, ManagerHandle.class), (ProviderSet) get(scope, ProviderSet.class)));
+        single(builder, MediaSourceProvider.class, (scope, parameters) -> new MediaSourceProvider(
+                (RequestBuilder) get(scope, RequestBuilder.class), (SearchScreenPresenter) get(scope, SearchScreenPresenter.class),
+                (ScreenBundle) get(scope, ScreenBundle.class), (DataSource) get(scope, DataSource.class),
+                (FactoryHolder) get(scope, FactoryHolder.class)));
+        // The process-wide scope of background work, and what AppInitializer resolves besides
+        // the modules above.
+        single(builder, CoroutineScope.class, (scope, parameters) -> CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault())));
+        builder.add(new SingleInstanceFactory(new Descriptor(ClassKeys.of(Map.class), STEP_HANDLERS,
+                (Function2<Scope, Object, Object>) (scope, parameters) -> new ConcurrentHashMap(), 1)));
+        single(builder, StatisticsHolder.class, (scope, parameters) -> new StatisticsHolder(stepHandlers(scope)));
+        single(builder, VotingHolder.class, (scope, parameters) -> new VotingHolder(stepHandlers(scope)));
+        single(builder, ResultsHolder.class, (scope, parameters) -> new ResultsHolder(stepHandlers(scope)));
+        single(builder, MigrationHolder.class, (scope, parameters) -> new MigrationHolder(stepHandlers(scope)));
+        single(builder, OnboardingHolder.class, (scope, parameters) -> new OnboardingHolder(stepHandlers(scope)));
+        single(builder, ChooseFeaturesHolder.class, (scope, parameters) -> new ChooseFeaturesHolder(stepHandlers(scope)));
+        single(builder, ReminderHolder.class, (scope, parameters) -> new ReminderHolder(stepHandlers(scope)));
+        single(builder, SurveyHolder.class, (scope, parameters) -> new SurveyHolder(stepHandlers(scope)));
+        single(builder, TermsHolder.class, (scope, parameters) -> new TermsHolder(stepHandlers(scope)));
+        Descriptor categories = new Descriptor(ClassKeys.of(CategoryStore.class), null,
+                (Function2<Scope, Object, Object>) (scope, parameters) -> new CategoryStore((CoroutineScope) get(scope, CoroutineScope.class)), 1);
+        categories.secondaryTypes.add(ClassKeys.of(CategoryHolder.class));
+        builder.add(new SingleInstanceFactory(categories));
+        single(builder, MaintenanceHolder.class, (scope, parameters) -> new MaintenanceHolder((Context) get(scope, Context.class)));
+        single(builder, ToggleConfig.class, (scope, parameters) -> new ToggleConfig());
+        single(builder, DefaultEventLogger.class, (scope, parameters) -> new DefaultEventLogger());
+        Descriptor session = new Descriptor(ClassKeys.of(SessionHandle.class), null,
+                (Function2<Scope, Object, Object>) (scope, parameters) -> new DefaultSessionHandle(), 1);
+        session.secondaryTypes.add(ClassKeys.of(DefaultSessionHandle.class));
+        builder.add(new SingleInstanceFactory(session));
+        // The search screen lists the items of the repository (its holder).
+        single(builder, ScreenContextHolder.class, (scope, parameters) -> new ScreenContextHolder(null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, get(scope, ItemRepository.class), null));
+    }
+
+    /**
+     * What the home screen's presenter (SearchScreenPresenter) and its list controller
+     * (HomeRecyclerController) are built from, where no other module files it.
+     */
+    public static void registerHome(Registry builder) {
+        single(builder, HostContext.class, (scope, parameters) -> new HostContext(null, null, null, null, null));
+        single(builder, HomeState.class, (scope, parameters) -> new HomeState(null, null, null, null, null, null, null, null, null));
+        single(builder, SearchQueryState.class, (scope, parameters) -> new SearchQueryState(StateFlowKt.MutableStateFlow("")));
+        single(builder, OnboardingController.class, (scope, parameters) -> new OnboardingController());
+        Descriptor tracker = new Descriptor(ClassKeys.of(ScreenTracker.class), null,
+                (Function2<Scope, Object, Object>) (scope, parameters) -> new ScreenTracker((Context) get(scope, Context.class)), 1);
+        tracker.secondaryTypes.add(ClassKeys.of(AppStateHolder.class));
+        tracker.secondaryTypes.add(ClassKeys.of(ValueStateOps.class));
+        builder.add(new SingleInstanceFactory(tracker));
+        single(builder, HideAppsState.class, (scope, parameters) -> new HideAppsState((AppSelectionHolder) get(scope, AppSelectionHolder.class),
+                (AppStateHolder) get(scope, AppStateHolder.class), (OnboardingController) get(scope, OnboardingController.class), null));
+        // No member of these is called yet; the registry hands out one plain instance of each.
+        single(builder, TileHost.class, (scope, parameters) -> new TileHost() { });
+        single(builder, ListUpdater.class, (scope, parameters) -> new ListUpdater() { });
+        single(builder, HomeEnvironment.class, (scope, parameters) -> new HomeEnvironment() { });
+        single(builder, BillingManager.class, (scope, parameters) -> new AnalyticsTracker());
+        single(builder, ScrollModel.class, (scope, parameters) -> new ScrollSource());
+        single(builder, IconCacheImpl.class, (scope, parameters) -> new IconCacheImpl());
+        single(builder, TextStyleSource.class, (scope, parameters) -> new TextStyleHolder(null, 16f, 1f));
+        single(builder, TouchConfigSource.class, (scope, parameters) -> new TouchConfigSource(new TouchConfig(true),
+                () -> ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).mode(), (CoroutineScope) get(scope, CoroutineScope.class)));
+        // The fast scroller's sections, whether the scrollbar shows, whether the list is held and
+        // whether it is flinging.
+        single(builder, ScreenState.class, (scope, parameters) -> new ScreenState((SearchScreenPresenter) get(scope, SearchScreenPresenter.class),
+                StateFlowKt.MutableStateFlow(java.util.Collections.emptyList()), StateFlowKt.MutableStateFlow(Boolean.TRUE),
+                StateFlowKt.MutableStateFlow(Boolean.FALSE), StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+    }
+
+    private static Map stepHandlers(Scope scope) {
+        return (Map) scope.get(ClassKeys.of(Map.class), STEP_HANDLERS, null);
+    }
+
+    private static void single(Registry builder, Class type, Function2<Scope, Object, Object> definition) {
+        builder.add(new SingleInstanceFactory(new Descriptor(ClassKeys.of(type), null, definition, 1)));
+    }
+
+    private static Object get(Scope scope, Class type) {
+        return scope.get(ClassKeys.of(type), null, null);
+    }
+}

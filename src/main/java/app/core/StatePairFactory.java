@@ -1,0 +1,6 @@
+package app.core;
+
+/** Makes a state from two values. */
+public interface StatePairFactory {
+    PairState createState(int first, int second);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/** State policies. */
+public final class StatePolicies {
+    public static final StatePolicy DEFAULT = new StatePolicy();
+
+    private StatePolicies() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Sends survey answers. */
+public interface SurveySender {
+    void send(String survey, String source, Object answers);
+}

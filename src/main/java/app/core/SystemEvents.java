@@ -1,0 +1,5 @@
+package app.core;
+
+/** System events: items removed and configuration changes. */
+public interface SystemEvents {
+}

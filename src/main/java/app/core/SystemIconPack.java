@@ -1,0 +1,5 @@
+package app.core;
+
+/** The system's own icons. */
+public final class SystemIconPack extends IconPackSource {
+}

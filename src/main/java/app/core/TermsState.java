@@ -1,0 +1,5 @@
+package app.core;
+
+/** The user's acceptance of the current terms. */
+public final class TermsState {
+}

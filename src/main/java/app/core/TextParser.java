@@ -1,0 +1,5 @@
+package app.core;
+
+/** Parses subtitle text. */
+public interface TextParser {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Formats times of day for display. */
+public interface TimeFormatting {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The handler half of a track pair. */
+public interface TrackHandler {
+}

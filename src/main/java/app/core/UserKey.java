@@ -1,0 +1,5 @@
+package app.core;
+
+/** A user the launcher shows items for (a UserResolver). */
+public interface UserKey {
+}

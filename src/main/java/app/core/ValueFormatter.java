@@ -1,0 +1,5 @@
+package app.core;
+
+/** Formats values for display. */
+public interface ValueFormatter {
+}

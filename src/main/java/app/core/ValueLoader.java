@@ -1,0 +1,6 @@
+package app.core;
+
+/** Loads one value. */
+public interface ValueLoader {
+    Object load();
+}

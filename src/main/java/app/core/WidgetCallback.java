@@ -1,0 +1,5 @@
+package app.core;
+
+/** Handed to a WidgetBinder when it is built. */
+public interface WidgetCallback {
+}

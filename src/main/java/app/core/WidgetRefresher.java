@@ -1,0 +1,6 @@
+package app.core;
+
+/** Refreshes the placed widgets. */
+public interface WidgetRefresher {
+    void refreshWidgets();
+}
