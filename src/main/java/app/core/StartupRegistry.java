@@ -65,6 +65,10 @@ public abstract class StartupRegistry {
         single(builder, PaywallController.class, (scope, parameters) -> scope.create(PaywallController.class));
         single(builder, SearchScreenPresenter.class, (scope, parameters) -> scope.create(SearchScreenPresenter.class));
         single(builder, EmptyContract.class, (scope, parameters) -> new PurchaseErrorLogger());
+        // What TaskDispatcher2 (ServiceRegistry's WorkerSlot 2) is built from, where no module files it.
+        single(builder, TaskGuardFactory.class, (scope, parameters) -> new TaskGuardFactory());
+        single(builder, DispatchHost.class, (scope, parameters) -> new DefaultDispatchHost());
+        single(builder, ItemHolder.class, (scope, parameters) -> get(scope, ItemRepository.class));
         // What the start's observers and onboarding steps are built from.
         single(builder, FlowDispatcher.class, (scope, parameters) -> new FlowDispatcher(stepHandlers(scope)));
         single(builder, LauncherContext.class, (scope, parameters) -> get(scope, Context.class));
