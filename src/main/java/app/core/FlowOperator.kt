@@ -1,10 +1,8 @@
 package app.core
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 
 /**
  * One step of a flow chain over [upstream]: it maps each value through the block (a suspend
@@ -16,10 +14,7 @@ class FlowOperator @JvmOverloads constructor(
     private val kind: Int = 0,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val step = if (kind == 2) upstream.onEach { call(it) } else upstream.map { call(it) }
+        val step = if (kind == 2) OnEachFlow(upstream, block, 2) else upstream.map { OnEachFlow.callBlock(block, it) }
         step.collect(collector)
     }
-
-    private suspend fun call(value: Any?): Any? =
-        suspendCoroutineUninterceptedOrReturn { completion -> block.invoke(value, completion) }
 }

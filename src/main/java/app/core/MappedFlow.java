@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The values of upstream, each passed on only when it differs from the one before; owner is the
- * observer the flow was made for. Kind 3 is the only kind built.
+ * observer the flow was made for (kind 3 the padding observer, kind 2 the theme colour observer).
  */
 public final class MappedFlow implements Flow<Object> {
     public final int kind;

@@ -3,7 +3,6 @@ package app.core;
 import androidx.customview.widget.ViewDragHelper;
 
 import java.lang.ref.Reference;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -16,11 +15,11 @@ public final class SheetBehaviors {
     }
 
     public static Reference viewRef(Object behavior) {
-        return (Reference) read(behavior, "viewRef");
+        return (Reference) LibraryFields.read(behavior, "viewRef");
     }
 
     public static ViewDragHelper dragHelper(Object behavior) {
-        return (ViewDragHelper) read(behavior, "viewDragHelper");
+        return (ViewDragHelper) LibraryFields.read(behavior, "viewDragHelper");
     }
 
     public static void setStateInternal(Object behavior, int state) {
@@ -37,20 +36,5 @@ public final class SheetBehaviors {
             }
         }
         throw new IllegalStateException("setStateInternal not found");
-    }
-
-    private static Object read(Object behavior, String name) {
-        for (Class<?> type = behavior.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(behavior);
-            } catch (NoSuchFieldException e) {
-                // declared further up
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalStateException(name + " not found");
     }
 }

@@ -244,7 +244,7 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
         PreferenceFlow asFlow = PreferenceFlags.observe(prefs, "dralalio.launcher.key.THEME_COLOR_OVERRIDE");
         FlowOperator mapOp = new FlowOperator(asFlow,
                 new FlowTransform(2, 2, null));
-        FlowStage map = new FlowStage(2, mapOp, this);
+        MappedFlow map = new MappedFlow(2, mapOp, this);
         BitmapCompressBlock launch = new BitmapCompressBlock(this, null, 27);
         FlowOperator finalFlow = new FlowOperator(map, launch, 2);
         ListUtil.launchIn(finalFlow, sc);
