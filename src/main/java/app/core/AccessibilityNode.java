@@ -9,4 +9,9 @@ public final class AccessibilityNode {
     public AccessibilityNode(Object value) {
         this.value = value;
     }
+
+    /** The value as the home tile shelf's settings. */
+    public ShelfSettings settings() {
+        return (ShelfSettings) value;
+    }
 }

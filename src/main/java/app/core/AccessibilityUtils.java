@@ -53,6 +53,13 @@ public final class AccessibilityUtils {
         return resolveThemeColor(context, attr, typedValue, mask);
     }
 
+    /** Whether an accessibility service is on. */
+    public static boolean isEnabled(Context context) {
+        android.view.accessibility.AccessibilityManager manager =
+                context.getSystemService(android.view.accessibility.AccessibilityManager.class);
+        return manager != null && manager.isEnabled();
+    }
+
     public static boolean isRtl(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
@@ -124,5 +131,19 @@ public final class AccessibilityUtils {
     /** The last step of letting go of a holder (SwitchTask types 0 and 2); what it clears is not known yet. */
     public static void clearState(Object holder) {
         throw new IllegalStateException("AccessibilityUtils.clearState: the clearing step is not known yet");
+    }
+
+    /** A scope for work in the given context; one that is no coroutine context runs on the IO dispatcher. */
+    public static CoroutineScope describe(ClockHolder context) {
+        return CoroutineScopeKt.CoroutineScope(context instanceof CoroutineContext ? (CoroutineContext) context
+                : kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()));
+    }
+
+    /** The default alphas of touch feedback: pressed, focused, dragged, hovered. */
+    public static final float[] DEFAULT = {0.1f, 0.1f, 0.16f, 0.08f};
+
+    /** Runs block (an app block or a Kotlin suspend lambda) in a new coroutine scope and waits for it and its children. */
+    public static Object runScope(Object block, kotlin.coroutines.Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope((scope, c) -> CoroutineLauncher.runBlock(block, scope, c), continuation);
     }
 }

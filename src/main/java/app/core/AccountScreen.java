@@ -14,4 +14,14 @@ public class AccountScreen implements AccountLookup {
         this.context = context;
         this.accountId = accountId;
     }
+
+    /** Reloads the account from the backend; what it reads is not known yet. */
+    public Object refresh(kotlin.coroutines.Continuation<?> continuation) {
+        throw new IllegalStateException("AccountScreen.refresh: not known yet");
+    }
+
+    /** Writes the account back to the backend; what it sends is not known yet. */
+    public Object update(boolean force, kotlin.coroutines.Continuation<?> continuation) {
+        throw new IllegalStateException("AccountScreen.update: not known yet");
+    }
 }

@@ -62,12 +62,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 sheet.getListener().dismiss();
                 return;
             case 4:
-                HighlightFavoritesTip tip = (HighlightFavoritesTip) this.target;
-                // The dismissal is tracked only the first time, but hide() runs on every click.
-                if (!tip.dismissed) {
-                    TipTracker.track(TipTracker.INSTANCE, 4, "highlight_favorites_tip", 4, null, 24);
+                HighlightFavoritesOverlay tip = (HighlightFavoritesOverlay) this.target;
+                // The dismissal is tracked only the first time, but close() runs on every click.
+                if (!tip.closing) {
+                    EventTracker.track(EventTracker.INSTANCE, 4, "highlight_favorites_tip", 4, null, 24);
                 }
-                tip.hide();
+                tip.close();
                 return;
             case 5:
                 HomeActivity homeActivity = (HomeActivity) this.target;
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 NotificationPanel panel = (NotificationPanel) this.target;
-                NotificationHost host = panel.host;
+                NotificationAccessState host = panel.host;
                 List items;
                 if (SelectionUtils.isDefault(panel.selection)) {
                     items = ((NotificationGroup) panel.defaultGroup).items;
@@ -129,16 +129,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                // A copy is iterated, so onClicked may change the source list without upsetting
+                // A copy is iterated, so dismissing may change the source list without upsetting
                 // the loop.
                 ArrayList arrayList = new ArrayList<>(items);
                 for (Object item : arrayList) {
-                    ((NotificationItem) item).onClicked(host);
+                    ((NotificationItem) item).cancelIfPossible(host);
                 }
                 return;
             case 9:
                 ProPurchaseView proPurchaseView = (ProPurchaseView) this.target;
-                AsyncUtils.launch(proPurchaseView.scope, null, 0, new Task(proPurchaseView, null, 0), 3);
+                AsyncUtils.launch(proPurchaseView.scope, null, 0, new ProViewTask(proPurchaseView, null, 0), 3);
                 return;
             case 10:
                 PurchaseProActivity purchaseProActivity = (PurchaseProActivity) this.target;
@@ -152,14 +152,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogUtils.dismiss(((GoogleServicesNotice) this.target).dialog);
                 return;
             case 12:
-                NodeOwner controller = (NodeController) this.target;
-                NodeIdentifier nodeIdentifier = controller.identifier;
-                // The node is marked as closing and moved to state 4 before close(), and only if
-                // canClose allows it.
+                BaseSheetDialog controller = (BaseSheetDialog) this.target;
+                NavigationNode nodeIdentifier = controller.host;
+                // As in CollapseScaleAnimator.onDismissed, the node is marked and screen event 4 is
+                // reported before its screen closes, and only if canClose allows it.
                 if (nodeIdentifier.canClose()) {
-                    nodeIdentifier.closing = true;
-                    nodeIdentifier.setState(4, null);
-                    controller.close();
+                    nodeIdentifier.visible = true;
+                    nodeIdentifier.reportScreenEvent(4, null);
+                    AppStateHolder.compareAndUpdate(controller.dispatcher, nodeIdentifier, true, null, 4);
                     return;
                 }
                 return;

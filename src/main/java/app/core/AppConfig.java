@@ -2,5 +2,12 @@ package app.core;
 
 /** The app's feature flags; enabled tells whether onboarding features are switched on. */
 public final class AppConfig {
+    public static final Companion Companion = new Companion();
+
     public boolean enabled;
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,10 +11,10 @@ import kotlin.Unit;
  * The apps the user has picked, and the sections of the app list they are picked from. Screens
  * that show the selection register as observers.
  */
-public final class AppSelectionHolder {
+public final class AppSelectionHolder extends AppSelectionStore {
     /** The sections of the app list, by key. */
     public final Map sectionMap = new LinkedHashMap();
-    public final Selection selected = new Selection();
+    public final Selection selected = new Selection(selection.apps);
     public final List<ScreenObserver> observers = new CopyOnWriteArrayList<>();
 
     public final void register(ScreenObserver observer) {
@@ -31,7 +30,12 @@ public final class AppSelectionHolder {
         return Unit.INSTANCE;
     }
 
+    /** The picked items; the same list as the selection's apps. */
     public static final class Selection {
-        public final List items = new ArrayList();
+        public final List items;
+
+        public Selection(List items) {
+            this.items = items;
+        }
     }
 }

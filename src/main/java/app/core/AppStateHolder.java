@@ -15,6 +15,11 @@ public interface AppStateHolder {
         holder.showDialog(block);
     }
 
+    /** Shows the dialog that the block builds (the confetti overlay's follow-up). */
+    static void fetch(AppStateHolder holder, Action block) {
+        holder.showDialog(block);
+    }
+
     /** Shows the dialog that the update builds for the host. */
     static void update(AppStateHolder holder, Action update) {
         holder.showDialog(update);

@@ -153,4 +153,16 @@ public final class AppSummaries {
         sb.append(postfix);
         return sb.toString();
     }
+
+    /** The selected apps, each as transform gives it, joined by ", "; the middle arguments and mask are the unused defaults. */
+    public static String summarize(AppSelection selection, CharSequence separator, CharSequence prefix, CharSequence postfix, Action transform, int mask) {
+        StringBuilder joined = new StringBuilder();
+        for (Object app : selection) {
+            if (joined.length() > 0) {
+                joined.append(", ");
+            }
+            joined.append(transform == null ? app : transform.invoke(app));
+        }
+        return joined.toString();
+    }
 }

@@ -2,6 +2,17 @@ package app.core;
 
 /** Helpers that bring a task's value up to date. */
 public abstract class AtomicHelperBase {
+    /** The value a subclass instance stands for (DefaultPriority keeps its priority here). */
+    public final int value;
+
+    public AtomicHelperBase() {
+        this(0);
+    }
+
+    public AtomicHelperBase(int value) {
+        this.value = value;
+    }
+
     /** The value that callback (an initializer: a Function0, or a class with invoke, get or provide) gives for owner. */
     public static Object update(ViewTask owner, Object callback) {
         return LazyBitmap.call(callback);
@@ -19,4 +30,18 @@ public abstract class AtomicHelperBase {
         primary.invoke(main);
         db.add(new AlternativeRules(main.build(), built));
     }
+
+    /** A new empty hash set. */
+    public static <T> java.util.Set<T> newSet() {
+        return new java.util.HashSet<>();
+    }
+
+    // The waiter-list updates of a future; a subclass that is such a helper (AtomicWaiterHelper) overrides them.
+    public WaiterNode getAndUnsetWaiters(WaiterHolder holder) { throw new UnsupportedOperationException(); }
+    public boolean casNext(WaiterHolder holder, ExecutorTask expect, ExecutorTask update) { throw new UnsupportedOperationException(); }
+    public void putNext(WaiterNode node, WaiterNode next) { throw new UnsupportedOperationException(); }
+    public boolean casValue(WaiterHolder holder, Object expect, Object update) { throw new UnsupportedOperationException(); }
+    public ExecutorTask getAndUnsetNext(WaiterHolder holder) { throw new UnsupportedOperationException(); }
+    public void putThread(WaiterNode node, Thread thread) { throw new UnsupportedOperationException(); }
+    public boolean casWaiters(WaiterHolder holder, WaiterNode expect, WaiterNode update) { throw new UnsupportedOperationException(); }
 }

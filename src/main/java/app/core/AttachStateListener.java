@@ -82,7 +82,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 View view2 = (View) obj;
                 // The listener removes itself first, so onAttached runs only for the first attach.
                 view2.removeOnAttachStateChangeListener(this);
-                WeakHashMap weakHashMap = ViewCompatState.viewMap;
+                WeakHashMap weakHashMap = ViewRegistry.views;
                 ViewCompatHelper.onAttached(view2);
                 return;
             default:
@@ -135,13 +135,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 return;
             case 4:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) obj;
-                TouchExplorationListener touchExplorationListener2 = hideBottomViewOnScrollBehavior.O4dIwKuz3dk49ojV5VP;
+                AccessibilityManager.TouchExplorationStateChangeListener touchExplorationListener2 = (AccessibilityManager.TouchExplorationStateChangeListener) LibraryFields.read(hideBottomViewOnScrollBehavior, "touchExplorationListener");
                 if (touchExplorationListener2 != null) {
-                    AccessibilityManager accessibilityManager2 = hideBottomViewOnScrollBehavior.x8RrB5SswhtsdB9;
+                    AccessibilityManager accessibilityManager2 = (AccessibilityManager) LibraryFields.read(hideBottomViewOnScrollBehavior, "accessibilityManager");
                     if (accessibilityManager2 != null) {
                         accessibilityManager2.removeTouchExplorationStateChangeListener(touchExplorationListener2);
                         // Clearing the field turns a repeated detach into a no-op.
-                        hideBottomViewOnScrollBehavior.O4dIwKuz3dk49ojV5VP = null;
+                        LibraryFields.write(hideBottomViewOnScrollBehavior, "touchExplorationListener", null);
                         return;
                     }
                     return;
@@ -149,21 +149,21 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 return;
             case 5:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) obj;
-                TouchExplorationListener touchExplorationListener3 = hideViewOnScrollBehavior.kkOor3oEHbLjMdjUY4HCo1P5d;
+                AccessibilityManager.TouchExplorationStateChangeListener touchExplorationListener3 = (AccessibilityManager.TouchExplorationStateChangeListener) LibraryFields.read(hideViewOnScrollBehavior, "touchExplorationListener");
                 if (touchExplorationListener3 == null) {
                     return;
                 }
-                AccessibilityManager accessibilityManager3 = hideViewOnScrollBehavior.kn0yPPwKFOlasI3JP;
+                AccessibilityManager accessibilityManager3 = (AccessibilityManager) LibraryFields.read(hideViewOnScrollBehavior, "accessibilityManager");
                 if (accessibilityManager3 == null) {
                     return;
                 }
                 accessibilityManager3.removeTouchExplorationStateChangeListener(touchExplorationListener3);
                 // Cleared for the same reason as in variant 4: a second detach finds null and
                 // skips removal.
-                hideViewOnScrollBehavior.kkOor3oEHbLjMdjUY4HCo1P5d = null;
+                LibraryFields.write(hideViewOnScrollBehavior, "touchExplorationListener", null);
                 return;
             case 6:
-                TreeLayoutWatcher treeLayoutWatcher = (TreeLayoutWatcher) obj;
+                LayoutWatcher treeLayoutWatcher = (LayoutWatcher) obj;
                 ViewTreeObserver viewTreeObserver2 = treeLayoutWatcher.treeObserver;
                 if (viewTreeObserver2 != null) {
                     // Same dead-observer handling as variant 1.
@@ -199,7 +199,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // Covers every variant outside 0 to 7. The listener removes itself, then cancels
                 // the job with a null cause.
                 view.removeOnAttachStateChangeListener(this);
-                ((JobHandle) obj).cancel(null);
+                ((kotlinx.coroutines.Job) obj).cancel(null);
                 return;
         }
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Build;
 
+import com.google.common.base.Predicate;
+
 public final class AudioFormatPredicate implements Predicate {
    public final LoadState options;
    public final FormatSettings settings;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.autofill.AutofillManager;
 
 import kotlin.jvm.functions.Function4;
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AutofillEnterFunction extends Lambda implements Function4 {
    public final int position;
-   public final TaggedDelegate host;
+   public final AutofillHost host;
 
-   public AutofillEnterFunction(TaggedDelegate host, int position) {
+   public AutofillEnterFunction(AutofillHost host, int position) {
       super(4);
       this.host = host;
       this.position = position;
@@ -29,7 +30,7 @@ public final class AutofillEnterFunction extends Lambda implements Function4 {
       int rightValue = ((Number)right).intValue();
       int bottomValue = ((Number)bottom).intValue();
       AutofillManager manager = (AutofillManager)this.host.kind.target;
-      ProductCatalogView view = this.host.position;
+      View view = this.host.position;
       int virtualId = this.position;
       Rect bounds = new Rect(leftValue, topValue, rightValue, bottomValue);
       manager.notifyViewEntered(view, virtualId, bounds);

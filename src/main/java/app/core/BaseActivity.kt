@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -12,6 +13,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The access mode this activity shows dialogs in; null when it sets none. */
     open val mode: AccessState? get() = null
+
+    @JvmField val inputMethodManagerLazy: Lazy<InputMethodManager> = lazy { getSystemService(InputMethodManager::class.java) }
+
+    /** The hidden key-input holder whose interactionCallbacks take typed keys; none by default. */
+    open val mediaSourceProvider: MediaSourceProvider? get() = null
 
     /** The frame that dialogs add their views to. */
     val container: ViewGroup get() = findViewById<ViewGroup>(android.R.id.content)!!

@@ -1,11 +1,15 @@
 package app.core;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -35,6 +39,14 @@ public abstract class BaseSheetDialog extends BaseDialog {
 
     public final ListenerList2 showQueue;
     public final ListenerList2 hideQueue;
+
+    /** Set while the back gesture scales the sheet. */
+    public boolean animating;
+    public final Context context = owner;
+    /** The navigation state that closes this sheet's screen. */
+    public final AppStateHolder dispatcher = (AppStateHolder) ((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(AppStateHolder.class), null, null);
+    /** The haptics played as the sheet expands. */
+    public final BillingManager navigation = (BillingManager) ((Resolver) DimensionUtils.koin().getRootScope()).resolve(ClassKeys.of(BillingManager.class), null, null);
 
     public BaseSheetDialog(BaseActivity baseActivity, NavigationNode navigationNode, EventTracker eventTracker, int i, boolean z) {
         super(baseActivity, navigationNode, eventTracker);
@@ -83,7 +95,7 @@ public abstract class BaseSheetDialog extends BaseDialog {
         // If the dialog is already dismissed, this returns at once. Otherwise the waiter is queued
         // on hideQueue, which finishTransition drains.
         if (!dismissed) {
-            ImageAwaiter awaiter = new ImageAwaiter(1, Continuations.intercepted(continuation));
+            ImageAwaiter awaiter = new ImageAwaiter(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
             awaiter.start();
             final QueueEntry queueEntry = new QueueEntry(this, awaiter, 1);
             this.hideQueue.add(queueEntry);
@@ -100,7 +112,7 @@ public abstract class BaseSheetDialog extends BaseDialog {
         // setupViews clears hideAnimationEnabled before it drains showQueue. After that, callers
         // return immediately instead of queueing.
         if (hideAnimationEnabled) {
-            ImageAwaiter awaiter = new ImageAwaiter(1, Continuations.intercepted(continuation));
+            ImageAwaiter awaiter = new ImageAwaiter(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
             awaiter.start();
             final QueueEntry queueEntry = new QueueEntry(this, awaiter, 0);
             this.showQueue.add(queueEntry);
@@ -163,12 +175,12 @@ public abstract class BaseSheetDialog extends BaseDialog {
             }
         }
 
-        DispatcherHolder dispatcherHolder = ViewTreeDispatchers.findHolder(contentView);
+        OnBackPressedDispatcherOwner dispatcherHolder = ViewTreeOnBackPressedDispatcherOwner.get(contentView);
         // The back callback is registered only when the view tree provides a dispatcher. Without
         // one it is silently not registered.
-        BackDispatcher dispatcher = dispatcherHolder != null ? dispatcherHolder.getDispatcher() : null;
+        OnBackPressedDispatcher dispatcher = dispatcherHolder != null ? dispatcherHolder.getOnBackPressedDispatcher() : null;
         if (dispatcher != null) {
-            dispatcher.register(dismissCallback);
+            dispatcher.addCallback(dismissCallback);
         }
     }
 
@@ -192,9 +204,9 @@ public abstract class BaseSheetDialog extends BaseDialog {
             // otherwise.
             behavior.setState(expanded ? 3 : 4);
             if (this.reportOnExpand) {
-                ExpandAction action = new ExpandAction(26);
-                ((LazyNavigation) navigation).prepare(2, action)
-                        .into(this.contentView);
+                WidgetAllocateResponse action = new WidgetAllocateResponse(26);
+                ((AnalyticsTracker) navigation).createProperty(2, action)
+                        .handle(this.contentView);
             }
         }
     }
@@ -235,5 +247,10 @@ public abstract class BaseSheetDialog extends BaseDialog {
 
     public boolean canDismiss() {
         return false;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

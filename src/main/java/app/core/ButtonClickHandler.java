@@ -13,9 +13,16 @@ import android.content.Intent;
 public final class ButtonClickHandler implements DialogClickListener {
     public final Object target;
     public final int kind;
+    /** The context kind 15 (the broken-notifications dialog's "Change settings") is built with. */
+    public final Object context;
 
     public ButtonClickHandler(Object target, Object completion, int kind) {
+        this(target, null, completion, kind);
+    }
+
+    public ButtonClickHandler(Object target, Object context, Object completion, int kind) {
         this.target = target;
+        this.context = context;
         this.kind = kind;
     }
 

@@ -26,7 +26,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
         int kind = this.kind;
         final PurchaseItem item = this.item;
         final ButtonOnBackground button = this.button;
-        final PurchaseButtonBase animator = this.animator;
+        final PurchaseButtonAnimator animator = this.animator;
         switch (kind) {
             // The animator's purchaseManager must be an AnalyticsTracker, or this cast throws
             // ClassCastException.

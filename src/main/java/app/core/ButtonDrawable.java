@@ -12,6 +12,12 @@ public class ButtonDrawable extends MaterialShapeDrawable {
     public float[] values;
     /** Told (through its button) when an animated corner changes. */
     public MultiActionHandler listener;
+    /** Finds the corner sizes of the shape while values is null. */
+    public final FallbackSource renderContext = new FallbackSource();
+
+    public EdgeSet getEdges() {
+        return new EdgeSet(getShapeAppearanceModel());
+    }
 
     public RectF getBoundsRectF() {
         return getBoundsAsRectF();

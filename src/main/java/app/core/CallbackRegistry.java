@@ -8,4 +8,10 @@ public final class CallbackRegistry {
     public final Object lock = new Object();
     public final ArrayList callbacks = new ArrayList();
     public final HashMap pending = new HashMap();
+    /** Whether a ResultDispatcher built on this registry hands on a payload's override value. */
+    public boolean enabled;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

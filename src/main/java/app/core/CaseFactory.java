@@ -20,11 +20,13 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.regex.Pattern;
 
+import kotlinx.serialization.internal.EnumSerializer;
+
 /**
  * caseId selects what get() returns, and most cases build a new object on each call. Any id not
  * listed falls through to LongVal(0).
  */
-public final class CaseFactory implements Callback {
+public final class CaseFactory implements ValueProvider {
     public final int caseId;
 
     public CaseFactory(int caseId) {

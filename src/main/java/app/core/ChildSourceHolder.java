@@ -42,7 +42,7 @@ public abstract class ChildSourceHolder implements CueListView, CueSource {
      * The plain get avoids building a value when the key is already present. putIfAbsent settles
      * races so every caller gets the stored instance, and the losing thread's value is dropped.
      */
-    public Object getOrCreateEntry(EntryKey key, AccessibilityUtils utils) {
+    public Object getOrCreateEntry(EntryKey key, SlotList utils) {
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.data;
         Object obj = concurrentHashMap.get(key);
         if (obj != null) {
@@ -54,7 +54,7 @@ public abstract class ChildSourceHolder implements CueListView, CueSource {
             // Only the thread whose value was stored clears the SlotMarker.VALUE entries in utils.
             int size = utils.size();
             for (int i = 0; i < size; i++) {
-                if (SlotMarker.VALUE.equals(utils.get(i))) {
+                if (EmptySlot.VALUE.equals(utils.get(i))) {
                     utils.clearAt(i);
                 }
             }

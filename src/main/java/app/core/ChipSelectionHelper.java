@@ -44,7 +44,7 @@ public final class ChipSelectionHelper {
       this.handler = new HandlerPoster(new Handler(mainLooper, null));
    }
 
-   public ChipSelectionHelper(Context context, String name, HekKY1JlfVm04EyZvkEQu state, boolean singleSelection, boolean animating) {
+   public ChipSelectionHelper(Context context, String name, androidx.sqlite.db.SupportSQLiteOpenHelper.Callback state, boolean singleSelection, boolean animating) {
       this.chipsMap = context;
       this.selectedIds = name;
       this.handler = state;
@@ -138,11 +138,11 @@ public final class ChipSelectionHelper {
       if (model != null) {
          new HashSet<>((HashSet)this.selectedIds);
          ChipGroup group = (ChipGroup)model.value;
-         ErrorInfo listener = group.w9NipclW5gTAYCQ4PaHU3Zjjgx4;
+         Object listener = LibraryFields.read(group, "onCheckedStateChangeListener");
          if (listener != null) {
-            group.nkipnyMmgnx7T.getSelectedChipIds(group);
+            group.getCheckedChipIds();
             ChipGroup listenerGroup = (ChipGroup)((GroupListener)listener).group;
-            if (listenerGroup.nkipnyMmgnx7T.singleSelection) {
+            if (listenerGroup.isSingleSelection()) {
                listenerGroup.getCheckedChipId();
                throw null;
             }

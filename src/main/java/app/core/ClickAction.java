@@ -35,6 +35,11 @@ public final class ClickAction extends ViewAction implements DialogClickListener
         listener.onItemClick(this);
     }
 
+    /** Runs the action as a click on it does: the listener is told. */
+    public final void perform() {
+        listener.onItemClick(this);
+    }
+
     /** -1 for the item action; 0 and 1 select the sheet handler run by invoke. */
     public final int kind;
     public final Object primary;
@@ -65,7 +70,7 @@ public final class ClickAction extends ViewAction implements DialogClickListener
         switch (this.kind) {
             case 0:
                 IconShape newShape = (IconShape) this.primary;
-                LauncherSettings launcherSettings = ((IconCache) this.secondary).launcherSettings;
+                LauncherSettings launcherSettings = ((IconShapeSettings) this.secondary).launcherSettings;
                 SelectionDialogState dialogState = (SelectionDialogState) obj;
                 DisclosureResult result = (DisclosureResult) obj2;
                 List selectedIds = (List) obj3;

@@ -2,6 +2,8 @@ package app.core;
 
 public final class ClientInfo extends BaseClientInfo {
     public final AndroidClientInfoData androidClientInfo;
+    /** The queue ResultDispatcher2 posts this client's calls to. */
+    public DispatchQueue dispatcher;
 
     public ClientInfo(AndroidClientInfoData androidClientInfoData) {
         this.androidClientInfo = androidClientInfoData;

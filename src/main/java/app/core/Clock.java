@@ -15,6 +15,11 @@ public class Clock {
         return SystemClock.elapsedRealtime();
     }
 
+    /** A new shared default value (a `$default` call leaving out all three arguments: mask 7). */
+    public static Signal create(Object initial, int defaults) {
+        return new Signal();
+    }
+
     public static long nanoTime() {
         return System.nanoTime();
     }

@@ -14,7 +14,7 @@ public abstract class CodedReader {
 
    public abstract boolean readBool() throws IOException;
 
-   public abstract ByteData readBytes() throws IOException;
+   public abstract com.google.protobuf.ByteString readBytes() throws IOException;
 
    public abstract double readDouble() throws IOException;
 
@@ -134,7 +134,7 @@ public abstract class CodedReader {
          final int b = input.read();
          // read() returns -1 at end of stream, and that is reported as a truncated message.
          if (b == -1) {
-            throw InvalidProtocolBufferException.truncatedMessage();
+            throw new InvalidProtocolBufferException("Truncated message.");
          }
 
          result |= (b & 127) << offset;
@@ -149,7 +149,7 @@ public abstract class CodedReader {
       for (; offset < 64; offset += 7) {
          final int b = input.read();
          if (b == -1) {
-            throw InvalidProtocolBufferException.truncatedMessage();
+            throw new InvalidProtocolBufferException("Truncated message.");
          }
 
          if ((b & 128) == 0) {
@@ -157,7 +157,7 @@ public abstract class CodedReader {
          }
       }
 
-      throw InvalidProtocolBufferException.malformedVarint();
+      throw new InvalidProtocolBufferException("Malformed varint.");
    }
 
    /**

@@ -81,7 +81,7 @@ public final class CollapseScaleAnimator extends BackProgressCallback {
     public void onDismissed() {
         stateRef.visible = true;
         stateRef.reportScreenEvent(3, null);
-        SheetHost host = sheet;
+        BaseSheetDialog host = sheet;
         AppStateHolder.compareAndUpdate(host.dispatcher, host.host, true, null, 4);
     }
 
@@ -94,5 +94,10 @@ public final class CollapseScaleAnimator extends BackProgressCallback {
         // Cleared so the next gesture captures a fresh base.
         savedTranslationY = null;
         sheet.animating = false;
+    }
+
+    /** Dismissal has started: the sheet no longer takes back gestures. */
+    public final void startDismiss() {
+        remove();
     }
 }

@@ -13,23 +13,23 @@ public final class CollectorFunction implements DialogClickListener {
 
    @Override
    public final Object invoke(Object arg, Object composer, Object changed) {
-      MutableHolder holder = (MutableHolder)arg;
-      GroupRecorder recorder = (GroupRecorder)composer;
+      FlowResult holder = (FlowResult)arg;
+      Composer recorder = (Composer)composer;
       ((Number)changed).intValue();
       // startGroup and endGroup must pair. The fixed key keeps the remembered slot lining up
       // across calls.
-      recorder.startGroup(-1525724089);
-      Object remembered = recorder.getSlotValue();
+      recorder.startReplaceableGroup(-1525724089);
+      Object remembered = recorder.rememberedValue();
       // The first call stores a new InteractionState in the slot. Later calls get the same
       // instance back, so the state persists between invocations.
-      if (remembered == SlotMarkers.EMPTY) {
+      if (remembered == EmptySlot.EMPTY) {
          remembered = new InteractionState();
-         recorder.setSlotValue(remembered);
+         recorder.updateRememberedValue(remembered);
       }
 
       InteractionState state = (InteractionState)remembered;
-      StyleToken token = StyleTokens.DEFAULT;
-      MutableHolder result = new FlowBuilder(state, this.scope).then(new FlowCollector(state, null, this.enabled, this.provider));
+      StyleToken token = StyleToken.DEFAULT;
+      FlowResult result = new FlowBuilder(state, this.scope).then(new FlowCollector(state, null, this.enabled, this.provider));
       recorder.endGroup(false);
       return result;
    }

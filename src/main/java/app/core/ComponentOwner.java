@@ -12,6 +12,8 @@ public final class ComponentOwner extends FlingHandler {
     public final MigrationList iconStyle;
     public final DividerStyle dividerStyle;
     public final ComponentRef ref;
+    /** The label of the entry whose click keeps the plain handling (QuickSearchItemClick). */
+    public String defaultLabel;
 
     public ComponentOwner(ScreenController controller, HeaderStyle headerStyle, IconCache titleStyle,
             FooterStyle footerStyle, MigrationList iconStyle, DividerStyle dividerStyle, ComponentRef ref) {

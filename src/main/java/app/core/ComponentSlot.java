@@ -42,7 +42,7 @@ public final class ComponentSlot implements Function2<Object, Object, Object> {
             case 22: return s.create("app.core.ObjectMapperHelper");
             case 23: return s.create("app.core.ObjectMapperHelper2");
             case 24: return s.create("app.core.ComponentSource");
-            case 25: return s.create("app.core.DisplayHelper");
+            case 25: return new WidgetSizeSource();
             case 26: return s.create("app.core.ComponentHolder");
             case 27: return s.create("app.core.ProgressStore");
             case 28: return firebaseMessaging();

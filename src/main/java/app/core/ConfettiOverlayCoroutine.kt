@@ -46,14 +46,14 @@ class ConfettiOverlayCoroutine(
             // Starts transparent so the view does not flash at full opacity when added.
             v.alpha = 0f
             container.addView(v, params)
-            v.animate().alpha(1f).setInterpolator(Easing.enter).setDuration(2000L).await()
+            v.animate().alpha(1f).setInterpolator(Easing.enter).setDuration(2000L).awaitEnd()
         }
 
         AppStateHolder.fetch(host.viewModel, ConfettiTask(showConfetti, host, level, tag))
 
         // When confetti is off, no view exists and run ends after the fetch.
         val v = confettiView ?: return
-        v.animate().alpha(0f).setInterpolator(Easing.exit).setDuration(2000L).await()
+        v.animate().alpha(0f).setInterpolator(Easing.exit).setDuration(2000L).awaitEnd()
         container.removeView(v)
     }
 

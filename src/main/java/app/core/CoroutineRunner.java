@@ -27,4 +27,14 @@ public abstract class CoroutineRunner {
     public static void checkNonNegative(int value, String name) {
         CoroutineLauncher.checkNonNegative(value, name);
     }
+
+    /** element when key is its key, else null. */
+    public static KeyedValueOps get(KeyedValueOps element, Key key) {
+        return element.getKey() == key ? element : null;
+    }
+
+    /** The context left after taking the element of key out of element: empty or element itself. */
+    public static ClockHolder wrap(KeyedValueOps element, Key key) {
+        return element.getKey() == key ? ClockContext.EMPTY : element;
+    }
 }

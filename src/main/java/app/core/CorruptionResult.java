@@ -16,6 +16,14 @@ public final class CorruptionResult {
     public static final CutEdge cutStartEdge = CutEdge.TOP_START;
     public static final CutEdge cutEndEdge = CutEdge.BOTTOM_END;
 
+    /** Which value this stands for (NestedValueHolder's default is kind 27). */
+    public final int kind;
+
     private CorruptionResult() {
+        this(0);
+    }
+
+    public CorruptionResult(int kind) {
+        this.kind = kind;
     }
 }

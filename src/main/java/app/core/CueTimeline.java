@@ -106,7 +106,7 @@ public final class CueTimeline implements CueListView, KeyedCache {
     }
 
     @Override
-    public CueResult resultAt(long time) {
+    public CueResult get(long time) {
         int prevIndex = indexOfFirstAfter(time);
         if (prevIndex == 0) {
             // Reading this field makes sure CueResult is initialized.

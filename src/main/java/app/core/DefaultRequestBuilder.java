@@ -7,7 +7,7 @@ import java.util.List;
  * The requester the registry hands out as RequestBuilder: it keeps the jobs that supply paywall
  * listeners and the track maps that the features register.
  */
-public final class DefaultRequestBuilder implements RequestBuilder, RequestRegistry {
+public final class DefaultRequestBuilder implements RequestBuilder, RequestRegistry, ManagerHandle {
     public final List<PreconditionsJob> jobs = new ArrayList<>();
     public final List<TrackMap> trackMaps = new ArrayList<>();
 
@@ -18,5 +18,10 @@ public final class DefaultRequestBuilder implements RequestBuilder, RequestRegis
 
     public final synchronized void resolve(TrackMap tracks) {
         this.trackMaps.add(tracks);
+    }
+
+    @Override
+    public void submit(TrackMap tracks) {
+        resolve(tracks);
     }
 }

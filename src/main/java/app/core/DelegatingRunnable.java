@@ -43,7 +43,7 @@ public final class DelegatingRunnable implements ValueProvider {
         // controls.
         switch (i) {
             case 0:
-                BaseDialog dialog = (TextInputDialog) obj4;
+                TextInputDialog dialog = (TextInputDialog) obj4;
                 String inputDialog = (String) obj3;
                 InputValidator validator = (InputValidator) obj2;
                 TextInputLayout inputLayout = (TextInputLayout) obj;

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Hands out one dependency, made or looked up when asked for.
  */
-public interface DependencyProvider {
+public interface DependencyProvider extends ObjectSupplier {
     Object get();
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+
 public interface DialogBuilderApi {
     /**
      * The count and flag are passed unchanged by addItemWith.
@@ -17,12 +20,12 @@ public interface DialogBuilderApi {
      */
     default void setDuration(long duration) {}
 
-    default void showLayout(int count, DataBuffer data) {
+    default void showLayout(int count, ParsableByteArray data) {
         // Note the argument order differs from showLayoutAt; the part is always 0 here.
         showLayoutAt(data, count, 0);
     }
 
-    void showLayoutAt(DataBuffer data, int count, int part);
+    void showLayoutAt(ParsableByteArray data, int count, int part);
 
-    void showPopup(long time, int first, int second, int third, ClickCallback callback);
+    void showPopup(long time, int first, int second, int third, TrackOutput.CryptoData callback);
 }

@@ -8,9 +8,10 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * whose dispatcher is the main-thread one, and the kotlinx dispatchers as constants.
  */
 public final class DispatcherHolder {
-    public static final DispatcherHolder INSTANCE = new DispatcherHolder();
     public static final CoroutineDispatcher DEFAULT = kotlinx.coroutines.Dispatchers.getDefault();
     public static final MainCoroutineDispatcher KEY = kotlinx.coroutines.Dispatchers.getMain();
+    // After KEY: the instance reads it when built.
+    public static final DispatcherHolder INSTANCE = new DispatcherHolder();
 
     public final MainCoroutineDispatcher dispatcher = KEY;
 }

@@ -1,8 +1,11 @@
 package app.core;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import java.util.List;
+
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
    public final ValueProvider onPress;
@@ -29,7 +32,8 @@ public final class DragGestureHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(GestureScope scope, Continuation continuation) {
+   public final Object invoke(PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
+      GestureScope scope = new GestureScope(pointerScope);
       GestureState state = new GestureState();
       ValueProvider pressProvider = this.onPress;
       List pointerList = this.pointers;
@@ -42,7 +46,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
       Action exitAction = this.exitCallback;
       ValueProvider releaseProvider = this.onRelease;
       IconPackDialogAction dialogAction = new IconPackDialogAction(state, pressProvider, scope, pointerList, moveProvider, exitAction, releaseProvider);
-      MainDispatcher mainDispatcher = DispatcherHolder.KEY;
+      MainCoroutineDispatcher mainDispatcher = DispatcherHolder.KEY;
       ScopeFunction scopeFunction = new ScopeFunction(scope, null, null, collector, dialogAction, null, 12);
       Object outcome = AccessibilityUtils.runScope(scopeFunction, continuation);
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

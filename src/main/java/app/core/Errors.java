@@ -105,4 +105,9 @@ public final class Errors {
         source.delete();
         return true;
     }
+
+    /** The context of element plus context (KeyedValue.combine). */
+    public static ClockHolder combine(KeyedValueOps element, ClockHolder context) {
+        return ClockContext.plus(element, context);
+    }
 }

@@ -40,7 +40,8 @@ public final class EventQueue implements Function2<Object, Object, Object> {
             case 19: return s.create("dralalio.launcher.analytics.EventSettings");
             case 20: return s.create("app.core.GridStore");
             case 21: return s.create("app.core.LayoutStore");
-            case 22: return s.create("app.core.SearchAvailability");
+            // Nothing turns search off; it can be run from the start.
+            case 22: return new SearchAvailability(true);
             case 23: return s.create("app.core.NotificationAccessState");
             case 24: return s.create("app.core.BackupStore");
             case 25: return s.create("app.core.SyncScheduler");

@@ -8,6 +8,10 @@ package app.core;
 public final class ExtractionResult implements SectionPayloadSink {
     public final StreamExtractor owner;
     public final int pid;
+    /** Where this stands for a track selection's outcome instead: how many formats, the entry picked for each, the groups. */
+    public int count;
+    public Object entries;
+    public Object groups;
 
     public ExtractionResult(StreamExtractor owner, int pid) {
         this.owner = owner;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -20,6 +22,11 @@ public abstract class FlingHandler {
     /** What to log when this screen opens or closes, or null to log nothing. */
     public ScreenInfo getScreenInfo() {
         return null;
+    }
+
+    /** Handles an upward fling on the home screen with the large button; false when this screen takes none. */
+    public boolean handleFling(FloatingActionButton fab, float velocityY) {
+        return false;
     }
 
     public void onEnter() {}

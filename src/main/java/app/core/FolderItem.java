@@ -28,6 +28,7 @@ public final class FolderItem extends LauncherItem {
         this.entry = entry;
         this.user = user;
         this.componentName = new ComponentName(entry.packageName, entry.className);
+        this.defaultValue = new UserComponentKey(this.componentName, user);
     }
 
     private static ItemCategory sectionOf(IconEntry entry) {

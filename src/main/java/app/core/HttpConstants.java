@@ -4,5 +4,5 @@ public abstract class HttpConstants {
     /**
      * Media type for JSON request bodies, with the UTF-8 charset stated explicitly.
      */
-    public static final FieldSchema JSON_MEDIA_TYPE = ActivityLifecycleHelper.create("application/json; charset=utf-8");
+    public static final FieldSchema JSON_MEDIA_TYPE = FieldSchema.create("application/json; charset=utf-8");
 }

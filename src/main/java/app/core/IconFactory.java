@@ -9,7 +9,15 @@ import android.graphics.drawable.Drawable;
 
 /** Makes the launcher's icons from the drawables apps and icon packs give. */
 public final class IconFactory {
-    private IconFactory() {
+    /** The loader that renders this factory's icons (badged for their user). */
+    public final BitmapIconLoader iconLoader;
+
+    public IconFactory(BitmapIconLoader iconLoader) {
+        this.iconLoader = iconLoader;
+    }
+
+    public BitmapIconLoader getIconLoader() {
+        return iconLoader;
     }
 
     /**

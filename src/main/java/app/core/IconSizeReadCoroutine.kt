@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Variant 0 returns the result of builder.buildReviews; any other variant returns the result of
  * buildItems.
@@ -9,8 +11,8 @@ class IconSizeReadCoroutine(val component: IconSizeComponent, completion: Contin
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return when (variant) {
-            0 -> (this.create(completion as Continuation<Any?>, scope as CoroutineScope3) as IconSizeReadCoroutine).invokeSuspend(UnitMarker)
-            else -> (this.create(completion as Continuation<Any?>, scope as CoroutineScope3) as IconSizeReadCoroutine).invokeSuspend(UnitMarker)
+            0 -> (this.create(completion as Continuation<Any?>, scope as CoroutineScope3) as IconSizeReadCoroutine).invokeSuspend(UnitMarker.INSTANCE)
+            else -> (this.create(completion as Continuation<Any?>, scope as CoroutineScope3) as IconSizeReadCoroutine).invokeSuspend(UnitMarker.INSTANCE)
         }
     }
 
@@ -27,7 +29,7 @@ class IconSizeReadCoroutine(val component: IconSizeComponent, completion: Contin
                         // The label is set before the call so a resume after suspension lands in
                         // branch 1 and returns the builder's value.
                         this.resumeLabel = 1
-                        val built = builder.buildReviews(this)
+                        val built = builder::buildReviews.startCoroutineUninterceptedOrReturn(this)
                         // When the builder finishes without suspending, its result is returned
                         // directly and branch 1 is never entered.
                         if (built === suspended) return suspended
@@ -53,7 +55,7 @@ class IconSizeReadCoroutine(val component: IconSizeComponent, completion: Contin
                         ResultUtils.throwOnFailure(value)
                         val builder = component.builder
                         this.resumeLabel = 1
-                        val built = builder.buildItems(this)
+                        val built = builder::buildItems.startCoroutineUninterceptedOrReturn(this)
                         if (built === suspended) return suspended
                         built
                     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds only an activity flag; this state never carries an error.
  */
-public final class IdleState implements StateHolder {
+public final class IdleState implements IncompleteState {
     public final boolean active;
 
     public IdleState(boolean active) {

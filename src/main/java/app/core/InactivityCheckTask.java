@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InactivityCheckTask extends TaskBase {
+public final class InactivityCheckTask extends QueuedServiceTask {
 
     public final int kind;
     public final UploadOwner owner;

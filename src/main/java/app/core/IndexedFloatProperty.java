@@ -55,13 +55,13 @@ public final class IndexedFloatProperty extends FloatPropertyBase {
                         f2 = (((buttonDrawable.getEdges().end.measure(bounds) + measure2) - buttonDrawable.getEdges().innerStart.measure(bounds)) - buttonDrawable.getEdges().innerEnd.measure(bounds)) / 2.0f;
                     }
                     MaterialButton materialButton = (MaterialButton) multiActionHandler.target;
-                    int[] iArr = MaterialButton.sUInKBnHFPWnYY2YhkNZLbi876uvw;
+                    int[] iArr = MaterialButtonAccess.CHECKABLE_STATE_SET;
                     // The result is scaled by 0.11 and truncated toward zero: 20 gives 2.2, then
                     // 2. The button is refreshed only when this integer changes.
                     int i = (int) (f2 * 0.11f);
-                    if (materialButton.SH2RJHpbtdK77xuyg27 != i) {
-                        materialButton.SH2RJHpbtdK77xuyg27 = i;
-                        materialButton.qpF08Lz8vicAMS0b9gbBulgYJT4b();
+                    if (MaterialButtonAccess.getOpticalCenterShift(materialButton) != i) {
+                        MaterialButtonAccess.setOpticalCenterShift(materialButton, i);
+                        MaterialButtonAccess.updatePaddings(materialButton);
                         materialButton.invalidate();
                     }
                 }

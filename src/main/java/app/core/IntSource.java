@@ -1,7 +1,7 @@
 package app.core;
 
 /** One row of the Shortcut table: a pinned or dynamic shortcut of an app. */
-public final class IntSource {
+public final class IntSource implements SourceItem {
     public int id;
     public final String packageName;
     public final String className;
@@ -56,5 +56,32 @@ public final class IntSource {
         this.longLabel = longLabel;
         this.rank = rank;
         this.customIconId = customIconId;
+    }
+
+    /** Not an app (kind 0): a shortcut is known by its id. */
+    @Override
+    public int getKind() {
+        return 1;
+    }
+
+    @Override
+    public String getPackageName() {
+        return packageName;
+    }
+
+    @Override
+    public String getClassName() {
+        return className;
+    }
+
+    /** The row keeps the user's serial number only; the handle is looked up by kind 0 items alone. */
+    @Override
+    public android.os.UserHandle getUserHandle() {
+        return null;
+    }
+
+    @Override
+    public int getId() {
+        return id;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.coroutineContext
 
 class InviteRemote(val client: ApiClient) {
 
-    companion object
+    companion object;
 
     /**
      * Suspends the caller while the request runs on the IO dispatcher.

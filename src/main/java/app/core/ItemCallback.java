@@ -10,7 +10,8 @@ import java.io.File;
 /**
  * A sheet tile's click or a dialog's content binder, by kind: 9 shares the backup file (first a
  * BackupState, second the File); 14 shows the shortcut's icon in the preview layout (first a
- * ShortcutDescriptor, second its Drawable).
+ * ShortcutDescriptor, second its Drawable); 0 to 3 show a shortcut entry's icon and text in its
+ * dialogs (first a ListEntry).
  */
 public final class ItemCallback implements DialogClickListener, SuspendBlock {
     public final int kind;
@@ -21,6 +22,10 @@ public final class ItemCallback implements DialogClickListener, SuspendBlock {
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    public ItemCallback(Object first, Object second, int kind) {
+        this(kind, first, second);
     }
 
     @Override
@@ -39,6 +44,18 @@ public final class ItemCallback implements DialogClickListener, SuspendBlock {
                 ImageView icon = new ImageView(view.getContext());
                 icon.setImageDrawable((Drawable) this.second);
                 icon.setContentDescription(((ShortcutDescriptor) this.first).label);
+                ((ViewGroup) view).addView(icon);
+                return UnitResult.INSTANCE;
+            }
+            case 0:
+            case 1:
+            case 2:
+            case 3: {
+                View view = receiver instanceof View ? (View) receiver : (View) argument;
+                ListEntry entry = (ListEntry) this.first;
+                ImageView icon = new ImageView(view.getContext());
+                icon.setImageDrawable(entry.icon);
+                icon.setContentDescription(entry.message);
                 ((ViewGroup) view).addView(icon);
                 return UnitResult.INSTANCE;
             }

@@ -32,6 +32,13 @@ public final class ItemListFactory {
         return new ItemListBuilder();
     }
 
+    /** A scope of its own under parent: cancelling it leaves parent running. */
+    public static CoroutineScopeHolder create(kotlinx.coroutines.CoroutineScope parent) {
+        kotlin.coroutines.CoroutineContext context = parent.getCoroutineContext();
+        return new AppCoroutineScope(context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(
+                (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key))));
+    }
+
     /** The built list, after which it takes no more elements. */
     public static ItemListBuilder freeze(ItemListBuilder builder) {
         builder.frozen = true;
@@ -44,5 +51,10 @@ public final class ItemListFactory {
 
     public static void throwOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** The index of item among the rows of list (rows of type itemType), or -1. */
+    public static int indexOf(List list, Object item, int itemType) {
+        return list.indexOf(item);
     }
 }

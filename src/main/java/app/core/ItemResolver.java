@@ -9,7 +9,7 @@ import android.content.ComponentName;
  */
 public final class ItemResolver {
     public static ResolvedItemKey resolveItem(LauncherItem item) {
-        ComponentKey componentKey = item.componentKey;
+        ItemHolder2 componentKey = item.componentKey;
         ItemKey key = item.key;
         Object itemKey;
         if (key.type == 0) {
@@ -19,10 +19,10 @@ public final class ItemResolver {
             itemKey = key;
         } else if (item instanceof IntentInfo) {
             itemKey = ((IntentInfo) item).target;
-        } else if (item instanceof ListEntry) {
-            itemKey = resolveSource(((ListEntry) item).getSource());
-        } else if (item instanceof LinkEntry) {
-            itemKey = ((LinkEntry) item).linkTarget;
+        } else if (item instanceof SourceListItem) {
+            itemKey = resolveSource(((SourceListItem) item).getSource());
+        } else if (item instanceof LinkItem) {
+            itemKey = ((LinkItem) item).linkTarget;
         } else {
             itemKey = key;
         }

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A registry definition that builds the class of the Descriptor it is paired with, chosen by
- * number (16 to 29); each is built by Scope.create, its constructor parameters resolved from the
- * scope.
+ * number (16 to 29); most are built by Scope.create, their constructor parameters resolved from
+ * the scope.
  */
 public final class KeyedSlot implements Function2<Object, Object, Object> {
     public final int id;
@@ -18,7 +18,9 @@ public final class KeyedSlot implements Function2<Object, Object, Object> {
     public Object invoke(Object scope, Object parameters) {
         Scope s = (Scope) scope;
         switch (this.id) {
-            case 16: return s.create("app.core.WidgetHost");
+            // The entry is also filed under ValueStateOps, whose helpers all cast it to
+            // ScreenTracker: it is the one navigation-state tracker.
+            case 16: return s.get(ClassKeys.of(ScreenTracker.class), null, null);
             case 17: return s.create("app.core.SearchIndex");
             case 18: return s.create("app.core.WidgetController");
             case 19: return s.create("app.core.HomeScreenLayout");
@@ -30,7 +32,8 @@ public final class KeyedSlot implements Function2<Object, Object, Object> {
             case 25: return s.create("app.core.ScreenLocker");
             case 26: return s.create("app.core.AnalyticsConsentManager");
             case 27: return s.create("app.core.AppUpdater");
-            case 28: return s.create("app.core.IconCache");
+            // No member of IconCache is called; one plain instance serves its holders.
+            case 28: return new IconCache() { };
             default: return s.create("app.core.WallpaperProvider");
         }
     }

@@ -93,9 +93,9 @@ public final class LauncherTaskRunner implements Action {
                 if (showPrivateSpace) {
                     BottomSheetBuilder.addCenteredButton$default(showBottomSheet, new Object(), context.getText(R.string.private_space), null, new IconSpec(R.drawable.ic_ip_act_shield, 2, null), new OptionListener(launcherOptions, launcherItem, 3), 468);
                 }
-                // A collapsed ListEntry gets no folder buttons and is not recorded. Otherwise the
+                // A collapsed SourceListItem gets no folder buttons and is not recorded. Otherwise the
                 // item is recorded before the folder list is built.
-                if (!(launcherItem instanceof ListEntry) || !((ListEntry) launcherItem).isCollapsed()) {
+                if (!(launcherItem instanceof SourceListItem) || !((SourceListItem) launcherItem).isCollapsed()) {
                     DataSource.recordEntry(launcherOptions.store, launcherItem);
                     for (FolderEntry folderEntry : list2) {
                         LauncherItem launcherItem2 = folderEntry.item;
@@ -140,7 +140,7 @@ public final class LauncherTaskRunner implements Action {
                 AnalyticsConsentManager analyticsConsentManager = (AnalyticsConsentManager) reportContext.consent;
                 // Analytics on gives the enabled notice. With analytics off, reports off gives the
                 // disabled notice, and reports on gives no notice at all.
-                Integer uploadNoticeRes = analyticsConsentManager.isAnalyticsEnabled() ? Integer.valueOf(R.string.error_auto_upload_enabled) : !analyticsConsentManager.areErrorAndInteractionReportsEnabled() ? Integer.valueOf(R.string.error_auto_upload_disabled) : null;
+                Integer uploadNoticeRes = analyticsConsentManager.isAnalyticsEnabled() ? Integer.valueOf(R.string.error_auto_upload_enabled) : !analyticsConsentManager.isErrorAndInteractionReportsEnabled() ? Integer.valueOf(R.string.error_auto_upload_disabled) : null;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // The notice and its blank line are prepended only when the flag is set.
                 if (uploadNoticeRes != null && this.privateSpace) {
@@ -249,7 +249,7 @@ public final class LauncherTaskRunner implements Action {
                 if (argument instanceof WorkerStoppedException) {
                     // The stop reason is written only while it still holds -256, so the first stop
                     // seen wins and later ones never overwrite it.
-                    workerState.stopReason.compareAndSet(-256, ((WorkerStoppedException) argument).C7d4hlg1WL3jul4y8pT);
+                    workerState.stopReason.compareAndSet(-256, ((WorkerStoppedException) argument).getReason());
                 }
                 // Tracing runs only with the flag set and a section name present. Otherwise the
                 // stop reason above is still recorded.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.dynamicanimation.animation.SpringAnimation;
+
 import java.util.ArrayList;
 
 public final class ListenerSet {
@@ -16,9 +18,9 @@ public final class ListenerSet {
      * Adds one EndListener per animator, tied to this set and the action. The list is sized to the
      * animator count.
      */
-    public ListenerSet(Action action, SpringAnimator... springAnimatorArr) {
+    public ListenerSet(Action action, SpringAnimation... springAnimatorArr) {
         this.listeners = new ArrayList(springAnimatorArr.length);
-        for (SpringAnimator animator : springAnimatorArr) {
+        for (SpringAnimation animator : springAnimatorArr) {
             EndListener listener = new EndListener(2, this, action);
             animator.addEndListener(listener);
             this.listeners.add(listener);

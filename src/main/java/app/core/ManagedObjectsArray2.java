@@ -15,4 +15,13 @@ public final class ManagedObjectsArray2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The constants of an enum kept as ints: 1..count. */
+    public static int[] enumValues(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

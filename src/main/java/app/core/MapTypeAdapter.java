@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Type;
 import java.util.Map;

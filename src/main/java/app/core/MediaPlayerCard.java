@@ -33,6 +33,11 @@ public final class MediaPlayerCard extends LaunchArgs implements
   ItemComparable, MediaCardCallbacks {
 
   public static final Companion Companion = new Companion();
+
+  public static final class Companion {
+    private Companion() {
+    }
+  }
   public static final long SHORT_TIMEOUT = DurationMath.toDuration(250, TimeUnit2.MILLISECONDS);
   public static final long MEDIUM_TIMEOUT = DurationMath.toDuration(300, TimeUnit2.MILLISECONDS);
   public static final long LONG_TIMEOUT = DurationMath.toDuration(5, TimeUnit2.SECONDS);
@@ -218,7 +223,7 @@ public final class MediaPlayerCard extends LaunchArgs implements
     AppStateHolder screenOpenEvent = settings.screenState;
     ScreenOpenEvent openEvent = new ScreenOpenEvent(settings, 5);
     ScreenTracker tracker = (ScreenTracker) screenOpenEvent;
-    tracker.withDispatcher(openEvent);
+    tracker.showDialog(openEvent);
     return true;
   }
 
@@ -476,5 +481,21 @@ public final class MediaPlayerCard extends LaunchArgs implements
   @Override
   public final int compareTo(Object other) {
     return compareItems((ItemComparable) other);
+  }
+
+  // The tile list binds, taps and long-presses its rows under LaunchArgs' names.
+  @Override
+  public final void bind(ActionState holder) {
+    bindHolder(holder);
+  }
+
+  @Override
+  public final void onAction(ActionEvent event, ActionState holder, View view) {
+    onButtonClick(event, holder, view);
+  }
+
+  @Override
+  public final boolean onLongClick(ActionSink sink, ActionState holder, View view) {
+    return onItemLongClick(null, holder, view);
   }
 }

@@ -26,9 +26,9 @@ public final class ModeHandler implements ClickHandler2 {
             default:
                 s_BeginAndEndRelativeOfWeek settings = owner.settingsHolder;
                 ValueStateOps tracker = settings.tracker;
-                // The tracker must be a DialogPresenter, or the cast fails.
+                // The tracker must be an AppStateHolder, or the cast fails.
                 SettingsPage callback = new SettingsPage(settings, 3);
-                ((DialogPresenter) tracker).showDialog(callback);
+                ((AppStateHolder) tracker).showDialog(callback);
                 return false;
         }
     }

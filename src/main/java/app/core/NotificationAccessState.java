@@ -29,4 +29,9 @@ public final class NotificationAccessState extends SettingsPreferences {
     public final boolean isMediaControllable() {
         return isGranted();
     }
+
+    /** The notifications kept for the app a panel's selection names. */
+    public final NotificationBucket findBucket(AppEditDialog editDialog) {
+        throw new IllegalStateException("findBucket: how an app's notifications are found is not known yet");
+    }
 }

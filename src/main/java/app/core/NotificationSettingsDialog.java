@@ -56,11 +56,11 @@ public final class NotificationSettingsDialog implements Action {
             } else {
                 // Ordinals 0 and 1 share this content layout and differ only in the button label
                 // and the SettingsLauncher mode, 0 or 1.
-                dialogBuilder.setContentLayout(R.layout.dialog_content_enable_setting, new ContentInitializer(4));
+                dialogBuilder.setContentLayout(R.layout.dialog_content_enable_setting, new EnableSettingContent(4));
                 DialogBuilder.setNegativeButtonOptions(dialogBuilder, context.getText(R.string.dialog_notifications_broken_button_autostart), null, false, false, "button_autostart", new SettingsLauncher(0, context2, null), 30);
             }
         } else {
-            dialogBuilder.setContentLayout(R.layout.dialog_content_enable_setting, new ContentInitializer(4));
+            dialogBuilder.setContentLayout(R.layout.dialog_content_enable_setting, new EnableSettingContent(4));
             DialogBuilder.setNegativeButtonOptions(dialogBuilder, context.getText(R.string.dialog_notifications_broken_button_battery), null, false, false, "button_battery_optimization", new SettingsLauncher(1, context2, null), 30);
         }
         // Attached after every handled kind's own button, so all four kinds share the same dismiss

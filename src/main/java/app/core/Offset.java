@@ -44,8 +44,8 @@ public final class Offset implements Function2<Object, Object, Object> {
             case 24: return s.create("app.core.ColorPicker");
             case 25: return s.create("app.core.CacheEvictor");
             case 26: return s.create("app.core.TaskQueue");
-            // DeviceInfo is an interface that nothing in the tree implements.
-            case 27: throw new IllegalStateException("No implementation of DeviceInfo to build");
+            // DeviceInfo's members all have bodies; one plain instance serves its holders.
+            case 27: return new DeviceInfo() { };
             case 28: return s.create("app.core.AudioRouter");
             case 29: return s.create("app.core.PermissionGate");
             default: throw new IllegalStateException("Unknown offset slot " + this.id);

@@ -3,21 +3,29 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * A long state, readable through snapshots and writable to a Parcel, kept as a chain of
  * LongStateRecords.
  */
-public final class ParcelableMutableLongState extends BaseMutableState implements Parcelable, RecordHolder, StateWithPolicy, ValueState {
+public final class ParcelableMutableLongState extends StateObjectImpl implements Parcelable, StateObject, StateWithPolicy, ValueState {
 	public static final Parcelable.Creator<ParcelableMutableLongState> CREATOR = new ParcelCreator(7);
 	public LongStateRecord state;
 
 	public ParcelableMutableLongState(long initialValue) {
-		DeferredSource currentSnapshot = ContextRegistry.currentSnapshot();
-		LongStateRecord longStateRecord = new LongStateRecord(currentSnapshot.id(), initialValue);
+		Snapshot currentSnapshot = ContextRegistry.currentSnapshot();
+		LongStateRecord longStateRecord = new LongStateRecord(currentSnapshot.getSnapshotId(), initialValue);
 		// Outside the global source, a second record with id 1 and the same initial value is
 		// chained after the first.
-		if (!(currentSnapshot instanceof GlobalDeferredSource)) {
-			longStateRecord.next = new LongStateRecord(1L, initialValue);
+		if (!(currentSnapshot instanceof GlobalSnapshot)) {
+			longStateRecord.setNext$runtime_release(new LongStateRecord(1L, initialValue));
 		}
 		this.state = longStateRecord;
 	}
@@ -33,17 +41,17 @@ public final class ParcelableMutableLongState extends BaseMutableState implement
 	}
 
 	@Override
-	public final ChangePolicy getPolicy() {
-		return Policies.STRUCTURAL_EQUALITY;
+	public final SnapshotMutationPolicy getPolicy() {
+		return SnapshotStateKt.structuralEqualityPolicy();
 	}
 
 	@Override
-	public final SnapshotRecord getFirstStateRecord() {
+	public final StateRecord getFirstStateRecord() {
 		return this.state;
 	}
 
 	@Override
-	public final SnapshotRecord merge(SnapshotRecord previous, SnapshotRecord current, SnapshotRecord applied) {
+	public final StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
 		// Concurrent writes of the same value merge to current. Differing values return null,
 		// meaning no merge.
 		if (((LongStateRecord) current).value == ((LongStateRecord) applied).value) {
@@ -53,7 +61,7 @@ public final class ParcelableMutableLongState extends BaseMutableState implement
 	}
 
 	@Override
-	public final void setState(SnapshotRecord stateRecord) {
+	public final void prependStateRecord(StateRecord stateRecord) {
 		this.state = (LongStateRecord) stateRecord;
 	}
 
@@ -79,7 +87,7 @@ public final class ParcelableMutableLongState extends BaseMutableState implement
 		// Setting an equal value skips both the write and the write notification.
 		if (longStateRecord.value != value) {
 			LongStateRecord firstRecord = this.state;
-			DeferredSource currentSnapshot;
+			Snapshot currentSnapshot;
 			// The snapshot is captured in the same locked block as the write, so the notification
 			// names the snapshot that was written to.
 			synchronized (ContextRegistry.lock) {

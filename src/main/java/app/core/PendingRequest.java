@@ -13,7 +13,7 @@ public final class PendingRequest extends ViewAction {
      * callback was given.
      */
     public PendingRequest(String type, int requestId, CharSequence message, int priority, int flags, SuspendBlock block, RequestCallback callback, ItemCategory share, Descriptor info, boolean enabled, ItemFactory factory, long timeoutMs) {
-        int infoType = info.type;
+        int infoType = info.kind;
         // The item is built first because its info type and built value are both handed to super.
         BuiltItem built = ItemFactory.create(factory, type, flags, block, callback, 1);
         super(infoType, built, timeoutMs, null, 8);

@@ -47,7 +47,7 @@ public final class PlayerEventBridge implements PlayerListener {
     }
 
     @Override
-    public final void onMediaItemTransition(ExtractorOptions windowSnapshot, int reason) {
+    public final void onMediaItemTransition(androidx.media3.common.MediaItem windowSnapshot, int reason) {
         host.trackSink.invoke(null, windowSnapshot);
     }
 
@@ -75,9 +75,9 @@ public final class PlayerEventBridge implements PlayerListener {
 
     @Override
     public final void onCueTextUpdated(ModuleRegistry newCues) {
-        EmptyListHolder cues = newCues.entries;
-        ArrayList mutableKeys = new ArrayList(cues.list);
-        ReadOnlyListIterator it = cues.listIterator(0);
+        CueList cues = newCues.entries;
+        ArrayList mutableKeys = new ArrayList(cues.size());
+        java.util.ListIterator it = cues.listIterator(0);
         while (it.hasNext()) {
             String text = String.valueOf(((Cue)it.next()).text);
             if (knownKeys.contains(text)) {

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A registry definition of TypeRegistry that builds the class of the Descriptor it is paired
- * with, chosen by number, through Scope.create (constructor parameters resolved from the scope).
+ * with, chosen by number, through Scope.create (constructor parameters resolved from the scope)
+ * or the first commit's own factory of it.
  */
 public final class Position implements Function2<Object, Object, Object> {
     public final int id;
@@ -25,7 +26,7 @@ public final class Position implements Function2<Object, Object, Object> {
             case 5: return s.create("app.core.PreferenceStoreHolder");
             case 6: return s.create("app.core.KeyboardHandler");
             case 7: return s.create("app.core.BitmapPool");
-            case 8: return s.create("app.core.ImageLoader");
+            case 8: return new ViewActionDispatcher(23).invoke(s, null);
             case 9: return s.create("app.core.UserSession");
             case 10: return s.create("app.core.ContactIndex");
             case 11: return s.create("app.core.DownloadManager");

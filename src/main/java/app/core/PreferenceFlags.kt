@@ -2,6 +2,7 @@ package app.core
 
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.reflect.KProperty
 
 /** Property delegates kept in SharedPreferences. */
@@ -19,5 +20,12 @@ object PreferenceFlags {
             override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
                 prefs.edit().putBoolean(key, value).apply()
             }
+        }
+
+    /** The label an annotation of element [index] gives it (its long `label`), or null. */
+    @JvmStatic
+    fun findElementLabel(descriptor: SerialDescriptor, index: Int): Long? =
+        descriptor.getElementAnnotations(index).firstNotNullOfOrNull { a ->
+            a.annotationClass.java.methods.firstOrNull { it.name == "label" && it.returnType == java.lang.Long.TYPE }?.invoke(a) as Long?
         }
 }

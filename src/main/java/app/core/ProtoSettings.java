@@ -7,7 +7,7 @@ public final class ProtoSettings extends GeneratedMessage {
     private static final ProtoSettings DEFAULT_INSTANCE;
     private int bitFlags;
     private String label = "";
-    private FieldMode items = Defaults.DEFAULT_MODE;
+    private ProtoList items = DefaultProtoList.INSTANCE;
 
     static {
         ProtoSettings instance = new ProtoSettings();
@@ -20,7 +20,7 @@ public final class ProtoSettings extends GeneratedMessage {
     }
 
     @Override
-    public final Object dispatchOperation(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -29,7 +29,7 @@ public final class ProtoSettings extends GeneratedMessage {
                 throw null;
             case 2:
                 Object[] fieldInfo = new Object[]{"", "", "", FieldType.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, 
+                return new MessageLayout(DEFAULT_INSTANCE, 
                         "", fieldInfo);
             case 3:
                 return new ProtoSettings();

@@ -28,7 +28,7 @@ internal abstract class PurchaseButtonAnimator(
     private val context = activity as Context
     private val host = activity
     private val binding = activity.binding
-    protected val purchaseManager: BillingManager = activity.billingManager
+    @JvmField protected val purchaseManager: BillingManager = activity.billingManager
     /** The purchase screen's presenter, which a click on the button refreshes (ComponentFactory case 22). */
     @JvmField val presenter: PurchaseProPresenter = activity.presenter
     private val container: ViewGroup = activity.container

@@ -13,6 +13,9 @@ public abstract class PurchaseProPresenter {
     /** Shows the purchase screen again for the current billing state. */
     public abstract void refreshScreen();
 
+    /** Takes the channel of the purchase option the user tapped. */
+    public abstract void onResult(Object channel);
+
     /** Suspending: buys, retrying as the flow allows. */
     public abstract Object purchaseWithRetry(Object product, Object activity, kotlin.coroutines.Continuation continuation);
 }

@@ -15,6 +15,6 @@ public final class QueryCache {
     public final List queryList(String query) {
         QueryArgs queryArgs = new QueryArgs(query, 7);
         // The result is cast unchecked to a raw List.
-        return (List) TaskRunner2.performQuery(this.database, true, false, queryArgs);
+        return (List) QueryHelper.execute(this.database, true, false, queryArgs);
     }
 }

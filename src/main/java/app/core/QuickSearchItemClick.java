@@ -36,7 +36,7 @@ public final class QuickSearchItemClick extends ItemViewHolder {
          super.onItemClick(aEvent, activity, layoutParams);
       } else {
          ClickBlock block = new ClickBlock(aEvent, layoutParams, this, activity, null, 19);
-         ScopeLaunchers.launch(this.scope, null, 0, block, 3);
+         CoroutineLauncher.launch(this.scope, null, 0, block, 3);
       }
    }
 

@@ -27,12 +27,13 @@ public final class ReceiverSlot implements Function2<Object, Object, Object> {
             case 6: throw new IllegalStateException("No implementation of Function1 to build");
             case 7: return s.create("app.core.MediaCallbackAdapter");
             case 8: return s.create("app.core.ViewStore");
-            // Listener is an interface that nothing in the tree implements.
-            case 9: throw new IllegalStateException("No implementation of Listener to build");
+            // No holder of the registry's Listener calls it; it is told of nothing.
+            case 9: return (Listener) () -> { };
             case 10: return s.create("app.core.WallpaperStore");
             case 11: return s.create("app.core.ListStore");
             case 12: return s.create("app.core.WindowStore");
-            case 13: return s.create("app.core.AccessibilityNode");
+            // The start reads the account state out of it and refreshes it in the background scope.
+            case 13: return new AccessibilityNode(new AccountSync((kotlinx.coroutines.CoroutineScope) s.get(ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null)));
             case 14: return s.create("app.core.PinStore");
             case 15: return s.create("app.core.ShelfStore");
             case 16: return s.create("app.core.CountStore");

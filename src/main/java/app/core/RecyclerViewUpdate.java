@@ -29,12 +29,12 @@ public final class RecyclerViewUpdate {
       // payload must be a RecyclerView. With both flags set, the view's runnable is posted for the
       // next animation frame; otherwise a flag is set and a full layout is requested.
       RecyclerView recyclerView = (RecyclerView)this.payload;
-      if (recyclerView.yHCjoXiFJ4XetCu && recyclerView.l88omEeOk3H9E3flfQYPuwsN) {
-         Runnable updateRunnable = recyclerView.YuauSpvPpLcv;
+      if (recyclerView.hasFixedSize() && recyclerView.isAttachedToWindow()) {
+         Runnable updateRunnable = androidx.recyclerview.widget.RecyclerViewInternals.updateRunnable(recyclerView);
          WeakHashMap tags = ViewCompatHolder.tags;
          recyclerView.postOnAnimation(updateRunnable);
       } else {
-         recyclerView.QDPmjCkYBe8j64Pt9EuovC7JlO = true;
+         androidx.recyclerview.widget.RecyclerViewInternals.setAdapterUpdateDuringMeasure(recyclerView);
          recyclerView.requestLayout();
       }
 

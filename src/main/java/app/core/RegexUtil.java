@@ -1,6 +1,9 @@
 package app.core;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -17,11 +20,11 @@ public final class RegexUtil {
      * Compiles the regex on every call. A positive timeoutMillis wraps the input in a deadline,
      * while zero or a negative value matches without a limit.
      */
-    private static Matcher compileMatcher(final EvalContext context, final EvalEnvironment environment, final String text, final String regex) throws EvaluationException {
+    private static Matcher compileMatcher(final Expression context, final Token environment, final String text, final String regex) throws EvaluationException {
         final CharSequence input = text;
         try {
             final Pattern compile = Pattern.compile(regex);
-            final int timeoutMillis = context.getConfig().timeoutMillis();
+            final int timeoutMillis = RegexTimeout.timeoutMillis(context.getConfiguration());
             Matcher matcher;
             if (timeoutMillis > 0) {
                 matcher = compile.matcher(TimeoutCharSequence.withTimeout(text, timeoutMillis));
@@ -40,10 +43,10 @@ public final class RegexUtil {
         }
     }
 
-    public static EvalValue matches(final EvalContext evalContext, final EvalEnvironment environment, final String text, final String regex) throws EvaluationException {
+    public static EvaluationValue matches(final Expression evalContext, final Token environment, final String text, final String regex) throws EvaluationException {
         final Matcher compileMatcher = compileMatcher(evalContext, environment, text, regex);
         try {
-            return evalContext.toValue(compileMatcher.matches());
+            return evalContext.convertValue(compileMatcher.matches());
         } catch (IllegalStateException t) {
             throw new EvaluationException(environment, "RegEx matching timed out");
         }
@@ -72,7 +75,7 @@ public final class RegexUtil {
             if (System.nanoTime() <= this.deadline) {
                 return this.sequence.charAt(index);
             }
-            CompilationHandler.fail("RegEx matching timed out");
+            Preconditions.fail("RegEx matching timed out");
             return '\0';
         }
 

@@ -15,6 +15,10 @@ public final class Requirements {
         throw new IllegalArgumentException(message);
     }
 
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void check(String message) {
         throw new IllegalStateException(message);
     }

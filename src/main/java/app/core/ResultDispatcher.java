@@ -52,7 +52,7 @@ public final class ResultDispatcher implements KeyedStore {
     }
 
     @Override
-    public final int getCode() {
+    public final int getCount() {
         return this.code;
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Handler;
 
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.PendingResultInternals;
 
 import java.util.Collections;
 import java.util.Set;
@@ -22,7 +22,7 @@ public final class ResultDispatcher2 {
 
     public final PendingTask post(PendingTask pendingTask) {
         // Once fromMainThread is true it stays true.
-        pendingTask.fromMainThread = pendingTask.fromMainThread || ((Boolean) BasePendingResult.yCScA1iO88DQLS83rdp.get()).booleanValue();
+        pendingTask.fromMainThread = pendingTask.fromMainThread || PendingResultInternals.transformRunning().booleanValue();
         ClientInfo client = this.client;
         DispatchQueue dispatchQueue = client.dispatcher;
         dispatchQueue.getClass();

@@ -13,7 +13,7 @@ import app.core.KoinComponent
  * Holds the current [NavigationNode], keeps the activity's sheet in step with it and
  * logs a "screen_open" event the first time a screen is shown.
  */
-class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppStateHolder, Tracker {
+class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppStateHolder, Tracker, DialogHost {
 
   companion object {
     val refreshInterval = DurationHelper.of(15, TimeUnit2.MINUTES)
@@ -107,6 +107,11 @@ class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppSta
   }
 
   fun dispatch(block: Action) = showDialog(block)
+
+  /** Shows the dialog that the action builds; other values describe no dialog. */
+  override fun launchDialog(action: Any?) {
+    if (action is Action) showDialog(action)
+  }
 
   /** Shows the dialog that a settings step builds, like dispatch. */
   fun track(block: Action) = showDialog(block)

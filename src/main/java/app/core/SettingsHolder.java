@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * What the settings sheets work with: the services ViewActionDispatcher's factory 20 resolves and
  * hands to the constructor. Some callers read the same values under other names (prefs and store
- * for the shared preferences, state for the value-state ops, manager for the dialog manager).
+ * for the shared preferences, state and key for the value-state ops, manager for the dialog manager).
  */
 public final class SettingsHolder {
     public static final Companion Companion = new Companion();
@@ -26,6 +26,9 @@ public final class SettingsHolder {
     public ShortcutLoader settings;
     public final ValueStateOps valueStateOps;
     public final ValueStateOps state;
+    public final ValueStateOps key;
+    /** The widget binding the widget sheet launches work for; set by whoever holds one. */
+    public BindingInfo binding;
     /** The screen tracker again, as the settings menu's steps name it. */
     public final Tracker tracker;
     public final Navigator navigator;
@@ -47,6 +50,14 @@ public final class SettingsHolder {
     public final ActionEvent actionEvent;
     public final ErrorHandler errorHandler;
     public final Shortcuts shortcuts;
+    /** The app selection of the search screen. */
+    public final Object appSelection;
+    /** The products on offer (the dialog manager). */
+    public final DialogManager productCatalog;
+    /** Where Pro is checked (an EntitlementChecker); set by whoever holds one. */
+    public EntitlementSource entitlements;
+    /** The screen the notification settings show; set by whoever holds one. */
+    public NavigationNodeSource valueSource;
 
     public SettingsHolder(SearchScreenPresenter searchScreenPresenter, AppScope scope, SharedPreferences preferences,
             DataSource dataSource, ValueStateOps valueStateOps, Navigator navigator, DialogManager dialogManager,
@@ -62,10 +73,12 @@ public final class SettingsHolder {
         this.dataSource = dataSource;
         this.valueStateOps = valueStateOps;
         this.state = valueStateOps;
+        this.key = valueStateOps;
         this.tracker = (Tracker) valueStateOps;
         this.navigator = navigator;
         this.dialogManager = dialogManager;
         this.manager = dialogManager;
+        this.productCatalog = dialogManager;
         this.dragHelper = dragHelper;
         this.hapticFeedback = hapticFeedback;
         this.preferences = settingsPreferences;
@@ -80,6 +93,7 @@ public final class SettingsHolder {
         this.actionEvent = actionEvent;
         this.errorHandler = errorHandler;
         this.shortcuts = shortcuts;
+        this.appSelection = searchScreenPresenter == null ? null : searchScreenPresenter.appSelection;
     }
 
     public static void setFlag(boolean value) {

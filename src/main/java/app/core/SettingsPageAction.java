@@ -98,10 +98,10 @@ public final class SettingsPageAction implements Action {
                         // An empty selection shows the select_apps plural for quantity 0.
                         // Otherwise the selection is summarized.
                         String summary = selection.apps.isEmpty() ? context3.getResources().getQuantityString(R.plurals.select_apps, 0, 0) : AppSummaries.summarize(selection, null, null, null, new DbTaskDispatcher(14), 31);
-                        // The app choice and the silent and conversation tiles need a bound
-                        // service. Without one, only the enable option is added after the
+                        // The app choice and the silent and conversation tiles need a running
+                        // batcher. Without one, only the enable option is added after the
                         // messages.
-                        if (currentNotificationListener.service != null) {
+                        if (currentNotificationListener.batcher != null) {
                             AppChooserListener appChooserListener2 = new AppChooserListener(24, settingsHolder3, bottomSheet2);
                             BottomSheetBuilder.addExternalLinkTile$default(bottomSheet2, "choose_apps", context3.getText(R.string.notification_summary_choose_apps), summary, null, appChooserListener2, 472);
                             // Silent notifications are left out of batching by default, while
@@ -109,9 +109,9 @@ public final class SettingsPageAction implements Action {
                             BottomSheetBuilder.addRadioTile$default(bottomSheet2, "include_silent", context3.getText(R.string.notification_summary_include_silent), context3.getText(R.string.notification_summary_include_silent_summary), null, new SettingsToggleListener(settingsHolder3, 3), sharedPrefs2.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false), 424);
                             BottomSheetBuilder.addRadioTile$default(bottomSheet2, "exclude_conversations", context3.getText(R.string.notification_summary_exclude_conversations), context3.getText(R.string.notification_summary_exclude_conversations_summary), null, new SettingsToggleListener(settingsHolder3, 4), sharedPrefs2.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true), 424);
                         }
-                        // The enable option's state follows whether the service is bound, not a
+                        // The enable option's state follows whether the batcher runs, not a
                         // stored preference.
-                        bottomSheet2.addEnableOption(currentNotificationListener.service != null, new NotificationBatchingCoroutine(settingsHolder3, null, 1), new NotificationListenerCoroutine(settingsHolder3, currentNotificationListener, null, 4));
+                        bottomSheet2.addEnableOption(currentNotificationListener.batcher != null, new NotificationBatchingCoroutine(settingsHolder3, null, 1), new NotificationListenerCoroutine(settingsHolder3, currentNotificationListener, null, 4));
                         // This early return keeps the access button off a sheet that already has
                         // access.
                         return unitMarker2;

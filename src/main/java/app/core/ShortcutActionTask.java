@@ -69,7 +69,7 @@ public final class ShortcutActionTask implements Action {
          context = dialog.context;
          dialog.setTitle(context.getText(R.string.app_options_app_list_blacklist_add_shortcut));
          dialog.showContentView(false, true, new ItemCallback(l, null, 0));
-         DialogBuilder.setMessage(dialog, context.getString(R.string.app_options_remove_from_app_list_summary, l.label), 6);
+         DialogBuilder.setMessage(dialog, context.getString(R.string.app_options_remove_from_app_list_summary, l.message), 6);
          DialogBuilder.setNegativeButtonOptions(dialog, context.getText(R.string.app_options_app_list_blacklist_add_shortcut), null, false, false, null, null, 126);
          DialogBuilder.setDefaultNegativeButton(dialog);
          break;
@@ -79,7 +79,7 @@ public final class ShortcutActionTask implements Action {
          context = dialog.context;
          dialog.setTitle(context.getText(R.string.app_options_shortcut_add));
          dialog.showContentView(false, true, new ItemCallback(l, null, 1));
-         DialogBuilder.setMessage(dialog, context.getString(R.string.app_options_also_remove_from_favorites, l.label), 6);
+         DialogBuilder.setMessage(dialog, context.getString(R.string.app_options_also_remove_from_favorites, l.message), 6);
          DialogBuilder.setNegativeButtonOptions(dialog, context.getText(R.string.button_sure), null, false, false, null, null, 126);
          DialogBuilder.setDefaultNegativeButton(dialog);
          break;
@@ -87,7 +87,7 @@ public final class ShortcutActionTask implements Action {
       default:
          dialog = (DialogBuilder)input;
          DialogBuilder.setScreenName(dialog, "remove_shortcut");
-         dialog.setTitle(l.label);
+         dialog.setTitle(l.message);
          dialog.showContentView(false, true, new ItemCallback(l, null, 2));
          DialogBuilder.setNegativeButtonOptions(dialog, CommonUtils.resolveTextPair(dialog.context, R.string.dialog_delete_item, dialog, 6, R.string.button_delete), null, false, false, null, null, 126);
          DialogBuilder.setDefaultNegativeButton(dialog);

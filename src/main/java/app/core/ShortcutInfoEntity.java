@@ -3,7 +3,7 @@ package app.core;
 import android.database.Cursor;
 
 /** One row of the Shortcut table. */
-public final class ShortcutInfoEntity {
+public final class ShortcutInfoEntity implements SourceItem {
     public final long id;
     public final String packageName;
     public final String className;
@@ -39,5 +39,32 @@ public final class ShortcutInfoEntity {
                 cursor.getInt(cursor.getColumnIndexOrThrow("flags")),
                 cursor.getBlob(cursor.getColumnIndexOrThrow("icon")),
                 cursor.getLong(cursor.getColumnIndexOrThrow("time_stamp")));
+    }
+
+    /** Not an app (kind 0): a shortcut is known by its id. */
+    @Override
+    public int getKind() {
+        return 1;
+    }
+
+    @Override
+    public String getPackageName() {
+        return packageName;
+    }
+
+    @Override
+    public String getClassName() {
+        return className;
+    }
+
+    /** The row keeps the user's serial number only; the handle is looked up by kind 0 items alone. */
+    @Override
+    public android.os.UserHandle getUserHandle() {
+        return null;
+    }
+
+    @Override
+    public int getId() {
+        return (int) id;
     }
 }

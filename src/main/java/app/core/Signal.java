@@ -3,5 +3,5 @@ package app.core;
 /**
  * A shared default value handed out by Clock.create.
  */
-public class Signal {
+public class Signal implements PreferenceSpec {
 }

@@ -1,15 +1,20 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 
 import dralalio.launcher.categorization.CategoryHolder;
 import dralalio.launcher.categorization.CategoryStore;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.TextStyleHolder;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -61,6 +66,12 @@ public abstract class StartupRegistry {
         single(builder, LifecycleModule.class, (scope, parameters) -> new LifecycleModule());
         single(builder, ChannelModule.class, (scope, parameters) -> new ChannelModule());
         single(builder, DispatcherHolder.class, (scope, parameters) -> DispatcherHolder.INSTANCE);
+        // What RemoteConfigFetcher is built from; the remote config has no address set, so it fetches nothing.
+        for (Class type : new Class[]{UserSource.class, LoggerType.class, HeaderStyle.class, AppContext.class, AnalyticsConsentPolicy.class,
+                Reporting.class, Delegate.class}) {
+            single(builder, type, (scope, parameters) -> scope.create(type));
+        }
+        single(builder, BuildConfigProvider.class, (scope, parameters) -> new BuildConfigProvider());
         single(builder, RemoteConfigFetcher.class, (scope, parameters) -> scope.create(RemoteConfigFetcher.class));
         single(builder, PaywallController.class, (scope, parameters) -> scope.create(PaywallController.class));
         single(builder, SearchScreenPresenter.class, (scope, parameters) -> scope.create(SearchScreenPresenter.class));
@@ -69,9 +80,22 @@ public abstract class StartupRegistry {
         single(builder, TaskGuardFactory.class, (scope, parameters) -> new TaskGuardFactory());
         single(builder, DispatchHost.class, (scope, parameters) -> new DefaultDispatchHost());
         single(builder, ItemHolder.class, (scope, parameters) -> get(scope, ItemRepository.class));
+        // What TaskDispatcher2's modes run with; TaskStore's nine settings are not known yet.
+        single(builder, UsageSource.class, (scope, parameters) -> new UsageSource() { });
+        single(builder, TaskStore.class, (scope, parameters) -> new TaskStore(null, null, null, null, null, null, null, null, null));
+        single(builder, DispatchSettings.class, (scope, parameters) -> new DispatchSettings((CoroutineScope3) get(scope, CoroutineScope3.class),
+                get(scope, ItemHolder.class), (Database) get(scope, Database.class), (UsageSource) get(scope, UsageSource.class)));
+        single(builder, SinkConfig.class, (scope, parameters) -> new SinkConfig((CoroutineScope3) get(scope, CoroutineScope3.class),
+                get(scope, ItemHolder.class), (Database) get(scope, Database.class)));
         // What the start's observers and onboarding steps are built from.
         single(builder, FlowDispatcher.class, (scope, parameters) -> new FlowDispatcher(stepHandlers(scope)));
         single(builder, LauncherContext.class, (scope, parameters) -> get(scope, Context.class));
+        single(builder, dralalio.launcher.theming.ThemeManager.class, (scope, parameters) -> new dralalio.launcher.theming.ThemeManager((Context) get(scope, Context.class)));
+        single(builder, ScopeOwner.class, (scope, parameters) -> CoroutineScope3.of((CoroutineScope) get(scope, CoroutineScope3.class)));
+        Descriptor padding = new Descriptor(ClassKeys.of(FavoritesView.class), null,
+                (Function2<Scope, Object, Object>) (scope, parameters) -> new TopPaddingState(), 1);
+        padding.secondaryTypes.add(ClassKeys.of(PaddingCallback.class));
+        builder.add(new SingleInstanceFactory(padding));
         single(builder, ColorChangeListener.class, (scope, parameters) -> get(scope, dralalio.launcher.theming.ThemeManager.class));
         // The classes below serve many callers under one name; the registry builds each through
         // the constructor that takes injected dependencies (the one that sets kind 0).
@@ -81,6 +105,14 @@ public abstract class StartupRegistry {
         single(builder, PackNameReader.class, (scope, parameters) -> new PackNameReader(
                 (FavoritesView) get(scope, FavoritesView.class), (PaddingCallback) get(scope, PaddingCallback.class),
                 (ScopeOwner) get(scope, ScopeOwner.class), (SharedPreferences) get(scope, SharedPreferences.class)));
+        // One request builder takes the credential tracks of TaggedDelegate and MediaSourceProvider.
+        Descriptor requests = new Descriptor(ClassKeys.of(RequestBuilder.class), null,
+                (Function2<Scope, Object, Object>) (scope, parameters) -> new DefaultRequestBuilder(), 1);
+        requests.secondaryTypes.add(ClassKeys.of(ManagerHandle.class));
+        builder.add(new SingleInstanceFactory(requests));
+        single(builder, ProviderSet.class, (scope, parameters) -> new ProviderSet() { });
+        single(builder, ActionEvent.class, (scope, parameters) -> new ActionEvent() { });
+        single(builder, DialogManager.class, (scope, parameters) -> new DefaultDialogManager((Context) get(scope, Context.class)));
         single(builder, TaggedDelegate.class, (scope, parameters) -> new TaggedDelegate(
                 (ManagerHandle) get(scope, ManagerHandle.class), (ProviderSet) get(scope, ProviderSet.class)));
         single(builder, MediaSourceProvider.class, (scope, parameters) -> new MediaSourceProvider(
@@ -131,6 +163,7 @@ public abstract class StartupRegistry {
                 (Function2<Scope, Object, Object>) (scope, parameters) -> new ScreenTracker((Context) get(scope, Context.class)), 1);
         tracker.secondaryTypes.add(ClassKeys.of(AppStateHolder.class));
         tracker.secondaryTypes.add(ClassKeys.of(ValueStateOps.class));
+        tracker.secondaryTypes.add(ClassKeys.of(DialogHost.class));
         builder.add(new SingleInstanceFactory(tracker));
         single(builder, HideAppsState.class, (scope, parameters) -> new HideAppsState((AppSelectionHolder) get(scope, AppSelectionHolder.class),
                 (AppStateHolder) get(scope, AppStateHolder.class), (OnboardingController) get(scope, OnboardingController.class), null));
@@ -139,11 +172,49 @@ public abstract class StartupRegistry {
         single(builder, ListUpdater.class, (scope, parameters) -> new ListUpdater() { });
         single(builder, HomeEnvironment.class, (scope, parameters) -> new HomeEnvironment() { });
         single(builder, BillingManager.class, (scope, parameters) -> new AnalyticsTracker());
+        // The presenter's styles, screen bundle and media sources keep these and read none yet.
+        single(builder, FooterStyle.class, (scope, parameters) -> new FooterStyle());
+        single(builder, MigrationList.class, (scope, parameters) -> new MigrationList());
+        single(builder, DividerStyle.class, (scope, parameters) -> new DividerStyle());
+        single(builder, ComponentRef.class, (scope, parameters) -> new ComponentRef((AppStateHolder) get(scope, AppStateHolder.class)));
+        single(builder, CategoryProvider.class, (scope, parameters) -> (CategoryProvider) () -> "");
+        single(builder, DescriptionProvider.class, (scope, parameters) -> new DescriptionProvider() { });
+        single(builder, OptionsProvider.class, (scope, parameters) -> new OptionsProvider() { });
+        single(builder, FactoryHolder.class, (scope, parameters) -> new FactoryHolder() { });
+        // The icon loader's item data (nothing loads an item's data yet) and the screen showing,
+        // asked of the presenter when needed.
+        single(builder, DataSource.class, (scope, parameters) -> new DataSource() {
+            @Override
+            public Object resolve(BaseItem item, Continuation<? super Object> continuation) {
+                return null;
+            }
+        });
+        single(builder, Navigator.class, (scope, parameters) -> (Navigator) () ->
+                ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).mode() == LauncherState.SEARCH ? Screen.SEARCH : Screen.HOME);
+        // What the paywall controller is built from: a purchase that waits for the internet
+        // shows the purchase screen.
+        single(builder, PaywallConfig.class, (scope, parameters) -> new PaywallConfig() { });
+        single(builder, PaywallPreferences.class, (scope, parameters) -> new PaywallPreferences() { });
+        single(builder, Entitlements.class, (scope, parameters) -> new Entitlements() { });
+        single(builder, ScreenshotCallbacks.class, (scope, parameters) -> new ScreenshotCallbacks() { });
+        single(builder, HomeRouter.class, (scope, parameters) -> new HomeResumeRouter());
+        single(builder, SealedMarker.class, (scope, parameters) -> (SealedMarker) () -> {
+            Context context = (Context) get(scope, Context.class);
+            context.startActivity(new Intent(context, PurchaseProActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
         single(builder, ScrollModel.class, (scope, parameters) -> new ScrollSource());
         single(builder, IconCacheImpl.class, (scope, parameters) -> new IconCacheImpl());
-        single(builder, TextStyleSource.class, (scope, parameters) -> new TextStyleHolder(null, 16f, 1f));
+        // The text style in the system's default typeface; it is also handed out as a FileSystem.
+        Descriptor textStyle = new Descriptor(ClassKeys.of(TextStyleSource.class), null, (Function2<Scope, Object, Object>) (scope, parameters) ->
+                new TextStyleHolder(new TypefaceConfig(new TypefaceConfig.Face(Typeface.DEFAULT)), 16f, 1f), 1);
+        textStyle.secondaryTypes.add(ClassKeys.of(FileSystem.class));
+        builder.add(new SingleInstanceFactory(textStyle));
         single(builder, TouchConfigSource.class, (scope, parameters) -> new TouchConfigSource(new TouchConfig(true),
                 () -> ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).mode(), (CoroutineScope) get(scope, CoroutineScope.class)));
+        // What the toolbar search box is built from; it reads only the query flag.
+        single(builder, Quantity.class, (scope, parameters) -> new Quantity());
+        single(builder, QueryModel.class, (scope, parameters) -> new QueryModel());
+        single(builder, TaskScheduler.class, (scope, parameters) -> new QueuedTaskScheduler());
         // The fast scroller's sections, whether the scrollbar shows, whether the list is held and
         // whether it is flinging.
         single(builder, ScreenState.class, (scope, parameters) -> new ScreenState((SearchScreenPresenter) get(scope, SearchScreenPresenter.class),

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 
 suspend fun <T, R> suspendingBlock(
     blockId: Int,
-    holder: ActionDispatcher,
+    holder: MutatorHolder,
     initialState: suspend T.() -> R,
     input: T
 ): R = coroutineScope {

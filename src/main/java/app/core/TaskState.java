@@ -8,5 +8,11 @@ public enum TaskState {
     READY,
     RUNNING,
     DEFERRED,
-    DROPPED
+    DROPPED;
+
+    /**
+     * Where a worker's state is this value: the reason it was first stopped, -256 while it has
+     * not been stopped.
+     */
+    public final java.util.concurrent.atomic.AtomicInteger stopReason = new java.util.concurrent.atomic.AtomicInteger(-256);
 }

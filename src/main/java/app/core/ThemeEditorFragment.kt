@@ -301,7 +301,7 @@ class ThemeEditorFragment : BaseFragment(R.layout.theme_editor_fragment),
         }
         // The result is posted before popping, so the listener under the "themeEditor" key
         // receives it as this fragment is removed.
-        setFragmentResult("themeEditor", result)
+        parentFragmentManager.setFragmentResult("themeEditor", result)
 
         parentFragmentManager.popBackStack()
     }

@@ -45,7 +45,7 @@ public final class UnsafeAtomicUpdater extends AtomicHelperBase {
     }
 
     @Override
-    public final boolean casHead(WaiterHolder waiterHolder, WaiterNode waiterNode, WaiterNode waiterNode2) {
+    public final boolean casWaiters(WaiterHolder waiterHolder, WaiterNode waiterNode, WaiterNode waiterNode2) {
         while (true) {
             if (unsafe.compareAndSwapObject(waiterHolder, headOffset, waiterNode, waiterNode2)) {
                 return true;
@@ -58,7 +58,7 @@ public final class UnsafeAtomicUpdater extends AtomicHelperBase {
     }
 
     @Override
-    public final boolean casTail(WaiterHolder waiterHolder, ExecutorTask executorTask, ExecutorTask executorTask2) {
+    public final boolean casNext(WaiterHolder waiterHolder, ExecutorTask executorTask, ExecutorTask executorTask2) {
         while (true) {
             if (unsafe.compareAndSwapObject(waiterHolder, tailOffset, executorTask, executorTask2)) {
                 return true;
@@ -82,34 +82,34 @@ public final class UnsafeAtomicUpdater extends AtomicHelperBase {
     }
 
     @Override
-    public final WaiterNode getAndClearHead(WaiterHolder waiterHolder) {
-        WaiterNode waiterNode = WaiterNode.TOMBSTONE;
+    public final WaiterNode getAndUnsetWaiters(WaiterHolder waiterHolder) {
+        WaiterNode waiterNode = WaiterNode.sentinel;
         while (true) {
-            WaiterNode head = waiterHolder.head;
-            if (waiterNode == head || casHead(waiterHolder, head, waiterNode)) {
+            WaiterNode head = waiterHolder.waiters;
+            if (waiterNode == head || casWaiters(waiterHolder, head, waiterNode)) {
                 return head;
             }
         }
     }
 
     @Override
-    public final ExecutorTask getAndClearValue(WaiterHolder waiterHolder) {
+    public final ExecutorTask getAndUnsetNext(WaiterHolder waiterHolder) {
         ExecutorTask executorTask = ExecutorTask.EMPTY;
         while (true) {
-            ExecutorTask tail = waiterHolder.tail;
-            if (executorTask == tail || casTail(waiterHolder, tail, executorTask)) {
+            ExecutorTask tail = waiterHolder.task;
+            if (executorTask == tail || casNext(waiterHolder, tail, executorTask)) {
                 return tail;
             }
         }
     }
 
     @Override
-    public final void setNext(WaiterNode waiterNode, WaiterNode waiterNode2) {
+    public final void putNext(WaiterNode waiterNode, WaiterNode waiterNode2) {
         unsafe.putObject(waiterNode, nextOffset, waiterNode2);
     }
 
     @Override
-    public final void setThread(WaiterNode waiterNode, Thread thread) {
+    public final void putThread(WaiterNode waiterNode, Thread thread) {
         unsafe.putObject(waiterNode, threadOffset, thread);
     }
 }

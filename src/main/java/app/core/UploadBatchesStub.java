@@ -32,7 +32,7 @@ public final class UploadBatchesStub extends BinderBase implements UploadBatches
     // waiting on it after the batches are set.
     AtomicReference atomicReference = this.result;
     synchronized (atomicReference) {
-      LogManager logManager = ((ServiceHolder)this.owner.service).log;
+      LogManager logManager = ((ServiceHolder)this.owner.holder).log;
       ServiceHolder.ensureReady(logManager);
       Logger delegate = logManager.delegate;
       delegate.info("[sgtm] Got upload batches from service. count", uploadBatchesParcel.items.size());

@@ -99,7 +99,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
         if (floatingActionButton == null) {
           floatingActionButton = null;
         }
-        FloatingSearchScreen floatingSearchScreen = searchScreenPresenter.currentScreen;
+        FlingHandler floatingSearchScreen = searchScreenPresenter.currentScreen;
         if (floatingSearchScreen == null) {
           floatingSearchScreen = null;
         }

@@ -17,11 +17,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * installed app has one. Android measures the label for presentation, so a test that reads
  * labels runs with native graphics.
  */
-final class InstalledApps {
+public final class InstalledApps {
     private InstalledApps() {
     }
 
-    static void add(Context context, String className, String label) {
+    public static void add(Context context, String className, String label) {
         String packageName = context.getPackageName();
         LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         UserHandle user = Process.myUserHandle();

@@ -29,7 +29,7 @@ import app.core.WorkerFailureReporter;
  * the Application started (a worker) calls LauncherCompanion.initialize, which does nothing when
  * the start already ran.
  */
-public final class LauncherApplication extends Application implements Configuration.Provider, LauncherContext {
+public class LauncherApplication extends Application implements Configuration.Provider, LauncherContext {
     public static final LauncherCompanion Companion = new LauncherCompanion();
     private static Context startedFor;
     private static AppInitializer initializer;
@@ -62,7 +62,7 @@ public final class LauncherApplication extends Application implements Configurat
             Koin koin = Koin.start(app, ServiceRegistry.INSTANCE, TypeRegistry.registry, StartupRegistry.INSTANCE,
                     Registry.module(new ActionDispatcher4(25)), Registry.module(new ActionDispatcher6(0)),
                     Registry.module(new ActionDispatcher6(7)), Registry.module(new ActionDispatcher7(12)),
-                    Registry.module(new SetupStep(9)), Registry.module(new SetupStep(13)),
+                    Registry.module(new SetupStep(13)),
                     Registry.module(new TaskDispatcher(26)));
             DiContext.application = new DiApplication(koin);
             initializer = new AppInitializer(app);

@@ -1,10 +1,17 @@
 package dralalio.launcher.notification;
 
+import android.content.ComponentName;
+import android.media.session.MediaSessionManager;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import app.core.ActiveNotification;
 import app.core.ActiveNotifications;
+import app.core.ItemSummary;
+import app.core.ListenerState;
+import app.core.NotificationBatcher;
+import app.core.NotificationItem;
+import app.core.NotificationItems;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,17 +27,61 @@ public final class NotificationListener extends NotificationListenerService {
     public static final MutableStateFlow<Long> changes = StateFlowKt.MutableStateFlow(0L);
 
     public final ActiveNotifications activeNotifications = new ActiveNotifications();
+    /** The media sessions this listener watches; set once it is connected. */
+    public ListenerState state;
+    /** The same notifications as items, for those that handle them again (the batcher). */
+    public final NotificationItems notifications = new NotificationItems();
+    /** Batches silent notifications while batching is on; set by whoever starts it. */
+    public NotificationBatcher batcher;
+
+    /** Records on item why it leaves (the batcher's codes are -1 to -4) and when. */
+    public void setDismissReason(int reason, NotificationItem item) {
+        item.dismissReason = reason;
+        item.dismissTimeMillis = System.currentTimeMillis();
+    }
+
+    /** The summary of the group item belongs to, or null. */
+    public NotificationItem findGroupSummary(NotificationItem item) {
+        String groupKey = item.statusBarNotification.getGroupKey();
+        for (Object other : this.notifications.snapshot()) {
+            NotificationItem candidate = (NotificationItem) other;
+            if (candidate.isGroupSummary && groupKey.equals(candidate.statusBarNotification.getGroupKey())) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    /** Drops item from what this listener holds, as when the system could not cancel it. */
+    public void removeNotification(NotificationItem item, Object cause) {
+        String key = item.statusBarNotification.getKey();
+        this.activeNotifications.remove(key);
+        this.notifications.remove(key);
+        Companion.changed();
+    }
+
+    private NotificationItem itemOf(StatusBarNotification sbn) {
+        Ranking ranking = new Ranking();
+        getCurrentRanking().getRanking(sbn.getKey(), ranking);
+        return new NotificationItem(this, sbn, new ItemSummary(ranking), 8);
+    }
 
     @Override
     public void onListenerConnected() {
         super.onListenerConnected();
         this.activeNotifications.clear();
+        this.notifications.clear();
         StatusBarNotification[] active = getActiveNotifications();
         if (active != null) {
             for (StatusBarNotification sbn : active) {
                 this.activeNotifications.put(sbn.getKey(), new ActiveNotification(sbn));
+                this.notifications.put(itemOf(sbn));
             }
         }
+        ComponentName component = new ComponentName(this, NotificationListener.class);
+        MediaSessionManager sessions = getSystemService(MediaSessionManager.class);
+        this.state = new ListenerState(sessions, component);
+        this.state.updateSessions(sessions.getActiveSessions(component));
         Companion.instance = this;
         Companion.changed();
     }
@@ -41,6 +92,7 @@ public final class NotificationListener extends NotificationListenerService {
             Companion.instance = null;
         }
         this.activeNotifications.clear();
+        this.notifications.clear();
         Companion.changed();
         super.onListenerDisconnected();
     }
@@ -48,12 +100,14 @@ public final class NotificationListener extends NotificationListenerService {
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
         this.activeNotifications.put(sbn.getKey(), new ActiveNotification(sbn));
+        this.notifications.put(itemOf(sbn));
         Companion.changed();
     }
 
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn) {
         this.activeNotifications.remove(sbn.getKey());
+        this.notifications.remove(sbn.getKey());
         Companion.changed();
     }
 

@@ -26,4 +26,9 @@ public class TextStyleHolder implements FileSystem, TextStyleSource {
     public float getTextScale() {
         return this.textScale;
     }
+
+    /** Suspending (AwaitContinuation resumes it); what it waits for is not known yet. */
+    public Object await(kotlin.coroutines.Continuation continuation) {
+        throw new IllegalStateException("TextStyleHolder.await not known yet");
+    }
 }

@@ -9,7 +9,7 @@ import android.os.Build;
 import dralalio.launcher.theming.color_palette.ColorPalette;
 
 /**
- * The theme manager the registry hands out (SetupStep case 9): the wallpaper's colours and the
+ * The theme manager the registry hands out (StartupRegistry): the wallpaper's colours and the
  * colour the user chose over the theme's own (0 when none).
  */
 public final class ThemeManager implements app.core.ColorChangeListener, app.core.ThemeSource {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The current theme: whether it is dark and its colour palette. Listeners register through
  * listeners; whoever applies a theme sets the values.
  */
-public final class ThemeSettings2 {
+public final class ThemeSettings2 implements app.core.ColorSource {
     public final Context context;
     public final ArrayList<Object> listeners = new ArrayList<>();
     public WallpaperColorPalette palette;

@@ -11,11 +11,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.core.AppStateHolder;
+import app.core.BillingManager;
+import app.core.CoroutineLauncher;
+import app.core.DeviceInfo;
+import app.core.DisplayHelper;
+import app.core.HomeEnvironment;
+import app.core.IconCacheImpl;
+import app.core.KeyStore;
+import app.core.Quantity;
+import app.core.QueryModel;
+import app.core.Scope;
+import app.core.ScreenState;
+import app.core.ScrollModel;
+import app.core.SearchGate;
+import app.core.SettingsStore;
+import app.core.TaskScheduler;
+import app.core.TextStyleSource;
+import app.core.TouchConfigSource;
+import common.HomeEventCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import app.core.BaseActivity;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.HomeActivityCompanion;
 import app.core.HomeRecyclerController;
+import app.core.HomeViewModel;
 import app.core.ParcelStreamWrapper;
 import app.core.PopupManager;
 import app.core.SearchScreenPresenter;
@@ -87,6 +112,37 @@ public final class HomeActivity extends BaseActivity {
         contentRoot = findViewById(R.id.content_root);
         recyclerView = findViewById(R.id.home_recycler_view);
         overlayHost = contentRoot;
+        Scope scope = BindingRegistrar.scopeOf(this);
+        searchPresenter = (SearchScreenPresenter) get(scope, SearchScreenPresenter.class);
+        IconCacheImpl iconCache = (IconCacheImpl) get(scope, IconCacheImpl.class);
+        StatusBarCommander statusBar = (StatusBarCommander) get(scope, StatusBarCommander.class);
+        DisplayHelper displayHelper = (DisplayHelper) get(scope, DisplayHelper.class);
+        recyclerController = new HomeRecyclerController(this, LifecycleOwnerKt.getLifecycleScope(this), recyclerView,
+                findViewById(R.id.scrollbar_view), findViewById(R.id.scrollbar_handle), getSavedStateRegistry(),
+                savedInstanceState == null, (ScreenState) get(scope, ScreenState.class), displayHelper,
+                (BillingManager) get(scope, BillingManager.class), (ScrollModel) get(scope, ScrollModel.class),
+                (TextStyleSource) get(scope, TextStyleSource.class), (TouchConfigSource) get(scope, TouchConfigSource.class),
+                searchPresenter, (DeviceInfo) get(scope, DeviceInfo.class), (HomeEnvironment) get(scope, HomeEnvironment.class),
+                (SettingsStore) get(scope, SettingsStore.class), statusBar, (SearchGate) get(scope, SearchGate.class), iconCache);
+        searchBar = new ToolbarSearchController(this, recyclerView, (Quantity) get(scope, Quantity.class),
+                (AppStateHolder) get(scope, AppStateHolder.class), (KeyStore) get(scope, KeyStore.class), displayHelper,
+                searchPresenter, (QueryModel) get(scope, QueryModel.class), (TaskScheduler) get(scope, TaskScheduler.class));
+        recyclerView.addOnScrollListener(searchBar);
+        // The theme transition, the icon-pack grid mode and the status bar's commands.
+        collect(statusBar.transitionRunning, 0);
+        collect(iconCache.state, 1);
+        collect(statusBar.manager, 2);
+    }
+
+    private static Object get(Scope scope, Class type) {
+        return scope.get(ClassKeys.of(type), null, null);
+    }
+
+    /** Hands each value of the flow to the home screen's collector of that index while the activity lives. */
+    private void collect(Flow flow, int index) {
+        HomeEventCollector collector = new HomeEventCollector(this, index);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
+                (Function2<CoroutineScope, Continuation<Object>, Object>) (receiver, continuation) -> flow.collect(collector, continuation), 3);
     }
 
     @Override
@@ -104,6 +160,13 @@ public final class HomeActivity extends BaseActivity {
 
     public final PopupManager popupManager() {
         return popupManager;
+    }
+
+    /** What the home screen's views hand their clicks to; built with the activity. */
+    private final HomeViewModel viewModel = new HomeViewModel(this);
+
+    public final HomeViewModel getViewModel() {
+        return viewModel;
     }
 
     /** The theme now applied, from the registry. */

@@ -1,24 +1,23 @@
 package dralalio.launcher.ui;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import dralalio.launcher.R;
-
+/** The start: the launcher's Application builds the registry and HomeActivity lists the installed apps. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
 
     @Test
-    public void startsAndShowsTheHomeList() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity activity = controller.get();
-        assertTrue(activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
-        assertNotNull(activity.findViewById(R.id.home_recycler_view));
+    public void listsTheInstalledAppsByLabel() throws Exception {
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(HomeScreenStart.startHome()));
     }
 }

@@ -1,12 +1,8 @@
 package dralalio.launcher.ui;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,47 +13,58 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.InstalledApps;
 import dralalio.launcher.R;
-
-import static org.robolectric.Shadows.shadowOf;
+import dralalio.launcher.core.LauncherApplication;
 
 /**
- * The program's start under Robolectric as its Android host: installs a few apps, starts
- * HomeActivity as Android would, prints the rows the home screen shows and writes a screenshot
+ * The program's start under Robolectric as its Android host: a phone with three apps installed
+ * whose user has been through the onboarding starts the launcher (LauncherApplication, then
+ * HomeActivity as Android would); prints the rows the home screen shows and writes a screenshot
  * to target/home-screen.png. Run with `mvn test -Dtest=HomeScreenStart` (see README).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScreenStart {
 
-    static final String[][] APPS = {
-        {"org.example.notes", "Notes"},
-        {"org.example.camera", "Camera"},
-        {"org.example.maps", "Maps"},
-    };
+    static final String[] APPS = {"Notes", "Camera", "Maps"};
 
-    /** Installs each app with one MAIN / LAUNCHER activity. */
-    static void installApps() {
-        Context context = RuntimeEnvironment.getApplication();
-        ShadowPackageManager pm = shadowOf(context.getPackageManager());
-        for (String[] app : APPS) {
-            ComponentName component = new ComponentName(app[0], app[0] + ".MainActivity");
-            ActivityInfo activity = pm.addActivityIfNotPresent(component);
-            activity.nonLocalizedLabel = app[1];
-            activity.applicationInfo.nonLocalizedLabel = app[1];
-            activity.exported = true;
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            pm.addIntentFilterForActivity(component, filter);
+    /**
+     * The launcher's Application on a phone where the apps are installed and the onboarding is
+     * done (BOOT_STATE 1), so the start lists the apps rather than the first launch's screen.
+     */
+    public static class ReturningUser extends LauncherApplication {
+        @Override
+        public void onCreate() {
+            for (String label : APPS) {
+                InstalledApps.add(this, "org.example." + label, label);
+            }
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+            super.onCreate();
         }
+    }
+
+    /** Starts HomeActivity and waits until the home list shows a row for each installed app. */
+    static HomeActivity startHome() throws InterruptedException {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 200 && rows(activity).size() < APPS.length; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        return activity;
     }
 
     /** The text of each row that the home list shows, top to bottom. */
@@ -85,16 +92,12 @@ public class HomeScreenStart {
 
     @Test
     public void start() throws Exception {
-        installApps();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        HomeActivity activity = startHome();
         System.out.println("Home screen rows:");
         for (String row : rows(activity)) {
             System.out.println("  " + row);
         }
+        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/home-screen.png")) {

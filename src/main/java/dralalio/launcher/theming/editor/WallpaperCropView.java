@@ -10,9 +10,13 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import app.core.FlingRunnable;
+import app.core.ViewGestureListener;
 import app.core.WallpaperCropViewCompanion;
 
 /**
@@ -39,6 +43,9 @@ public final class WallpaperCropView extends View {
     public float cornerRadius;
     /** Told when the user starts or stops moving the crop. */
     public Object interactionListener;
+    /** Runs the flings that ViewGestureListener starts. */
+    public final FlingRunnable flingRunnable = new FlingRunnable(this);
+    private final GestureDetector gestureDetector;
     private final Paint backdropPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path framePath = new Path();
 
@@ -56,6 +63,16 @@ public final class WallpaperCropView extends View {
                 return true;
             }
         });
+        this.gestureDetector = new GestureDetector(context, new ViewGestureListener(this, 2));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!this.editing) {
+            return false;
+        }
+        this.scaleDetector.onTouchEvent(event);
+        return this.gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
     public void setEditing(boolean editing) {
@@ -86,6 +103,7 @@ public final class WallpaperCropView extends View {
 
     public void stopFling() {
         this.flinging = false;
+        this.flingRunnable.stop();
     }
 
     /** Places the bitmap by offset and scale again and redraws; with layout true it is measured again. */

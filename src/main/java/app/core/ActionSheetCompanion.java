@@ -1,0 +1,5 @@
+package app.core;
+
+/** The companion of ActionSheet. */
+public final class ActionSheetCompanion {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a ChildSourceHolder is attached to. */
+public interface AttachHost {
+}

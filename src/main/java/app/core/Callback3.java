@@ -1,0 +1,5 @@
+package app.core;
+
+/** The layer drawn content belongs to, told when the content changes. */
+public interface Callback3 {
+}

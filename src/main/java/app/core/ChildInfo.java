@@ -1,0 +1,5 @@
+package app.core;
+
+/** The exit information of a crash report's execution. */
+public final class ChildInfo {
+}

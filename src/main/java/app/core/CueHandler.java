@@ -1,0 +1,5 @@
+package app.core;
+
+/** What handles a cue source's cues. */
+public interface CueHandler {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** How a cue source is specified. */
+public interface CueSpec {
+}

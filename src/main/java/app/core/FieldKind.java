@@ -1,0 +1,5 @@
+package app.core;
+
+/** The field whose group a CodedReader reads. */
+public interface FieldKind {
+}

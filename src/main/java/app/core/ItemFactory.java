@@ -1,0 +1,9 @@
+package app.core;
+
+/** Builds the item a PendingRequest stands for. */
+public final class ItemFactory {
+    /** Builds the item of the given type; no caller shows how it is built yet. */
+    public static BuiltItem create(ItemFactory factory, String type, int flags, SuspendBlock block, RequestCallback callback, int mask) {
+        throw new IllegalStateException("ItemFactory.create not known yet");
+    }
+}

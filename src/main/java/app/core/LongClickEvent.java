@@ -1,0 +1,5 @@
+package app.core;
+
+/** A long press on a home tile. */
+public interface LongClickEvent {
+}

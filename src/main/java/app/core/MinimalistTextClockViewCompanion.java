@@ -1,0 +1,5 @@
+package app.core;
+
+/** The companion of MinimalistTextClockView. */
+public final class MinimalistTextClockViewCompanion {
+}

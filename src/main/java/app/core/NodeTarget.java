@@ -1,0 +1,5 @@
+package app.core;
+
+/** What an IdentityNode stands for. */
+public interface NodeTarget {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a clock style belongs to. */
+public interface StyleOwner {
+}

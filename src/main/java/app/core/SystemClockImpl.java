@@ -1,0 +1,5 @@
+package app.core;
+
+/** The system's clock (Clock as it is). */
+public final class SystemClockImpl extends Clock {
+}

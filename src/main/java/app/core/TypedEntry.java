@@ -1,0 +1,6 @@
+package app.core;
+
+/** An entry that tells its kind by a number. */
+public abstract class TypedEntry {
+    public abstract int getKind();
+}

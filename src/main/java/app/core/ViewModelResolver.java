@@ -1,0 +1,5 @@
+package app.core;
+
+/** Resolves what a ChildSourceHolder calls back. */
+public interface ViewModelResolver {
+}

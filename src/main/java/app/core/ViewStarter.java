@@ -1,0 +1,6 @@
+package app.core;
+
+/** A host that can be started. */
+public interface ViewStarter {
+    void start();
+}

@@ -1,0 +1,14 @@
+package dralalio.launcher.backend.analytics.singular.model;
+
+/** The parameters of an attribution event sent to the backend; its fields are not known yet. */
+public final class SingularEventParameters {
+    public static final Companion Companion = new Companion();
+
+    private SingularEventParameters() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dralalio.launcher.secretcmd;
+
+/** The usage data a secret command prints; its fields are not known yet. */
+public final class SecretCommandHelper$runCommandInternal$DebugUsageData {
+    public static final Companion Companion = new Companion();
+
+    private SecretCommandHelper$runCommandInternal$DebugUsageData() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}
