@@ -1,0 +1,39 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
+import dralalio.launcher.settings.SettingsActivity;
+
+/**
+ * The theme editor's buttons, by kind: 0 closes the editor without applying; 2 opens the at a
+ * glance styles and 5 the launcher's settings. The icon pack (1), font (3) and theme colour (4)
+ * pickers are not in this tree; their clicks are logged.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final ThemeEditorFragment fragment;
+    public final int kind;
+
+    public FragmentClickListener(ThemeEditorFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.fragment.setResultAndClose(false);
+                return;
+            case 2:
+                this.fragment.startActivity(new Intent(view.getContext(), AtAGlanceStylesActivity.class));
+                return;
+            case 5:
+                this.fragment.startActivity(new Intent(view.getContext(), SettingsActivity.class));
+                return;
+            default:
+                ErrorLogger.log(new IllegalStateException("Theme editor picker " + this.kind + " not known yet"));
+        }
+    }
+}
