@@ -72,6 +72,8 @@ public abstract class StartupRegistry {
             single(builder, type, (scope, parameters) -> scope.create(type));
         }
         single(builder, BuildConfigProvider.class, (scope, parameters) -> new BuildConfigProvider());
+        // The signed-in account and its purchase state (AccessDeniedActivity's view model): none signed in, unpaid.
+        single(builder, dralalio.launcher.niagarald.SessionStore.class, (scope, parameters) -> new dralalio.launcher.niagarald.SessionStore());
         single(builder, RemoteConfigFetcher.class, (scope, parameters) -> scope.create(RemoteConfigFetcher.class));
         single(builder, PaywallController.class, (scope, parameters) -> scope.create(PaywallController.class));
         single(builder, SearchScreenPresenter.class, (scope, parameters) -> scope.create(SearchScreenPresenter.class));

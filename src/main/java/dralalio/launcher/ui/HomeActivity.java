@@ -14,6 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.core.AppStateHolder;
 import app.core.BillingManager;
+import app.core.BuildConfigProvider;
 import app.core.CoroutineLauncher;
 import app.core.DeviceInfo;
 import app.core.DisplayHelper;
@@ -128,6 +129,7 @@ public final class HomeActivity extends BaseActivity {
                 (AppStateHolder) get(scope, AppStateHolder.class), (KeyStore) get(scope, KeyStore.class), displayHelper,
                 searchPresenter, (QueryModel) get(scope, QueryModel.class), (TaskScheduler) get(scope, TaskScheduler.class));
         recyclerView.addOnScrollListener(searchBar);
+        remoteConfig = ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config;
         // The theme transition, the icon-pack grid mode and the status bar's commands.
         collect(statusBar.transitionRunning, 0);
         collect(iconCache.state, 1);
