@@ -64,6 +64,8 @@ public class IconPackLoaderTest {
         install("org.alpha.icons", "Alpha");
         answer("org.adw.launcher.THEMES", "org.zeta.icons");
         answer("com.novalauncher.THEME", "org.alpha.icons");
+        // Answers a second action too: listed once.
+        answer("com.novalauncher.THEME", "org.zeta.icons");
         // Answers the intent but is not installed: left out.
         answer("com.anddoes.launcher.THEME", "org.gone.icons");
 
