@@ -94,10 +94,8 @@ public abstract class StartupRegistry {
         single(builder, LauncherContext.class, (scope, parameters) -> get(scope, Context.class));
         single(builder, dralalio.launcher.theming.ThemeManager.class, (scope, parameters) -> new dralalio.launcher.theming.ThemeManager((Context) get(scope, Context.class)));
         single(builder, ScopeOwner.class, (scope, parameters) -> CoroutineScope3.of((CoroutineScope) get(scope, CoroutineScope3.class)));
-        Descriptor padding = new Descriptor(ClassKeys.of(FavoritesView.class), null,
-                (Function2<Scope, Object, Object>) (scope, parameters) -> new TopPaddingState(), 1);
-        padding.secondaryTypes.add(ClassKeys.of(PaddingCallback.class));
-        builder.add(new SingleInstanceFactory(padding));
+        single(builder, FavoritesView.class, (scope, parameters) -> new TopPaddingState(),
+                PaddingCallback.class);
         single(builder, ColorChangeListener.class, (scope, parameters) -> get(scope, dralalio.launcher.theming.ThemeManager.class));
         // The classes below serve many callers under one name; the registry builds each through
         // the constructor that takes injected dependencies (the one that sets kind 0).
@@ -108,10 +106,8 @@ public abstract class StartupRegistry {
                 (FavoritesView) get(scope, FavoritesView.class), (PaddingCallback) get(scope, PaddingCallback.class),
                 (ScopeOwner) get(scope, ScopeOwner.class), (SharedPreferences) get(scope, SharedPreferences.class)));
         // One request builder takes the credential tracks of TaggedDelegate and MediaSourceProvider.
-        Descriptor requests = new Descriptor(ClassKeys.of(RequestBuilder.class), null,
-                (Function2<Scope, Object, Object>) (scope, parameters) -> new DefaultRequestBuilder(), 1);
-        requests.secondaryTypes.add(ClassKeys.of(ManagerHandle.class));
-        builder.add(new SingleInstanceFactory(requests));
+        single(builder, RequestBuilder.class, (scope, parameters) -> new DefaultRequestBuilder(),
+                ManagerHandle.class);
         single(builder, ProviderSet.class, (scope, parameters) -> new ProviderSet() { });
         single(builder, ActionEvent.class, (scope, parameters) -> new ActionEvent() { });
         single(builder, DialogManager.class, (scope, parameters) -> new DefaultDialogManager((Context) get(scope, Context.class)));
@@ -136,17 +132,13 @@ public abstract class StartupRegistry {
         single(builder, ReminderHolder.class, (scope, parameters) -> new ReminderHolder(stepHandlers(scope)));
         single(builder, SurveyHolder.class, (scope, parameters) -> new SurveyHolder(stepHandlers(scope)));
         single(builder, TermsHolder.class, (scope, parameters) -> new TermsHolder(stepHandlers(scope)));
-        Descriptor categories = new Descriptor(ClassKeys.of(CategoryStore.class), null,
-                (Function2<Scope, Object, Object>) (scope, parameters) -> new CategoryStore((CoroutineScope) get(scope, CoroutineScope.class)), 1);
-        categories.secondaryTypes.add(ClassKeys.of(CategoryHolder.class));
-        builder.add(new SingleInstanceFactory(categories));
+        single(builder, CategoryStore.class, (scope, parameters) -> new CategoryStore((CoroutineScope) get(scope, CoroutineScope.class)),
+                CategoryHolder.class);
         single(builder, MaintenanceHolder.class, (scope, parameters) -> new MaintenanceHolder((Context) get(scope, Context.class)));
         single(builder, ToggleConfig.class, (scope, parameters) -> new ToggleConfig());
         single(builder, DefaultEventLogger.class, (scope, parameters) -> new DefaultEventLogger());
-        Descriptor session = new Descriptor(ClassKeys.of(SessionHandle.class), null,
-                (Function2<Scope, Object, Object>) (scope, parameters) -> new DefaultSessionHandle(), 1);
-        session.secondaryTypes.add(ClassKeys.of(DefaultSessionHandle.class));
-        builder.add(new SingleInstanceFactory(session));
+        single(builder, SessionHandle.class, (scope, parameters) -> new DefaultSessionHandle(),
+                DefaultSessionHandle.class);
         // The search screen lists the items of the repository (its holder).
         single(builder, ScreenContextHolder.class, (scope, parameters) -> new ScreenContextHolder(null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, get(scope, ItemRepository.class), null));
@@ -161,12 +153,8 @@ public abstract class StartupRegistry {
         single(builder, HomeState.class, (scope, parameters) -> new HomeState(null, null, null, null, null, null, null, null, null));
         single(builder, SearchQueryState.class, (scope, parameters) -> new SearchQueryState(StateFlowKt.MutableStateFlow("")));
         single(builder, OnboardingController.class, (scope, parameters) -> new OnboardingController());
-        Descriptor tracker = new Descriptor(ClassKeys.of(ScreenTracker.class), null,
-                (Function2<Scope, Object, Object>) (scope, parameters) -> new ScreenTracker((Context) get(scope, Context.class)), 1);
-        tracker.secondaryTypes.add(ClassKeys.of(AppStateHolder.class));
-        tracker.secondaryTypes.add(ClassKeys.of(ValueStateOps.class));
-        tracker.secondaryTypes.add(ClassKeys.of(DialogHost.class));
-        builder.add(new SingleInstanceFactory(tracker));
+        single(builder, ScreenTracker.class, (scope, parameters) -> new ScreenTracker((Context) get(scope, Context.class)),
+                AppStateHolder.class, ValueStateOps.class, DialogHost.class);
         single(builder, HideAppsState.class, (scope, parameters) -> new HideAppsState((AppSelectionHolder) get(scope, AppSelectionHolder.class),
                 (AppStateHolder) get(scope, AppStateHolder.class), (OnboardingController) get(scope, OnboardingController.class), null));
         // No member of these is called yet; the registry hands out one plain instance of each.
@@ -207,10 +195,8 @@ public abstract class StartupRegistry {
         single(builder, ScrollModel.class, (scope, parameters) -> new ScrollSource());
         single(builder, IconCacheImpl.class, (scope, parameters) -> new IconCacheImpl());
         // The text style in the system's default typeface; it is also handed out as a FileSystem.
-        Descriptor textStyle = new Descriptor(ClassKeys.of(TextStyleSource.class), null, (Function2<Scope, Object, Object>) (scope, parameters) ->
-                new TextStyleHolder(new TypefaceConfig(new TypefaceConfig.Face(Typeface.DEFAULT)), 16f, 1f), 1);
-        textStyle.secondaryTypes.add(ClassKeys.of(FileSystem.class));
-        builder.add(new SingleInstanceFactory(textStyle));
+        single(builder, TextStyleSource.class, (scope, parameters) -> new TextStyleHolder(new TypefaceConfig(new TypefaceConfig.Face(Typeface.DEFAULT)), 16f, 1f),
+                FileSystem.class);
         single(builder, TouchConfigSource.class, (scope, parameters) -> new TouchConfigSource(new TouchConfig(true),
                 () -> ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).mode(), (CoroutineScope) get(scope, CoroutineScope.class)));
         // What the toolbar search box is built from; it reads only the query flag.
@@ -228,8 +214,13 @@ public abstract class StartupRegistry {
         return (Map) scope.get(ClassKeys.of(Map.class), STEP_HANDLERS, null);
     }
 
-    private static void single(Registry builder, Class type, Function2<Scope, Object, Object> definition) {
-        builder.add(new SingleInstanceFactory(new Descriptor(ClassKeys.of(type), null, definition, 1)));
+    /** A single filed under type and, as the same instance, under each of alsoAs. */
+    private static void single(Registry builder, Class type, Function2<Scope, Object, Object> definition, Class... alsoAs) {
+        Descriptor descriptor = new Descriptor(ClassKeys.of(type), null, definition, 1);
+        for (Class other : alsoAs) {
+            descriptor.secondaryTypes.add(ClassKeys.of(other));
+        }
+        builder.add(new SingleInstanceFactory(descriptor));
     }
 
     private static Object get(Scope scope, Class type) {

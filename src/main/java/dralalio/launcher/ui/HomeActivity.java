@@ -7,52 +7,54 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import app.core.AppStateHolder;
+import app.core.BaseActivity;
 import app.core.BillingManager;
+import app.core.BindingRegistrar;
 import app.core.BuildConfigProvider;
+import app.core.ClassKeys;
 import app.core.CoroutineLauncher;
 import app.core.DeviceInfo;
 import app.core.DisplayHelper;
+import app.core.HomeActivityCompanion;
 import app.core.HomeEnvironment;
+import app.core.HomeRecyclerController;
+import app.core.HomeViewModel;
 import app.core.IconCacheImpl;
 import app.core.KeyStore;
+import app.core.ParcelStreamWrapper;
+import app.core.PopupManager;
 import app.core.Quantity;
 import app.core.QueryModel;
 import app.core.Scope;
 import app.core.ScreenState;
 import app.core.ScrollModel;
 import app.core.SearchGate;
+import app.core.SearchScreenPresenter;
 import app.core.SettingsStore;
+import app.core.StatusBarCommander;
 import app.core.TaskScheduler;
 import app.core.TextStyleSource;
-import app.core.TouchConfigSource;
-import common.HomeEventCollector;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
-import app.core.BaseActivity;
-import app.core.BindingRegistrar;
-import app.core.ClassKeys;
-import app.core.HomeActivityCompanion;
-import app.core.HomeRecyclerController;
-import app.core.HomeViewModel;
-import app.core.ParcelStreamWrapper;
-import app.core.PopupManager;
-import app.core.SearchScreenPresenter;
-import app.core.StatusBarCommander;
 import app.core.ToolbarSearchController;
+import app.core.TouchConfigSource;
+
+import common.HomeEventCollector;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeSettings2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The home screen: the launcher's MAIN / HOME activity.
