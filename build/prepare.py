@@ -8,7 +8,9 @@
 3. Runs Debian's aapt over src/main/res with each library's res/ as an overlay: R for this
    app and each library package under target/generated-sources/r, and the resource APK
    target/resources.ap_ that Robolectric loads. Library resources that aapt (Android 10)
-   can't read (newer attributes, <macro>) are left out of the copies in target/aar-res.
+   can't read (newer attributes, <macro>) are left out of the copies in target/aar-res; a
+   styleable's newer framework attribute that library classes read (android:lStar) is put back
+   into R with its id in the android-all jar that the tests run on.
 4. Writes target/classpath.txt: the full compile class path, AAR classes included.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -128,6 +130,38 @@ def aapt():
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.exit('aapt failed:\n' + r.stdout[-6000:] + r.stderr[-6000:])
+    restore_styleable_attrs(gen, known)
+
+
+def restore_styleable_attrs(gen, known):
+    dropped = []
+    for v in glob.glob(T + '/aars/*/res/values/values.xml'):
+        for m in re.finditer(r'<declare-styleable name="(\w+)">(.*?)</declare-styleable>', open(v, encoding='utf-8').read(), re.S):
+            dropped += [(m.group(1), a) for a in re.findall(r'<attr (?:format="\w+" )?name="android:(\w+)"', m.group(2))
+                        if a not in known]
+    if not dropped:
+        return
+    jar = next(j for j in open(os.path.join(T, 'dependency-classpath.txt')).read().split(':') if 'android-all' in j)
+    javap = os.path.join(os.environ.get('JAVA_HOME', '/usr'), 'bin', 'javap')
+    out = subprocess.run([javap, '-constants', '-cp', jar, 'android.R$attr'], capture_output=True, text=True).stdout
+    ids = dict(re.findall(r'int (\w+) = (\d+);', out))
+    for d, _, fs in os.walk(gen):
+        for f in fs:
+            p = os.path.join(d, f)
+            x = open(p, encoding='utf-8').read()
+            for styleable, attr in dropped:
+                m = re.search(r'int\[\] %s = \{([^}]*)\};' % styleable, x)
+                if not m or attr not in ids:
+                    continue
+                old = [int(i, 16) for i in re.findall(r'0x[0-9a-f]+', m.group(1))]
+                fields = {int(i): n for n, i in re.findall(r'int (%s_\w+) = (\d+);' % styleable, x)}
+                entries = sorted([(old[i], fields[i]) for i in fields] + [(int(ids[attr]), '%s_android_%s' % (styleable, attr))])
+                array = ', '.join('0x%08x' % e[0] for e in entries)
+                x = x.replace(m.group(0), 'int[] %s = { %s };\n        public static final int %s_android_%s = 0;'
+                              % (styleable, array, styleable, attr))
+                for i, (_, name) in enumerate(entries):
+                    x = re.sub(r'int %s = \d+;' % name, 'int %s = %d;' % (name, i), x)
+            open(p, 'w', encoding='utf-8').write(x)
 
 
 def main():

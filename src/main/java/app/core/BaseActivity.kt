@@ -1,8 +1,10 @@
 package app.core
 
+import android.os.Bundle
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import java.lang.ref.WeakReference
 
 /**
  * Base of the launcher's activities.
@@ -21,4 +23,15 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The frame that dialogs add their views to. */
     val container: ViewGroup get() = findViewById<ViewGroup>(android.R.id.content)!!
+
+    /** Lists the activity with ActivityTracker while it lives. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        synchronized(ActivityTracker.instance) { ActivityTracker.activities.add(WeakReference(this)) }
+    }
+
+    override fun onDestroy() {
+        ActivityTracker.instance.removeActivity(this)
+        super.onDestroy()
+    }
 }
