@@ -1,7 +1,10 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Writes values as CBOR items. Each element is written as optional prefix tags, then the key, then
@@ -24,7 +27,7 @@ public abstract class AbstractByteEncoder extends GzipSink {
     }
 
     @Override
-    public final MediaItemSink getSerializersModule() {
+    public final SerializersModule getSerializersModule() {
         return config.serializersModule;
     }
 
@@ -130,10 +133,10 @@ public abstract class AbstractByteEncoder extends GzipSink {
         // element or the config asks for inline types. Everything else goes through the
         // serializer.
         if (!inlineByteArrays && !config.source.inlineTypes
-                || !BooleanUtils.matches(serializer.getDescriptor(), ByteKinds.ARRAY.BYTE_ARRAY)) {
+                || !BooleanUtils.matches(serializer.getDescriptor(), BuiltinSerializersKt.ByteArraySerializer().getDescriptor())) {
             if (!this.inlineElement) {
                 var descriptor2 = serializer.getDescriptor();
-                if (descriptor2.O4dIwKuz3dk49ojV5VP() && PreferenceFactory.isInlineElement(descriptor2, 0)) {
+                if (descriptor2.isInline() && PreferenceFactory.isInlineElement(descriptor2, 0)) {
                     innercheck = true;
                 }
             } else {
@@ -159,7 +162,7 @@ public abstract class AbstractByteEncoder extends GzipSink {
         ByteBuilder buffer = getBuffer();
         // These flags are set per element and are read by the encode calls that write this
         // element's value.
-        this.nullableElement = BooleanUtils.matches(descriptor.getElementDescriptor(index).getKind(), ElementKinds.INLINE);
+        this.nullableElement = BooleanUtils.matches(descriptor.getElementDescriptor(index).getKind(), StructureKind.CLASS.INSTANCE);
         inlineElement = PreferenceFactory.isInlineElement(descriptor, index);
         String name = descriptor.getElementName(index);
         // Inline descriptors write no key.
@@ -179,9 +182,9 @@ public abstract class AbstractByteEncoder extends GzipSink {
                 }
             }
             // Lists, maps and objects write no key, only the tags.
-            if (!(descriptor.getKind() instanceof ListKind)) {
-                if (!(descriptor.getKind() instanceof MapKind)) {
-                    if (!(descriptor.getKind() instanceof ObjectKind)) {
+            if (!(descriptor.getKind() instanceof StructureKind.LIST)) {
+                if (!(descriptor.getKind() instanceof StructureKind.MAP)) {
+                    if (!(descriptor.getKind() instanceof StructureKind.OBJECT)) {
                         Long numAnnotation = PreferenceFactory.getLongAnnotation(descriptor, index);
                         // A numeric key is used only when numericKeys is enabled and the element
                         // has the annotation. Otherwise the name is written as a text string.

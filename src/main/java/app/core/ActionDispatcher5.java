@@ -40,11 +40,11 @@ public final class ActionDispatcher5 implements Action {
         case 0:
         {
             TapCooldownHolder holder = (TapCooldownHolder) captured;
-            StateHolder h = (StateHolder) p1;
+            ProviderHost h = (ProviderHost) p1;
             SlotKind slot = SlotKind.DEFAULT;
             // Only the primary track is given a callback. The secondary pair takes whatever the
             // second builder's callback holds.
-            Map entries = h.entries;
+            Map entries = h.map;
             // Insertion order keeps primary before secondary, and the map is frozen before it is
             // stored.
             Map tracks = new LinkedHashMap<>();
@@ -104,7 +104,7 @@ public final class ActionDispatcher5 implements Action {
         }
         case 6:
         {
-            ItemSource source = (ItemSource) captured;
+            ItemRepository source = (ItemRepository) captured;
             // Only the first item of the pair is used.
             ComponentItem item = (ComponentItem) ((Pair3) p1).first;
             return ((ItemRepository) source).update(item, true);
@@ -132,7 +132,7 @@ public final class ActionDispatcher5 implements Action {
                     stateFlow.compareAndSet(null, run);
                     para.resumeWithException(cancellation);
                     runner.pending = null;
-                    para.resume(new SuspendTask(6, runner, t));
+                    para.resume(new SuspendTask2(6, runner, t));
                 } else {
                     runner.failure = cancellation;
                     StateCell stateFlow = runner.stateFlow;
@@ -212,8 +212,8 @@ public final class ActionDispatcher5 implements Action {
             for (IconEntry info : installInfos) {
                 saver.attach(info);
             }
-            Parser parser = database.getScopeHolder();
-            Iterable shortcuts = (List) QueryHelper.execute(parser.scope, true, false, new KeyTransform(parser, 28));
+            ReadContext parser = database.getScopeHolder();
+            Iterable shortcuts = (List) QueryHelper.execute(parser.value, true, false, new KeyTransform(parser, 28));
             BatchFactory micros = task.batchHolder.get();
             Map packages;
             // With no profiles the lookup map is empty, so every type 0 shortcut below gets
@@ -340,7 +340,7 @@ public final class ActionDispatcher5 implements Action {
                     index++;
                     // All nodes are converted first. Their values are then looked up by each
                     // record's key before saving.
-                    searchPaths.add(((NavigationNode) element).toRecord());
+                    searchPaths.add(((LinkEntry) element).toRecord());
                 }
                 int pathCount = searchPaths.size();
                 int pathIndex = 0;
@@ -348,10 +348,10 @@ public final class ActionDispatcher5 implements Action {
                     Object element = searchPaths.get(pathIndex);
                     pathIndex++;
                     NewRecord newRecord = (NewRecord) element;
-                    String key = newRecord.key;
+                    String key = newRecord.label;
                     PackageWidgetRegistry lookup = (PackageWidgetRegistry) widgetRegistry;
-                    newRecord.primaryValue = lookup.lookupPrimary(key);
-                    newRecord.secondaryValue = lookup.lookupSecondary(key);
+                    newRecord.normalizedLabel = new NormalizedLabel(lookup.lookupPrimary(key).text);
+                    newRecord.sectionLabel = lookup.lookupSecondary(key);
                     saver.createRecord(newRecord);
                 }
             }
@@ -373,7 +373,7 @@ public final class ActionDispatcher5 implements Action {
         }
         case 11:
         {
-            return ((LazyFactory) captured).create();
+            return ((LazyFactory2) captured).create();
         }
         case 12:
         {
@@ -622,7 +622,7 @@ public final class ActionDispatcher5 implements Action {
         {
             CommandDispatcher dispatcher = (CommandDispatcher) captured;
             ResolverChain chain = Resolvers.DEFAULT;
-            SurveyResponse storage = (SurveyResponse) p1;
+            SurveyResponse2 storage = (SurveyResponse2) p1;
             // Uses the default resolver chain to resolve the response key and dispatches it with
             // the current state value.
             dispatcher.dispatch(storage.state.getValue(), chain.resolver.resolve(storage.key));

@@ -28,13 +28,13 @@ public final class ActionFunction implements Action {
         Context ctx;
         switch (mode) {
             case 0: ctx = context;
-                    CoroutineLauncher.launch(ctx, HashUtils.digest(holder.primary));
-                    onComplete.complete();
+                    CoroutineLauncher.openUrl(ctx, HashUtils.digest(holder.primary));
+                    onComplete.execute();
                     return UnitMarker.INSTANCE;
 
                 default: ctx = context;
-                         CoroutineLauncher.launch(ctx, HashUtils.digestAlt(holder.secondary));
-                         onComplete.complete();
+                         CoroutineLauncher.openUrl(ctx, HashUtils.digestAlt(holder.secondary));
+                         onComplete.execute();
                          return UnitMarker.INSTANCE;
         }
     }

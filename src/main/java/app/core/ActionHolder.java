@@ -7,6 +7,9 @@ package app.core;
 public final class ActionHolder {
     public final Runnable action;
     public final ActionItem item;
+    /** The two links the holder's buttons open; set by whoever holds them. */
+    public String primary;
+    public String secondary;
 
     public ActionHolder(Runnable action) {
         this.action = action;

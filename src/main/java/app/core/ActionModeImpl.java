@@ -5,6 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -38,10 +39,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
         }
         // Re-runs the prepare callback before the overflow menu is shown.
         finish();
-        OverflowMenuPresenter presenter = this.actionBar.contextView.mActionMenuPresenter;
-        if (presenter != null) {
-            presenter.showOverflow();
-        }
+        this.actionBar.contextView.showOverflowMenu();
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
 
     @Override
     public final boolean isTitleOptional() {
-        return this.actionBar.contextView.mTitleOptional;
+        return this.actionBar.contextView.isTitleOptional();
     }
 
     @Override
@@ -136,7 +134,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new ThemedMenuInflater(this.context);
+        return new SupportMenuInflater(this.context);
     }
 
     @Override
@@ -157,9 +155,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuCallback
         this.callback = null;
         actionBar.setContentVisible(false);
         ActionBarContextView actionBarContextView = actionBar.contextView;
-        if (actionBarContextView.mClose == null) {
-            actionBarContextView.killMode();
-        }
+        actionBarContextView.closeMode();
         actionBar.toolbar.setHideOnContentScrollEnabled(actionBar.hideOnScroll);
         // Cleared last. Later finish or close calls on this instance then return early.
         actionBar.activeMode = null;

@@ -9,6 +9,26 @@ public class ActivityHost {
     public SettingsHolder settingsHolder;
     public kotlinx.coroutines.Job job;
     public Object scope;
+    /** The host's parts; settings.store.values holds its stored preferences. */
+    public Components components;
+    /** Actions held back until flushed; null while the host keeps none. */
+    public PendingActionQueue pendingActions;
+
+    public PendingActionQueue getPendingActions() {
+        return pendingActions;
+    }
+
+    public static final class Components {
+        public HostSettings settings;
+    }
+
+    public static final class HostSettings {
+        public ValueStore store;
+    }
+
+    public static final class ValueStore {
+        public final java.util.Map<PreferenceKey, Object> values = new java.util.HashMap<>();
+    }
 
     /** What owns the host's lazily built state. */
     public static final class Owner {

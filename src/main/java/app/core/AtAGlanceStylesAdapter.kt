@@ -23,7 +23,7 @@ class AtAGlanceStylesAdapter(
     inflaterExceptionLogger: InflaterExceptionLogger,
 ) : RecyclerViewAdapter(), StyleAdapterContract {
 
-    val presenter: StylePresenter = StylePresenter(httpClient, lottieInitializer)
+    val presenter: StylePresenter2 = StylePresenter2(httpClient, lottieInitializer)
     val hostFragment: AtAGlanceHost = hostFragment
     val loadResult: StartupProfiler = loadResult
     val fileOps: FileOperations = fileOps

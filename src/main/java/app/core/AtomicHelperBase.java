@@ -44,4 +44,34 @@ public abstract class AtomicHelperBase {
     public ExecutorTask getAndUnsetNext(WaiterHolder holder) { throw new UnsupportedOperationException(); }
     public void putThread(WaiterNode node, Thread thread) { throw new UnsupportedOperationException(); }
     public boolean casWaiters(WaiterHolder holder, WaiterNode expect, WaiterNode update) { throw new UnsupportedOperationException(); }
+
+    /** Appends to w a literal character. */
+    public static void writeChar(Writer w, char c) {
+        FormatSteps.literal(w, c);
+    }
+
+    /** Appends to w an optional section that block writes; it reads as ifZero when its fields are zero. */
+    public static void writeNamed(Writer w, String ifZero, Object block) {
+        w.add("optional", ifZero, section(w, block));
+    }
+
+    public static void withBlock(Writer w, Object block) {
+        writeNamed(w, "", block);
+    }
+
+    /** Appends to w what primary writes; parsing also takes what any alternative writes. */
+    public static void writeSequence(Writer w, Action[] alternatives, Action primary) {
+        java.util.List<Writer.Step> parsed = new java.util.ArrayList<>();
+        for (Action alternative : alternatives) {
+            parsed.add(new Writer.Step("alternative", null, section(w, alternative)));
+        }
+        w.add("alternatives", parsed, section(w, primary));
+    }
+
+    /** The steps block writes to a new builder of w's kind. */
+    private static java.util.List<Writer.Step> section(Writer w, Object block) {
+        Writer part = w instanceof Element ? new Element() : new Writer();
+        BindingRegistrar.call(block, part);
+        return part.steps;
+    }
 }

@@ -13,6 +13,9 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The dialog shown for the current navigation node; ScreenTracker keeps it in step. */
     @JvmField var sheet: BaseDialog? = null
 
+    /** The requests this activity's fragments have made. */
+    @JvmField val stateHolder = ResultRegistry()
+
     /** The access mode this activity shows dialogs in; null when it sets none. */
     open val mode: AccessState? get() = null
 

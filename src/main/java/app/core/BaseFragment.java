@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +16,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class BaseFragment extends Fragment {
     public final String tag = UUID.randomUUID().toString();
     public final AtomicInteger counter = new AtomicInteger();
+    /** The activity this fragment is attached to, or null while it is not attached. */
+    public FragmentHost binding;
 
     public BaseFragment(int layoutId) {
         super(layoutId);
@@ -27,5 +30,22 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onViewCreated(View view) {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.binding = context instanceof BaseActivity ? new FragmentHost((BaseActivity) context) : null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.binding = null;
+    }
+
+    /** The activity this fragment is in; throws while it is not attached. */
+    public final BaseActivity createHolder() {
+        return (BaseActivity) requireActivity();
     }
 }

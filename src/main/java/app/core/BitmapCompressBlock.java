@@ -1,23 +1,50 @@
 package app.core;
 
+import android.graphics.Bitmap;
+
+import java.io.OutputStream;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A step block of the theme colour observer (kind 27, TaggedHolder's kind 0): hands each new
- * override colour to the holder's ColorChangeListener.
+ * override colour to the holder's ColorChangeListener. Made with a Bitmap, it writes that bitmap
+ * as PNG to the stream it is given.
  */
-public final class BitmapCompressBlock implements Function2<Object, kotlin.coroutines.Continuation<Object>, Object> {
+public final class BitmapCompressBlock implements Function2<Object, kotlin.coroutines.Continuation<Object>, Object>,
+        Function1<OutputStream, Object> {
     public final Object owner;
     public final int kind;
+    public Object source;
 
     public BitmapCompressBlock(Object owner, kotlin.coroutines.Continuation completion, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
 
+    /** Kind 16: the view of a choice entry (owner) made from the drawable it loaded (source). */
+    public BitmapCompressBlock(Object owner, Object source, kotlin.coroutines.Continuation completion, int kind) {
+        this(owner, completion, kind);
+        this.source = source;
+    }
+
+    public BitmapCompressBlock(Bitmap bitmap) {
+        this(bitmap, null, 0);
+    }
+
+    @Override
+    public Object invoke(OutputStream out) {
+        ((Bitmap) this.owner).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Unit.INSTANCE;
+    }
+
     @Override
     public Object invoke(Object value, kotlin.coroutines.Continuation<Object> completion) {
+        if (kind == 16) {
+            throw new IllegalStateException("Choice entry view not known yet");
+        }
         ((ColorChangeListener) ((TaggedHolder) this.owner).secondary).onOverrideColorChanged((Integer) value);
         return Unit.INSTANCE;
     }

@@ -48,4 +48,9 @@ public final class BooleanUtils {
     public static long copyTo(InputStream input, OutputStream output) throws IOException {
         return copy(input, output);
     }
+
+    /** Shows the message made of parts, with the callback that revokes it. */
+    public static void show(java.util.List parts, FlowResult revokeCallback, Composer composer, int changed) {
+        throw new IllegalStateException("the message view is not known yet");
+    }
 }

@@ -7,7 +7,8 @@ import android.view.View;
 
 /**
  * Click handler of a button, picked by kind: 0 opens the system's home app settings so the user
- * can switch launcher; 9 hands the click of a tree row to its adapter.
+ * can switch launcher; 1 and 2 are a style row and a failed row of the at-a-glance styles list;
+ * 9 hands the click of a tree row to its adapter.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,6 +27,18 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = (Activity) this.owner;
                 activity.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+            case 1:
+                throw new IllegalStateException("Choosing an at-a-glance style: not known yet");
+            case 2: {
+                // A failed style row retries: it shows loading again.
+                AtAGlanceStylesAdapter adapter = (AtAGlanceStylesAdapter) this.owner;
+                int position = adapter.getItems().indexOf(this.target);
+                if (position >= 0) {
+                    adapter.getItems().set(position, new LoadingToken(((ErrorItem) this.target).serialized));
+                    adapter.notifyItemChanged(position);
+                }
                 return;
             }
             case 9:

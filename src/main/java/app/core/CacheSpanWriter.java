@@ -1,6 +1,8 @@
 package app.core;
 
-import androidx.media3.datasource.cache.Cache$CacheException;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.ContentMetadata;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -12,17 +14,17 @@ import java.io.OutputStream;
  * Writes one cache file per span and registers it with the cache on close.
  */
 public final class CacheSpanWriter {
-    public final FileCache cache;
+    public final FileCache2 cache;
     public final long defaultMaxFileLength;
     public BufferedOutput bufferedStream;
     public long fileLength;
     public File file;
-    public MediaRequest index;
+    public DataSpec index;
     public long maxFileLength;
     public OutputStream outputStream;
     public long writeOffset;
 
-    public CacheSpanWriter(FileCache fileCache) {
+    public CacheSpanWriter(FileCache2 fileCache) {
         this.cache = fileCache;
         // 5242880 bytes is 5 * 1024 * 1024, i.e. 5 MiB.
         defaultMaxFileLength = 5242880L;
@@ -51,7 +53,7 @@ public final class CacheSpanWriter {
         this.outputStream = null;
         File file = this.file;
         this.file = null;
-        FileCache fileCache = this.cache;
+        FileCache2 fileCache = this.cache;
         long writtenLength = this.fileLength;
         // Registers the finished file as a span of the cache.
         synchronized (fileCache) {
@@ -66,25 +68,25 @@ public final class CacheSpanWriter {
                 // The span's range must be locked for its key, and when the content length is
                 // known (not -1) the span must end within it.
                 Preconditions2.checkState(content.isRangeLocked(span.position, span.length));
-                long contentLength = MetadataLengths.contentLength(content.metadata);
+                long contentLength = ContentMetadata.getContentLength(content.metadata);
                 if (contentLength != -1L) {
                     Preconditions2.checkState(span.position + span.length <= contentLength);
                 }
                 // The file index, when present, is updated before the span is added. An
-                // IOException there or from store() is rethrown as Cache$CacheException.
+                // IOException there or from store() is rethrown as Cache.CacheException.
                 if (fileCache.fileIndex != null) {
                     String name = file.getName();
                     try {
                         fileCache.fileIndex.put(span.length, span.lastTouchTimestamp, name);
                     } catch (IOException e) {
-                        throw new Cache$CacheException(e);
+                        throw new Cache.CacheException(e);
                     }
                 }
                 fileCache.addSpan(span);
                 try {
                     fileCache.index.store();
                 } catch (IOException e) {
-                    throw new Cache$CacheException(e);
+                    throw new Cache.CacheException(e);
                 }
                 // Wakes threads waiting on the cache monitor.
                 fileCache.notifyAll();
@@ -93,12 +95,12 @@ public final class CacheSpanWriter {
         }
     }
 
-    public final void open(MediaRequest dataSpec) throws Cache$CacheException, FileNotFoundException {
+    public final void open(DataSpec dataSpec) throws Cache.CacheException, FileNotFoundException {
         long length = dataSpec.length;
         // For example, length 12 MB, writeOffset 4 MB and maxFileLength 5 MB give min(8, 5) = 5
         // MB. An unknown length (-1) stays -1.
         long spanLength = length != -1 ? Math.min(length - this.writeOffset, this.maxFileLength) : -1L;
-        FileCache fileCache = this.cache;
+        FileCache2 fileCache = this.cache;
         String key = dataSpec.key;
         String defaultString = ChannelMasks.defaultString;
         long position = dataSpec.position + this.writeOffset;
@@ -110,7 +112,7 @@ public final class CacheSpanWriter {
             // Recreates the cache directory and reinitializes the cache when the directory has
             // gone.
             if (!fileCache.cacheDir.exists()) {
-                FileCache.ensureDirectory(fileCache.cacheDir);
+                FileCache2.ensureDirectory(fileCache.cacheDir);
                 fileCache.initialize();
             }
             SpaceEvictor evictor = fileCache.evictor;
@@ -123,7 +125,7 @@ public final class CacheSpanWriter {
             // Files are spread over subdirectories "0" to "9", picked at random.
             File directory = new File(fileCache.cacheDir, Integer.toString(fileCache.random.nextInt(10)));
             if (!directory.exists()) {
-                FileCache.ensureDirectory(directory);
+                FileCache2.ensureDirectory(directory);
             }
             file = SpanFile.cacheFile(directory, simpleCacheSpan.id, position, System.currentTimeMillis());
         }

@@ -11,7 +11,7 @@ public final class ChangeIconItem extends ListDialogPage {
     public final IconPackAdapter adapter;
 
     public ChangeIconItem(BaseActivity baseActivity, AppShortcut shortcut, IconRepository iconRepository,
-            EditDialogPage page, IconSettings settings, List list, Drawable drawable, Drawable drawable2) {
+            EditDialogPage page, IconSettings2 settings, List list, Drawable drawable, Drawable drawable2) {
         // The title is formatted with the shortcut's label.
         super(baseActivity, shortcut, page, baseActivity.getString(R.string.change_app_icon, shortcut.info.label),
                 false, 48);
@@ -25,7 +25,7 @@ public final class ChangeIconItem extends ListDialogPage {
         this.recyclerView.setAdapter(this.adapter);
         // The icon section is filled before the header list is submitted.
         this.adapter.iconSection.update(list);
-        TaskRunner headerAction = new TaskRunner(22, this);
+        TaskRunner3 headerAction = new TaskRunner3(22, this);
         // The header is the current icon entry followed by one spacer.
         List entries = ItemListFactory.listOf(new ListEntry[]{new IconHeaderEntry(drawable, headerAction),
                 new SpacerEntry(1)});

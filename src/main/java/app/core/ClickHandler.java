@@ -10,7 +10,7 @@ import android.net.Uri;
  * entry; 6 opens the store page of the icon pack a theme needs; SAVE_CONSENT saves the two
  * choices of the privacy settings sheet.
  */
-public final class ClickHandler implements DialogClickListener {
+public final class ClickHandler implements DialogClickListener, ValueProvider {
     public static final int SAVE_CONSENT = -1;
 
     public final Object first;
@@ -23,6 +23,17 @@ public final class ClickHandler implements DialogClickListener {
         this.second = second;
         this.third = null;
         this.kind = kind;
+    }
+
+    /** The privacy message's terms link (kind 2): the context it opens in and the link's id. */
+    public ClickHandler(Object context, Object linkId, int kind) {
+        this(context, linkId, null, kind);
+    }
+
+    /** A click with no arguments: the privacy message's terms link. */
+    @Override
+    public Object invoke() {
+        throw new IllegalStateException("where the terms link of kind " + kind + " leads is not known yet");
     }
 
     /** Saving the privacy choices: the controller, the marketing flag and the analytics flag. */

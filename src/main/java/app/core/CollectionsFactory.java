@@ -48,4 +48,9 @@ public class CollectionsFactory {
     public static void throwOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** The direction a looping layout scrolls to reach the item at adapterIndex. */
+    public static int defaultDecider(int adapterIndex, com.bekawestberg.loopinglayout.library.LoopingLayoutManager layoutManager, int itemCount) {
+        throw new IllegalStateException("looping layout scroll direction not known yet");
+    }
 }

@@ -15,6 +15,9 @@ import java.util.List;
 public final class ContextRegistry {
     public static final Object lock = SnapshotKt.getLock();
     public static final List<Object> listeners = new ArrayList<>();
+    public static final ContextEntry defaultEntry = new ContextEntry();
+    /** The root source that DelegatingWrapper hands on to when it has no delegate. */
+    public static final DeferredSource registry = new DeferredSource(0L, DeferredMode.DEFAULT);
 
     private ContextRegistry() {
     }
@@ -39,5 +42,26 @@ public final class ContextRegistry {
 
     public static void notifyWrite(Snapshot snapshot, StateObject state) {
         SnapshotKt.notifyWrite(snapshot, state);
+    }
+
+    /**
+     * The context that sees what action and (when merge is set) parent see: both in turn when both
+     * exist and differ, else whichever exists.
+     */
+    public static Action resolveAction(Action action, Action parent, boolean merge) {
+        Action other = merge ? parent : null;
+        if (action != null && other != null && action != other) {
+            return value -> {
+                action.invoke(value);
+                other.invoke(value);
+                return UnitMarker.INSTANCE;
+            };
+        }
+        return action != null ? action : other;
+    }
+
+    /** A view over source whose context is action alone; closing it closes source when owns. */
+    public static DeferredSource wrap(DeferredSource source, Action action, boolean owns) {
+        return new DelegatingWrapper(source, action, false, owns);
     }
 }

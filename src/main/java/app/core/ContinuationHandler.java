@@ -8,12 +8,13 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import java.io.File;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.CancellationException;
 
 /**
  * Single-argument lambda whose behaviour is selected by {@code label}.
  */
-public final class ContinuationHandler extends LambdaBase implements Action {
+public final class ContinuationHandler extends Lambda<Object> implements Action {
     public final int label;
     public final Object receiver;
     public final Object extra;
@@ -184,7 +185,7 @@ public final class ContinuationHandler extends LambdaBase implements Action {
                 // An already attached handler ignores the event.
                 if (viewTreeHandler.attached == false) {
                     View view = viewEvent.view;
-                    ScopeHandle scope = viewEvent.owner.getScope();
+                    ScopeHandle2 scope = viewEvent.owner.getScope();
                     viewTreeHandler.action = callback;
                     // Attaching to the scope must happen on the view handler's looper, so a call
                     // from another thread is re-posted to the view as PostedAction label 2.
@@ -204,8 +205,8 @@ public final class ContinuationHandler extends LambdaBase implements Action {
                     } else if (scope.lifecycle.isAtLeast(Lifecycle.State.CREATED)) {
                         ContentHost contentHost =
                                 viewTreeHandler.lifecycleOwner;
-                        LifecycleAction action = new LifecycleAction(viewTreeHandler, viewEvent, callback);
-                        contentHost.addAction(new ViewAction(action, true, -1723985096));
+                        LifecycleAction2 action = new LifecycleAction2(viewTreeHandler, viewEvent, callback);
+                        contentHost.addAction(new ViewAction2(action, true, -1723985096));
                     }
                 }
                 return UnitMarker.INSTANCE;

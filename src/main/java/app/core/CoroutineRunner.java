@@ -37,4 +37,9 @@ public abstract class CoroutineRunner {
     public static ClockHolder wrap(KeyedValueOps element, Key key) {
         return element.getKey() == key ? ClockContext.EMPTY : element;
     }
+
+    /** modifier followed by one that runs action on its node's layer. */
+    public static FlowResult scopeFor(FlowResult modifier, Action action) {
+        throw new IllegalStateException("the layer action modifier is not known yet");
+    }
 }

@@ -9,6 +9,11 @@ import java.util.Random;
 public interface DrawableProvider extends IconLoader2 {
     Object getDrawable(int index, Action action, int size, Random random, kotlin.coroutines.Continuation continuation);
 
+    /** The drawable of resource resId in context. */
+    default DrawableSource load(android.content.Context context, int resId) {
+        return new DrawableSource(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId));
+    }
+
     @Override
     default Object createDrawable(int iconRes, Action key, int gridSize, Random random, kotlin.coroutines.Continuation continuation) {
         return getDrawable(iconRes, key, gridSize, random, continuation);

@@ -18,9 +18,9 @@ class DumpReportLambda(private val database: Database3) {
         val sb = StringBuilder()
         // Both are resolved once, from the root scope, before looping over the items.
         val repository: ItemRepository =
-            DimensionUtils.koin.scopeRegistry.rootScope.get(ItemRepository::class, null, null)
+            DimensionUtils.koin.scopeRegistry.rootScope.get(ItemRepository::class, null, null) as ItemRepository
         val intentHolder: ItemHolder =
-            DimensionUtils.koin.scopeRegistry.rootScope.get(ItemHolder::class, null, null)
+            DimensionUtils.koin.scopeRegistry.rootScope.get(ItemHolder::class, null, null) as ItemHolder
 
         intentHolder.items.forEach { item ->
             val componentName = item.componentKey.packageName
@@ -48,12 +48,12 @@ class DumpReportLambda(private val database: Database3) {
         // (backend).
         defaults.forEach { (key, _) ->
             val localRepository: ItemRepository =
-                DimensionUtils.koin.scopeRegistry.rootScope.get(ItemRepository::class, null, null)
+                DimensionUtils.koin.scopeRegistry.rootScope.get(ItemRepository::class, null, null) as ItemRepository
             // The value must be a collection and non-null, or the cast throws and the whole dump
             // stops.
             val localVal = localRepository.fetchToken(key, 2) as Collection<*>
             val backendRepository: ItemRepository =
-                DimensionUtils.koin.scopeRegistry.rootScope.get(ItemRepository::class, null, null)
+                DimensionUtils.koin.scopeRegistry.rootScope.get(ItemRepository::class, null, null) as ItemRepository
             val backendToken = backendRepository.fetchToken(key, 4) as Collection<*>
             sb.append("$key: [Local: $localVal], [Backend: $backendToken]\n\n")
         }

@@ -140,4 +140,9 @@ public final class DurationHelper {
         content.invoke(composer, 0);
         composer.end(true);
     }
+
+    /** A dialog laid out with modifier, its title and its buttons. */
+    public static void dialogLayout(FlowResult modifier, Object properties, Object content, Object buttons, Composer composer, int changed, int defaults) {
+        throw new IllegalStateException("the dialog layout is not known yet");
+    }
 }

@@ -39,4 +39,9 @@ public class EasingDefaults {
         double c = channel / 255.0d;
         return c <= 0.04045d ? c / 12.92d : Math.pow((c + 0.055d) / 1.055d, 2.4d);
     }
+
+    /** The default value of each key; the keys are not known yet. */
+    public static java.util.Map<String, Object> defaults() {
+        throw new IllegalStateException("defaults: keys not known yet");
+    }
 }

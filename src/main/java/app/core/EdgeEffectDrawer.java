@@ -8,11 +8,11 @@ import android.widget.EdgeEffect;
  * drawing routine serves all four sides.
  */
 public final class EdgeEffectDrawer extends EdgeEffectBase implements OverscrollDrawable {
-    public final Snapshot state;
+    public final Snapshot2 state;
     public final EdgeDirections directions;
     public final EdgeOffsets offsets;
 
-    public EdgeEffectDrawer(ScrollOwner scrollOwner, Snapshot state, EdgeDirections directions, EdgeOffsets offsets) {
+    public EdgeEffectDrawer(ScrollOwner scrollOwner, Snapshot2 state, EdgeDirections directions, EdgeOffsets offsets) {
         this.state = state;
         this.directions = directions;
         this.offsets = offsets;

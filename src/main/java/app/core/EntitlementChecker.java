@@ -3,7 +3,7 @@ package app.core;
 import dralalio.launcher.niagarald.SessionStore;
 
 /** Tells whether the Pro purchase is in force, from the session's purchase state. */
-public final class EntitlementChecker implements EntitlementSource {
+public final class EntitlementChecker implements EntitlementSource, PaywallPreferences {
     public final SessionStore session;
 
     public EntitlementChecker(SessionStore session) {

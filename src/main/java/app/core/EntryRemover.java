@@ -25,7 +25,7 @@ public final class EntryRemover implements Action {
         switch (selector) {
             case 0: {
                 if (success) {
-                    EntryTracker.reportSuccess(entry.id);
+                    EntryTracker.reportSuccess(entry.getItemId());
                 }
                 owner.release(entry);
 
@@ -39,7 +39,7 @@ public final class EntryRemover implements Action {
             }
             default: {
                 if (success) {
-                    EntryTracker.reportSuccess(entry.id);
+                    EntryTracker.reportSuccess(entry.getItemId());
                 }
                 owner.release(entry);
 

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Background bodies started with the object they work for, chosen by kind:
  * 12 emits the count of a BaseFilter to the flow collector it runs with;
  * 15 loads the app's files folder (creating it on first use) for the program's start;
- * 19 rebuilds the tiles of a CalendarTileAdapter.
+ * 19 rebuilds the tiles of a CalendarTileAdapter;
+ * 24 loads the FileCache of a FileCacheOwner, handing the outcome back as a DeferredResult.
  */
 public final class FileLoadJob extends SuspendLambda implements SuspendBlock {
     public final Object owner;
@@ -59,6 +60,8 @@ public final class FileLoadJob extends SuspendLambda implements SuspendBlock {
             case 19:
                 ((CalendarTileAdapter) this.owner).rebuildTiles();
                 return UnitMarker.INSTANCE;
+            case 24:
+                return new DeferredResult(((FileCacheOwner) this.owner).cache.load(UnitMarker.INSTANCE));
             default:
                 throw new IllegalStateException("No file load job of kind " + this.kind);
         }

@@ -17,7 +17,7 @@ import android.view.View;
  * An installed app activity as the launcher lists and starts it, built from its App row. Its key
  * is the row id with type 0; its section is the row's index letter.
  */
-public final class FolderItem extends LauncherItem {
+public final class FolderItem extends IntentInfo implements ComponentInfo {
     public final IconEntry entry;
     public final UserHandle user;
     public final ComponentName componentName;
@@ -29,6 +29,36 @@ public final class FolderItem extends LauncherItem {
         this.user = user;
         this.componentName = new ComponentName(entry.packageName, entry.className);
         this.defaultValue = new UserComponentKey(this.componentName, user);
+    }
+
+    /**
+     * An app row being saved (an ObjectAttachable stands for its row without the icon), with the
+     * given flags added to the row's; the user is found from the row's serial number.
+     */
+    public FolderItem(Attachable attachable, int flags, ItemParams params) {
+        IconEntry row = rowOf(attachable);
+        row.flags |= flags;
+        this(row, params.context.getSystemService(android.os.UserManager.class).getUserForSerialNumber(row.user), params);
+    }
+
+    private static IconEntry rowOf(Attachable attachable) {
+        if (attachable instanceof IconEntry) {
+            return (IconEntry) attachable;
+        }
+        ObjectAttachable o = (ObjectAttachable) attachable;
+        IconEntry row = new IconEntry(o.id, o.packageName, o.className, o.user, o.flags, o.versionCode, o.installDate,
+                o.addedToDbDate, o.lastUpdatedDate, o.usage, o.categories, o.customIconId, null);
+        row.iconColor = o.iconColor;
+        row.storeCategory = o.storeCategory;
+        row.label = o.label;
+        row.normalizedLabel = o.normalizedLabel;
+        row.sectionLabel = o.sectionLabel;
+        return row;
+    }
+
+    @Override
+    public ItemKey getKey() {
+        return this.key;
     }
 
     private static ItemCategory sectionOf(IconEntry entry) {

@@ -55,7 +55,7 @@ public final class GenericTileHolder extends BaseViewHolder {
          ((TextView)target).setText(header.text);
          return;
       default:
-         ((ActionItem)item).handler.onClick(((SheetTileAdapter)target).resources, this.position);
+         ((ActionItem2)item).handler.onClick(((SheetTileAdapter)target).getResources(), this.position);
       }
    }
 }

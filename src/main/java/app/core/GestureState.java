@@ -5,4 +5,6 @@ package app.core;
  */
 public final class GestureState {
     public boolean value;
+    /** The state a gesture is in, where a caller tracks one. */
+    public int state;
 }

@@ -47,4 +47,13 @@ public final class HashUtils {
 
     public static void ensureLoaded() {
     }
+
+    /** The address a link opens; how it is built from the link is not known yet. */
+    public static String digest(String link) {
+        throw new IllegalStateException("link address: not known yet");
+    }
+
+    public static String digestAlt(String link) {
+        throw new IllegalStateException("link address: not known yet");
+    }
 }

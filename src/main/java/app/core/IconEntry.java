@@ -23,6 +23,8 @@ public final class IconEntry implements Attachable {
     public int storeCategory;
     public int rank;
     public int iconColor;
+    /** Brought within IconMerger's bounds (ActionDispatcher5 label 9); not stored in the App table. */
+    public int sizeIndex;
 
     public IconEntry(int id, String packageName, String className, long user, int flags, long versionCode,
             long installDate, long addedToDbDate, long lastUpdatedDate, int usage, long categories,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal class IconFillContinuation(
     private val _renderer: ThemePreviewViewHolder,
-    private val input: PreviewState,
+    private val input: ThemePreviewItem,
     // Selects which preview step this job runs
     private val arity: Int
 ) {
@@ -22,7 +22,7 @@ internal class IconFillContinuation(
                 }
                 _renderer.themeAdapter.applyTheme(h, input.receiver.argb)
             }
-            else -> _renderer.loadSignatureImage(input)
+            else -> _renderer.loadArtistSignature(input)
         }
     }
 }

@@ -30,4 +30,16 @@ public final class IconPainter {
         drawable.setBounds(bounds);
         drawable.draw(painter.canvas);
     }
+
+    /** Draws icon onto canvas at this painter's size, at alpha, tinted with color; modes other than 0 are not known yet. */
+    public void draw(Drawable icon, Canvas canvas, int alpha, int mode, int color) {
+        if (mode != 0) {
+            throw new IllegalStateException("IconPainter.draw mode not known yet");
+        }
+        Drawable drawable = icon.mutate();
+        drawable.setAlpha(alpha);
+        drawable.setTint(color);
+        drawable.setBounds(0, 0, size, size);
+        drawable.draw(canvas);
+    }
 }

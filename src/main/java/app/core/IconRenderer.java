@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import app.core.LayerModifiers.Layer;
+
 import java.util.Random;
 
 public final class IconRenderer implements Action {
@@ -27,6 +29,11 @@ public final class IconRenderer implements Action {
         this.size = i;
         this.resId = i2;
         this.content = anchorHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return run(obj);
     }
 
     @Override

@@ -58,6 +58,36 @@ public final class IntSource implements SourceItem {
         this.customIconId = customIconId;
     }
 
+    /** The Shortcut row the statement stands on. */
+    public static IntSource fromRow(SqlStatement row) {
+        IntSource source = new IntSource((int) number(row, "id"), text(row, "package_name"), text(row, "class_name"),
+                number(row, "user"), text(row, "shortcut_id"), text(row, "launch_intents"), text(row, "categories"),
+                text(row, "label"), text(row, "original_label"), CategoryParser.parse(text(row, "normalized_label")),
+                text(row, "section_label"), (int) number(row, "flags"), blob(row, "original_icon"), number(row, "time_stamp"),
+                (int) number(row, "type"), (int) number(row, "fallback_app_id"), (int) number(row, "app_id"),
+                (int) number(row, "usage"), text(row, "icon_res"), text(row, "long_label"), (int) number(row, "rank"),
+                row.isNull(BindingRegistrar.getColumnIndex(row, "custom_icon_id")) ? null : number(row, "custom_icon_id"));
+        source.icon = blob(row, "icon");
+        source.iconNotBadged = blob(row, "icon_not_badged");
+        source.originalIconColor = (int) number(row, "original_icon_color");
+        source.iconColor = (int) number(row, "icon_color");
+        return source;
+    }
+
+    private static String text(SqlStatement row, String column) {
+        int index = BindingRegistrar.getColumnIndex(row, column);
+        return row.isNull(index) ? null : row.getString(index);
+    }
+
+    private static byte[] blob(SqlStatement row, String column) {
+        int index = BindingRegistrar.getColumnIndex(row, column);
+        return row.isNull(index) ? null : row.getBlob(index);
+    }
+
+    private static long number(SqlStatement row, String column) {
+        return row.getLong(BindingRegistrar.getColumnIndex(row, column));
+    }
+
     /** Not an app (kind 0): a shortcut is known by its id. */
     @Override
     public int getKind() {

@@ -15,6 +15,8 @@ public final class ItemParams {
     public final int flags;
     /** A label shared by the items, or "" for none. */
     public final String label;
+    /** The UserResolver items report through (built-in actions read its eventLogger); null until set. */
+    public Object provider;
 
     public ItemParams(Context context, IconCache2 iconCache, Database database, SettingsStore settings, IconResolver iconResolver) {
         this.context = context;

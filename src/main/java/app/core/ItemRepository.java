@@ -17,6 +17,7 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -52,9 +53,60 @@ public final class ItemRepository implements ItemHolder {
     private final AtomicBoolean syncQueued = new AtomicBoolean();
     private LauncherApps.Callback packageCallback;
 
+    // The items the save system has stored, by key type: apps (0) at their sub id, widgets (1) and
+    // list entries (2) sorted by key. Guarded by this.
+    public final SlotState slotState = new SlotState();
+    public final EntryFactory entryFactory = new EntryFactory();
+    public final RecordFactory recordFactory;
+    public final Logger3 logger = new Logger3();
+    public FolderItem[] folderItems = new FolderItem[0];
+    public final ArrayList<LinkEntry> linkEntries = new ArrayList<>();
+    public final ArrayList<ListEntry> listEntries = new ArrayList<>();
+    public final Comparator<ComponentInfo> comparator = Comparator.comparingInt(item -> item.getKey().asInt());
+
     public ItemRepository(Context context, Database database) {
         this.context = context.getApplicationContext();
         this.database = database;
+        this.recordFactory = new RecordFactory(this.context);
+        this.slotState.options = getItemParams();
+    }
+
+    /** The stored item with this key, or null; the flag is not known yet and every stored item is found. */
+    public synchronized ComponentInfo findComponent(ItemKey key, boolean flag) {
+        switch (key.type) {
+            case 0:
+                return findFolderItem(key.subId, flag);
+            case 1:
+                return findSorted(this.linkEntries, key);
+            case 2:
+                return findSorted(this.listEntries, key);
+            default:
+                return null;
+        }
+    }
+
+    public synchronized FolderItem findFolderItem(int subId, boolean flag) {
+        return subId >= 0 && subId < this.folderItems.length ? this.folderItems[subId] : null;
+    }
+
+    /** The stored item with this key as it is now, or null (the flag as for findComponent). */
+    public synchronized ComponentInfo update(ItemKey key, boolean flag) {
+        return findComponent(key, flag);
+    }
+
+    /** The stored widget entries, in key order. */
+    public synchronized ArrayList<LinkEntry> listNodes() {
+        return new ArrayList<>(this.linkEntries);
+    }
+
+    /** The stored entry with the key of the given one, or null. */
+    public synchronized ListEntry find(ListEntry entry) {
+        return findSorted(this.listEntries, entry.key);
+    }
+
+    private <T extends ComponentInfo> T findSorted(ArrayList<T> items, ItemKey key) {
+        int index = java.util.Collections.binarySearch(items, (ComponentInfo) () -> key, this.comparator);
+        return index >= 0 ? items.get(index) : null;
     }
 
     /**
@@ -295,5 +347,13 @@ public final class ItemRepository implements ItemHolder {
         public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
             sync();
         }
+    }
+
+    /**
+     * The value stored under key in the given sources (1 intent, 2 database, 4 backend); the
+     * sources' stores are not known yet.
+     */
+    public Object fetchToken(String key, int sources) {
+        throw new IllegalStateException("fetchToken: value sources not known yet");
     }
 }

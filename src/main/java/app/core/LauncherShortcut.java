@@ -246,4 +246,46 @@ public final class LauncherShortcut extends ShortcutItem {
         return this.isEnabled;
     }
 
+    /** Title and icon of each built-in action id; those of other ids (such as 34) are not known yet. */
+    public static final class Companion {
+        private static final int[][] ACTIONS = {
+                {1, R.string.launcher_action_search, R.drawable.ic_ip_act_search},
+                {2, R.string.launcher_action_agenda, R.drawable.ic_ip_act_calendar},
+                {3, R.string.launcher_action_voice_search, R.drawable.ic_ip_act_search},
+                {4, R.string.launcher_action_assistant, R.drawable.ic_ip_act_search},
+                {6, R.string.launcher_action_web_search_app, R.drawable.ic_ip_act_search},
+                {7, R.string.launcher_action_lock_screen, R.drawable.ic_ip_act_lock},
+                {16, R.string.launcher_action_work_apps_disable, R.drawable.ic_ip_act_folder},
+                {17, R.string.launcher_action_work_apps_enable, R.drawable.ic_ip_act_folder},
+                {20, R.string.launcher_action_pro_upgrade, R.drawable.ic_ip_act_star},
+                {21, R.string.launcher_action_settings, R.drawable.ic_ip_act_settings},
+                {24, R.string.launcher_action_recently_installed_apps, R.drawable.ic_ip_act_recently_installed},
+                {25, R.string.launcher_action_revert_default_launcher, R.drawable.ic_ip_act_home},
+                {30, R.string.launcher_action_private_space_unlock, R.drawable.ic_ip_act_shield},
+                {31, R.string.launcher_action_private_space_lock, R.drawable.ic_ip_act_lock},
+                {32, R.string.launcher_action_private_space_settings, R.drawable.ic_ip_act_settings},
+                {33, R.string.launcher_action_private_space_install, R.drawable.ic_ip_act_download},
+                {90, R.string.launcher_action_coin_flip, R.drawable.ic_ip_act_circle},
+        };
+
+        private Companion() {
+        }
+
+        private static int[] action(int actionId) {
+            for (int[] action : ACTIONS) {
+                if (action[0] == actionId) {
+                    return action;
+                }
+            }
+            throw new IllegalStateException("Launcher action " + actionId + ": title and icon not known yet");
+        }
+
+        public String getTitle(Context context, int actionId) {
+            return context.getString(action(actionId)[1]);
+        }
+
+        public int getIconRes(int actionId) {
+            return action(actionId)[2];
+        }
+    }
 }

@@ -8,19 +8,31 @@ import android.os.UserManager;
  * A placed app widget as the launcher keeps it: its Widget row, the package and user it belongs to
  * and its app widget id.
  */
-public final class LinkEntry {
+public final class LinkEntry implements ComponentInfo {
     /** Set in the row's flags when the widget is placed in an app's popup rather than at home. */
     public static final int FLAG_POPUP = 1;
 
     public final NewRecord record;
     public final ItemHolder2 id;
     public final int widgetId;
+    /** The row id with type 1. */
+    public final ItemKey key;
 
     public LinkEntry(NewRecord record, Context context) {
         this.record = record;
         UserHandle user = context.getSystemService(UserManager.class).getUserForSerialNumber(record.user);
         this.id = new ItemHolder2(record.packageName, user);
         this.widgetId = record.widgetId;
+        this.key = new ItemKey(record.id, 1);
+    }
+
+    @Override
+    public ItemKey getKey() {
+        return key;
+    }
+
+    public NewRecord toRecord() {
+        return record;
     }
 
     public int getAppWidgetId() {

@@ -42,4 +42,9 @@ public final class ListUtil {
         HashMap second = new HashMap();
         return new TablePair(first, second);
     }
+
+    /** The Cache-Control directives that headers give. */
+    public static CachedResponse cacheControlOf(Headers headers) {
+        return CachedResponse.parse(headers);
+    }
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.os.Handler;
 import android.os.Message;
 
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.io.IOException;
@@ -15,7 +17,7 @@ public final class MessageHandler implements Handler.Callback {
 
     /**
      * kind selects the branch in handleMessage: 0 expects a PreparationState target, 1 a
-     * ListenerSet, and any other value a TransformBuilder. A wrong pairing fails with a
+     * ListenerSet2, and any other value a TransformBuilder. A wrong pairing fails with a
      * ClassCastException when the first message arrives.
      */
     public MessageHandler(int i, Object obj) {
@@ -60,7 +62,7 @@ public final class MessageHandler implements Handler.Callback {
                         if (false) {
                             throw (ExoPlaybackException) null;
                         }
-                        mediaItemLoader.prepareInternal();
+                        mediaItemLoader.prepare();
                     } catch (ExoPlaybackException e) {
                         // A failed prepare comes back through errorHandler as message 2 wrapped in
                         // an IOException, which then runs the release path above.
@@ -69,21 +71,21 @@ public final class MessageHandler implements Handler.Callback {
                 }
                 return true;
             case 1:
-                ListenerSet listenerSet = (ListenerSet) obj;
-                ListenerInvoker listenerInvoker = listenerSet.invoker;
+                ListenerSet2 listenerSet = (ListenerSet2) obj;
+                ListenerSet.IterationFinishedEvent listenerInvoker = listenerSet.invoker;
                 listenerInvoker.getClass();
                 Iterator it = ((CopyOnWriteArraySet) listenerSet.listeners).iterator();
                 while (it.hasNext()) {
-                    ListenerHolder listenerHolder = (ListenerHolder) it.next();
+                    ListenerHolder2 listenerHolder = (ListenerHolder2) it.next();
                     if (!listenerHolder.released && listenerHolder.needsNotify) {
-                        EventSnapshot build = listenerHolder.builder.build();
+                        FlagSet build = listenerHolder.builder.build();
                         // The builder is swapped and the flag cleared before dispatch, so events
                         // raised during the listener call collect in the fresh builder.
-                        listenerHolder.builder = new ScheduledTask();
+                        listenerHolder.builder = new FlagSet.Builder();
                         listenerHolder.needsNotify = false;
-                        listenerInvoker.dispatch(listenerHolder.listener, build);
+                        listenerInvoker.invoke(listenerHolder.listener, build);
                     }
-                    EventQueue eventQueue = listenerSet.queue;
+                    EventQueue2 eventQueue = listenerSet.queue;
                     eventQueue.getClass();
                     // If another flush message is already queued, the loop stops and leaves the
                     // remaining listeners to that message.

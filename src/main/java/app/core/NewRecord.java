@@ -9,8 +9,8 @@ public final class NewRecord {
     public final long timestamp;
     public final int widgetId;
     public final String label;
-    public final NormalizedLabel normalizedLabel;
-    public final String sectionLabel;
+    public NormalizedLabel normalizedLabel;
+    public String sectionLabel;
     public final int widthPercentage;
     public final int heightDp;
     public int flags;

@@ -7,6 +7,10 @@ import dralalio.launcher.util.exception.ServerConnectionException;
 
 import java.lang.ref.WeakReference;
 
+import androidx.fragment.app.FragmentManager;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Serves two coroutine bodies chosen by classId. listener is set only by create(), so
  * invokeSuspend must run on an instance made by create().
@@ -76,7 +80,7 @@ public final class OffersLoadContinuation extends SuspendLambda implements Suspe
                 PaywallController controller = this.state;
                 FlowResult flowResult = controller.flow.result;
                 FlowError flowError = flowResult instanceof FlowError ? (FlowError) flowResult : null;
-                PurchaseInfo purchaseInfo3 = null;
+                PurchaseInfo2 purchaseInfo3 = null;
                 if (flowError != null) {
                     Purchase purchase = flowError.error.purchase;
                     if (purchase != null) {
@@ -88,23 +92,23 @@ public final class OffersLoadContinuation extends SuspendLambda implements Suspe
                 // survive.
                 controller.scopeJob = purchaseInfo3;
                 PaywallController controller2 = this.state;
-                PaywallOutcome obj;
+                ItemTypeAdapter obj;
                 // An active entitlement decides the outcome before any purchase or flow result is
                 // looked at.
-                if (((EntitlementChecker) controller2.prefs).checkStatus().active) {
+                if (((EntitlementChecker) controller2.prefs).getEntitlements().isPro) {
                     obj = ActiveOutcome.OUTCOME;
                 } else {
-                    PurchaseInfo scopeJob = this.state.scopeJob;
+                    PurchaseInfo2 scopeJob = this.state.scopeJob;
                     if (scopeJob != null) {
                         // Only a subscription purchase whose result is a PriceAmount leads to
                         // ShownState. A non-subscription source gives the external outcome and a
                         // subscription without a price gives the unsupported one.
                         if (!(scopeJob.source instanceof SubscriptionSource)) {
-                            obj = ExternalPurchaseSource.OUTCOME;
+                            obj = ExternalPurchaseSource.EXTERNAL_PURCHASE_SOURCE;
                         } else if (!(scopeJob.result instanceof PriceAmount)) {
                             obj = UnsupportedOutcome.OUTCOME;
                         } else {
-                            obj = ShownState.OUTCOME;
+                            obj = ShownState.SHOWN;
                         }
                     } else {
                         FlowResult flowResult2 = controller2.flow.result;
@@ -193,7 +197,7 @@ public final class OffersLoadContinuation extends SuspendLambda implements Suspe
                             if (((FlowError) flowResult2).error.skipped) {
                                 obj = AllowedOutcome.OUTCOME;
                             } else {
-                                obj = ExternalPurchaseSource.OUTCOME;
+                                obj = ExternalPurchaseSource.EXTERNAL_PURCHASE_SOURCE;
                             }
                         }
                     }
@@ -201,17 +205,17 @@ public final class OffersLoadContinuation extends SuspendLambda implements Suspe
                 // Every path that gets here logs exactly one outcome. Every outcome except
                 // ShownState dismisses at once.
                 PaywallController.logOutcome(obj);
-                if (!obj.equals(ShownState.OUTCOME)) {
+                if (!obj.equals(ShownState.SHOWN)) {
                     skipListener2.dismiss();
                 } else {
                     // Resets the flags before the paywall opens. isPurchasing mirrors whether the
                     // purchases source is already in PurchasingState.
-                    MutableFlag paywallShownFlag = this.state.isShowing;
-                    paywallShownFlag.set(null, Boolean.FALSE);
+                    MutableStateFlow paywallShownFlag = this.state.isShowing;
+                    paywallShownFlag.setValue(Boolean.FALSE);
                     PaywallController controller3 = this.state;
-                    MutableFlag isPurchasingFlag = controller3.isPurchasing;
+                    MutableStateFlow isPurchasingFlag = controller3.isPurchasing;
                     boolean bVar = ((Purchases) controller3.purchases).source instanceof PurchasingState;
-                    isPurchasingFlag.set(null, Boolean.valueOf(bVar));
+                    isPurchasingFlag.setValue(Boolean.valueOf(bVar));
                     this.state.paywallShown = false;
                     PaywallController controller4 = this.state;
                     // The listener is stored on the controller and saved before billing connects.
@@ -258,7 +262,7 @@ public final class OffersLoadContinuation extends SuspendLambda implements Suspe
                             }
                         }
                         if (home != null) {
-                            FragmentManager fm = home.fragmentManager();
+                            FragmentManager fm = home.getSupportFragmentManager();
                             // The tag lookup keeps a second paywall fragment from being added when
                             // one is already attached.
                             if (fm.findFragmentByTag("onboarding_paywall_fragment") == null) {

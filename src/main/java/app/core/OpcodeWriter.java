@@ -329,8 +329,8 @@ public final class OpcodeWriter implements Action
             default:
             {
                 PairBox pair = (PairBox) obj;
-                final float first = pair.first;
-                final float second = pair.second;
+                final float first = pair.x;
+                final float second = pair.y;
                 long hi = (long) Float.floatToRawIntBits(first) << 32;
                 // The mask stops a negative int (sign bit set) from sign-extending into the high
                 // half. For example, -1.0f (0xBF800000) must stay 0x00000000BF800000.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class PaywallAction implements Invokable {
     public final int stepIndex;
     public final PaywallScreen host;
@@ -15,7 +17,7 @@ public final class PaywallAction implements Invokable {
         if (this.stepIndex == 0) {
             PaywallController s = this.host.getController();
             final BaseActivity activity = (BaseActivity) this.host.getHostActivity();
-            MutableState loading = s.loading;
+            MutableStateFlow loading = s.loading;
             PurchaseService purchaseService = s.purchaseService;
             // Runs only when a service exists and nothing is loading or already purchased, so
             // repeated taps cannot launch duplicate flows.
@@ -25,7 +27,7 @@ public final class PaywallAction implements Invokable {
                 Analytics.logEvent$default(analytics, 5, "paywall", 4, "button_start_trial", 16);
                 // Loading is set before the launch, so a tap during the flow fails the check
                 // above.
-                loading.updateState(null, Boolean.TRUE);
+                loading.setValue(Boolean.TRUE);
                 CoroutineLauncher.launch$default(s.scope, null, 0, new NetworkFlowTask(s, purchaseService, activity, null, 14), 3);
             }
             return UnitMarker.INSTANCE;

@@ -13,19 +13,19 @@ import kotlinx.coroutines.launch
 
 class PaywallController(
     paywallRequester: RequestBuilder,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val activityWaiter: SearchScreenPresenter,
     private val config: PaywallConfig,
-    private val prefs: PaywallPreferences,
+    @JvmField val prefs: PaywallPreferences,
     private val paywallFlow: SealedMarker,
-    private val purchases: EmptyContract,
+    @JvmField val purchases: EmptyContract,
     private val entitlements: Entitlements,
     private val router: HomeRouter,
     private val dispatcher: ScreenshotCallbacks,
 ) : PaywallListener, AccessEventListener {
 
     private val isReady = MutableStateFlow(false)
-    private val isPurchasing = MutableStateFlow(false)
+    @JvmField val isPurchasing = MutableStateFlow(false)
 
     /**
      * True while ready or while a purchase is in progress; Eagerly starts collecting at once, so
@@ -35,8 +35,18 @@ class PaywallController(
         .stateIn(scope, SharingStarted.Eagerly, false)
 
     var navigateHome: SkipListener? = null
-    var scopeJob: PaywallSession? = null
-    private var paywallShown = false
+    @JvmField var scopeJob: PurchaseInfo2? = null
+    @JvmField var paywallShown = false
+
+    // What the paywall screen (PaywallAction) and the offers check (OffersLoadContinuation) read;
+    // nothing sets purchaseService, billing or flow.result yet.
+    @JvmField val isShowing = MutableStateFlow(false)
+    @JvmField val loading = MutableStateFlow(false)
+    @JvmField val purchased = MutableStateFlow(false)
+    @JvmField var purchaseService: PurchaseService? = null
+    @JvmField var billing: PaywallBilling? = null
+    @JvmField var dismissListener: SkipListener? = null
+    @JvmField val flow = PaywallFlowState()
 
     init {
         (paywallRequester as RequestRegistry).register(PreconditionsJob { this@PaywallController })
@@ -91,6 +101,9 @@ class PaywallController(
             }
             Analytics.logEvent(params, "onboarding_paywall_entered")
         }
+
+        @JvmStatic
+        fun logOutcome(outcome: ItemTypeAdapter) = logOutcome(Pair(outcome.type, outcome.value as String?))
     }
 
     override fun onPaywallRequested(event: AccessEvent) {

@@ -2,6 +2,7 @@ package app.core
 
 import android.content.SharedPreferences
 import android.content.res.TypedArray
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Helpers for preferences and styled attributes.
@@ -29,4 +30,27 @@ object PreferenceFactory {
     @JvmStatic
     fun createPreference(preferences: SharedPreferences, key: String, defaultValue: Any?): ObservablePreference =
         observable(preferences, key, defaultValue)
+
+    // Element annotations of the CBOR format (byte strings, tags, numeric labels): this program
+    // declares none, so no descriptor carries them.
+
+    /** Whether the element is marked to be written as a byte string. */
+    @JvmStatic
+    fun isInlineElement(descriptor: SerialDescriptor, index: Int): Boolean = false
+
+    /** Whether the descriptor's elements are written without keys. */
+    @JvmStatic
+    fun isInlineDescriptor(descriptor: SerialDescriptor): Boolean = false
+
+    /** The tags written before the element's key, or null. */
+    @JvmStatic
+    fun getLongArrayAnnotation(descriptor: SerialDescriptor, index: Int): LongArray? = null
+
+    /** The element's numeric key, or null. */
+    @JvmStatic
+    fun getLongAnnotation(descriptor: SerialDescriptor, index: Int): Long? = null
+
+    /** The tags written after the element's key, or null. */
+    @JvmStatic
+    fun getTrailingLongs(descriptor: SerialDescriptor, index: Int): LongArray? = null
 }

@@ -12,9 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Kind 23: loads what a theme preview row shows: the at a glance preview and fonts, the artist's
- * signature, and the theme's wallpaper behind them (with the loading animation meanwhile and the
- * Pro badge over it when the theme needs Pro). A failure shows the row's error title.
+ * Kind 23: loads what a theme preview row shows: the at a glance preview and fonts, the sample
+ * app icons, the artist's signature, and the theme's wallpaper behind them (with the loading
+ * animation meanwhile and the Pro badge over it when the theme needs Pro). A failure shows the
+ * row's error title.
  */
 class PreviewLoadAction(
     private val holder: ThemePreviewViewHolder,
@@ -24,9 +25,8 @@ class PreviewLoadAction(
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.launch { guarded { holder.loadPreviewFrame(item) } }
-        scope.launch { guarded { holder.applyTypography(item) } }
-        scope.launch { guarded { holder.loadArtistSignature(item) } }
+        // Steps: at a glance preview, fonts, sample app icons, artist signature.
+        for (step in 0..3) scope.launch { guarded { IconFillContinuation(holder, item, step).run() } }
         guarded { loadWallpaper() }
     }
 

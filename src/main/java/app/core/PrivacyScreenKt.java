@@ -207,7 +207,7 @@ public abstract class PrivacyScreenKt {
             }
             Action action2 = (Action) rememberedValue8;
             FlowResult dispatcher = EmptyModifier.INSTANCE;
-            FlowResult refreshed = Scoping.refresh(CoroutineRunner.scopeFor(dispatcher, action2), ((RouteConfig) composer.consume(RouteLocal.route)).route, DefaultEasing.standard);
+            FlowResult refreshed = Scoping.refresh(CoroutineRunner.scopeFor(dispatcher, action2), ((RouteConfig) composer.consume(RouteLocal.route)).route, Easing.standard);
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
                 rememberedValue9 = new ActionDispatcher5(4, privacyState);

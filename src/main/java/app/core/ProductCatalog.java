@@ -7,6 +7,10 @@ public class ProductCatalog implements DialogManager {
         throw new IllegalStateException("ProductCatalog.getProductInfo not known yet");
     }
 
+    public final ProductInfo getUpgradeOffer(int productId, boolean detailed) {
+        return getProductInfo(productId, detailed);
+    }
+
     public final ProductInfo findProduct(int productId, boolean detailed) {
         return getProductInfo(productId, detailed);
     }

@@ -10,6 +10,8 @@ public final class ProductInfo {
     public final CharSequence label;
     public final CharSequence detail;
     public final CharSequence subtitle;
+    /** Shows the offer (the upgrade screen); null until the catalog sets one. */
+    public OfferHandler handler;
 
     public ProductInfo(CharSequence title, CharSequence summary) {
         this.title = title;

@@ -39,7 +39,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Single Callback serving many unrelated providers: the id given at construction picks which value
  * call() builds or which error it throws.
  */
-public final class ProviderFactory3 implements Callback
+public final class ProviderFactory3 implements java.util.concurrent.Callable
 {
 	public final int id;
 
@@ -101,7 +101,7 @@ public final class ProviderFactory3 implements Callback
 			// The options are filled in before ParseNode is built from them, and the predicate is
 			// appended to whatever the list already holds.
 			final NodeOptions options = new NodeOptions();
-			final DurationValue.Companion durationCompanion = DurationValue.Companion;
+			final kotlin.time.Duration.Companion durationCompanion = kotlin.time.Duration.Companion;
 			options.primaryDuration = DurationConverter.convert(DurationConstants.PRIMARY);
 			options.secondaryDuration = DurationConverter.convert(DurationConstants.SECONDARY);
 			final NodeSetting defaultSetting = NodeDefaults.DEFAULT;

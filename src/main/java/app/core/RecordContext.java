@@ -1,14 +1,14 @@
 package app.core;
 
-import androidx.room.RoomDatabase;
+import dralalio.launcher.savesystem.Database;
 
 /**
  * Access to the link records of the database: value is the database its queries run on.
  */
 public final class RecordContext {
-    public final RoomDatabase value;
+    public final Database value;
 
-    public RecordContext(RoomDatabase value) {
+    public RecordContext(Database value) {
         this.value = value;
     }
 }

@@ -58,7 +58,7 @@ public final class SaveSyncManager {
             int slotType = item.type;
             switch (slotType) {
                 case 0: // Folder
-                    int folderIdx = item.index;
+                    int folderIdx = item.subId;
                     synchronized (mud) {
                         FolderItem[] fItems = mud.folderItems;
                         // An index past the end of the array is ignored rather than treated as an
@@ -69,7 +69,7 @@ public final class SaveSyncManager {
                     }
                     break;
                 case 1: // Record
-                    int recordIdx = item.index;
+                    int recordIdx = item.subId;
                     synchronized (mud) {
                         ArrayList<LinkEntry> lEntries = mud.linkEntries;
 
@@ -78,7 +78,7 @@ public final class SaveSyncManager {
                     }
                     break;
                 case 2: // List
-                    int listIdx = item.index;
+                    int listIdx = item.subId;
                     synchronized (mud) {
                         ArrayList<ListEntry> lEntries = mud.listEntries;
 
@@ -114,10 +114,10 @@ public final class SaveSyncManager {
 
         // Mark dirty only when the new folder has bit 512 set and the one already stored at this
         // index does not.
-        if ((folder.flags & 512) == 512) {
-            int idx = folder.key.index;
+        if ((folder.entry.flags & 512) == 512) {
+            int idx = folder.key.subId;
             FolderItem existing = this.context.findFolderItem(idx, false);
-            if (existing != null && (existing.flags & 512) != 512) {
+            if (existing != null && (existing.entry.flags & 512) != 512) {
                 this.dirtyEntries.add(folder);
             }
         }
@@ -129,14 +129,14 @@ public final class SaveSyncManager {
         info.validateKey();
         // This lookup runs before the storage changes below. That way the linked/unlinked split
         // shows whether the key was already present before this call.
-        ComponentInfo existing = this.context.findComponent(info.key, false);
+        ComponentInfo existing = this.context.findComponent(info.getKey(), false);
         ItemRepository mud = this.context;
 
-        switch (info.key.type) {
+        switch (info.getKey().type) {
             case 0: // Folder
                 FolderItem folder = (FolderItem) info;
                 synchronized (mud) {
-                    int idx = folder.key.index;
+                    int idx = folder.key.subId;
                     FolderItem[] fItems = mud.folderItems;
 
                     // Grow the array past the index with 11 spare slots. For example, length 5 and
@@ -199,7 +199,7 @@ public final class SaveSyncManager {
             default:
                 // Unsupported types are reported and skipped, so they are never added to either
                 // tracking set.
-                GranularityHelper.reportUnsupported(info.key.type);
+                GranularityHelper.reportUnsupported(info.getKey().type);
                 return;
         }
 
@@ -210,6 +210,10 @@ public final class SaveSyncManager {
         } else {
             this.unlinkedEntries.add(info);
         }
+    }
+
+    public final void addEntry(ComponentInfo info) {
+        this.register(info);
     }
 
     public final ListEntry createEntry(SourceItem source) {

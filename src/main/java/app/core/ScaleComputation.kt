@@ -1,6 +1,13 @@
 package app.core
 
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.DecayAnimation
+import androidx.compose.animation.core.VectorConverter
 import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.absoluteValue
 
 internal suspend fun computeScale(scale: Float, config: ScaleAnimationConfig, target: FlingTarget): Float {
@@ -10,10 +17,10 @@ internal suspend fun computeScale(scale: Float, config: ScaleAnimationConfig, ta
 
     var velocityLeft = scale
     var lastValue = 0f
-    val state = DecayStates.create(28, scale)
+    val state = AnimationState(0f, scale)
 
     try {
-        val motion = DecayMotion(config.model, VectorConverters.floatConverter, state.valueState.value, state.velocityVector)
+        val motion = DecayAnimation(config.model, Float.VectorConverter, state.value, state.velocityVector)
         runAnimation(state, motion, Long.MIN_VALUE) {
             // Pass only the change since the last frame, since value is cumulative from 0.
             target.scrollBy(value - lastValue)
@@ -22,8 +29,16 @@ internal suspend fun computeScale(scale: Float, config: ScaleAnimationConfig, ta
         }
     } catch (_: CancellationException) {
         // Keep the velocity that was left when the animation got cancelled
-        velocityLeft = state.converter.fromVector(state.velocityVector)
+        velocityLeft = state.typeConverter.convertFromVector(state.velocityVector)
     }
 
     return velocityLeft
+}
+
+/**
+ * Plays animation on state frame by frame from startTimeNanos (Long.MIN_VALUE: the next frame),
+ * calling block with each frame's value and velocity.
+ */
+internal suspend fun <T, V : AnimationVector> runAnimation(state: AnimationState<T, V>, animation: Animation<T, V>, startTimeNanos: Long, block: AnimationScope<T, V>.() -> Unit) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { AnimationRunner.animate(state, animation, startTimeNanos, block, it) }
 }

@@ -14,6 +14,8 @@ public final class Scope implements Resolver, Container {
     public final boolean isRoot;
     public final Koin koin;
     public final ArrayList<Scope> linkedScopes = new ArrayList<>();
+    /** The handles and observers that a BackDispatcher and FlowObservers tie to this scope. */
+    public final ArrayList<Object> tasks = new ArrayList<>();
     public boolean closed;
 
     public Scope(Qualifier scopeQualifier, String id, boolean isRoot, Koin koin) {

@@ -18,6 +18,10 @@ public final class SelectionTile extends SelectableEntry {
     public final Action onDismiss;
     public boolean dismissRequested;
     public SuspendBlock icon;
+    /** Applied to the row's holder when it is bound; the icon as loaded into the row's view. */
+    public Action action;
+    public boolean iconLoaded;
+    public android.graphics.drawable.Drawable iconDrawable;
 
     public SelectionTile(CharSequence title, CharSequence subtitle, DialogClickListener onClick, int kind, DisclosureResult type, DialogClickListener info, Action onToggle, int id,
             Object key, boolean selected, int layout, ActionButton group, boolean closeOnTap, boolean terminating, Action onDismiss) {
@@ -39,6 +43,7 @@ public final class SelectionTile extends SelectableEntry {
     public final SelectionTile withSelection() {
         SelectionTile copy = new SelectionTile(title, subtitle, onClick, kind, type, info, onToggle, id, value, true, layout, group, closeOnTap, terminating, onDismiss);
         copy.icon = icon;
+        copy.action = action;
         copy.enabled = enabled;
         return copy;
     }

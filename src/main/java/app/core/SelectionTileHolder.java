@@ -29,15 +29,14 @@ public final class SelectionTileHolder extends ItemHolderBase {
 
 	@Override
 	public final void bind(SheetItem obj) {
-		bindItem((SelectionTileItem) obj);
+		bindItem((SelectionTile) obj);
 	}
 
-	@Override
-	public final void bind(SheetEntry obj) {
-		bindItem((SelectionTileItem) obj);
+	public final void bind(Object obj) {
+		bindItem((SelectionTile) obj);
 	}
 
-	public final void bindItem(SelectionTileItem item) {
+	public final void bindItem(SelectionTile item) {
 		boolean enabled = item.enabled;
 		// Base binding runs before the item-specific view state is applied.
 		super.bind(item);
@@ -51,12 +50,12 @@ public final class SelectionTileHolder extends ItemHolderBase {
 
 		CompoundButton checkBox = this.checkBox;
 		if (checkBox != null) {
-			checkBox.setChecked(item.checked);
+			checkBox.setChecked(item.selected);
 		}
 
 		TextView secondaryText = this.secondaryText;
 		if (secondaryText != null) {
-			CharSequence text = item.secondaryText;
+			CharSequence text = item.subtitle;
 			int i = 0;
 			// A null or empty secondary text hides the view (GONE) instead of showing a blank
 			// line.
@@ -82,13 +81,13 @@ public final class SelectionTileHolder extends ItemHolderBase {
 		if (iconView != null) {
 			// A recycled holder may still have an icon load running for its previous item, so
 			// cancel it before starting another.
-			JobHandle job = pendingJob;
+			Job job = pendingJob;
 			if (job != null) {
 				job.cancel(null);
 				pendingJob = null;
 			}
 
-			boolean hasIconUrl = item.iconSource != null;
+			boolean hasIconUrl = item.icon != null;
 			// Hidden (GONE) when the item has no icon source, though a load still starts if the
 			// icon is not loaded.
 			iconView.setVisibility(hasIconUrl ? 0 : 8);
@@ -100,8 +99,8 @@ public final class SelectionTileHolder extends ItemHolderBase {
 				// loads.
 				iconView.setImageDrawable(null);
 				pendingJob = CoroutineLauncher.launch(
-					adapter.inflater, null, 0,
-					new IconLoadTask(item, adapter, iconView, null, 17), 3
+					adapter.getInflater(), null, 0,
+					new IconLoadTask2(item, adapter, iconView, null, 17), 3
 				);
 			}
 		}

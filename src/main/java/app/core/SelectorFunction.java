@@ -21,56 +21,56 @@ public final class SelectorFunction implements SuspendBlock {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int selector = kind;
         UnitMarker unit = UnitMarker.INSTANCE;
         SelectorOwner owner = this.owner;
         switch (selector) {
             case 0: {
-                SlotComposer composer = (SlotComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
-                // composer.changed decides from the low two flag bits. When it returns false, the
+                // composer.shouldExecute decides from the low two flag bits. When it returns false, the
                 // whole group is skipped.
-                if (composer.changed(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     int key = owner.holder.sourceValue.slotIndex;
-                    boolean invalid = composer.isStale(owner);
-                    Object bindState = composer.nextSlot();
+                    boolean invalid = composer.changedInstance(owner);
+                    Object bindState = composer.rememberedValue();
                     SubscriptionState emptyState = EmptySlot.INSTANCE;
                     // A provider is rebuilt when the owner is stale or the slot is empty, then
                     // stored back for reuse. The three slots must keep this order, indexes 0, 1,
                     // 2.
                     if (invalid || bindState == emptyState) {
                         bindState = new SlotValueProvider(owner, 0);
-                        composer.updateSlot(bindState);
+                        composer.updateRememberedValue(bindState);
                     }
                     ValueProvider start = (ValueProvider) bindState;
 
-                    invalid = composer.isStale(owner);
-                    bindState = composer.nextSlot();
+                    invalid = composer.changedInstance(owner);
+                    bindState = composer.rememberedValue();
                     if (invalid || bindState == emptyState) {
                         bindState = new SlotValueProvider(owner, 1);
-                        composer.updateSlot(bindState);
+                        composer.updateRememberedValue(bindState);
                     }
                     ValueProvider end = (ValueProvider) bindState;
 
-                    invalid = composer.isStale(owner);
-                    bindState = composer.nextSlot();
+                    invalid = composer.changedInstance(owner);
+                    bindState = composer.rememberedValue();
                     if (invalid || bindState == emptyState) {
                         bindState = new SlotValueProvider(owner, 2);
-                        composer.updateSlot(bindState);
+                        composer.updateRememberedValue(bindState);
                     }
                     ValueProvider bottom = (ValueProvider) bindState;
 
-                    PrivacyScreenKt.applyPrivacy(null, key, start, end, bottom, composer, 0);
+                    PrivacyScreenKt.privacyDialog(null, key, start, end, bottom, composer, 0);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                SlotComposer composer = (SlotComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                owner.update(TimeUtil.levelOf(1), composer);
+                owner.update(TimeUtil.adjust(1), composer);
                 return unit;
             }
         }

@@ -66,6 +66,11 @@ class SheetTileAdapter(list: ArrayList<SheetTile>,
         return null
     }
 
+    /** Hooks a row's view up to the listener given for it: a click hands it the row's holder. */
+    fun setupHolder(holder: ItemHolderBase, view: View, listener: Action) {
+        view.setOnClickListener { listener.invoke(holder) }
+    }
+
     fun applyGroupBackground(view: View, i: Int) {
         if (i == -1) {
             return

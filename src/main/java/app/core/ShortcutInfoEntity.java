@@ -3,7 +3,7 @@ package app.core;
 import android.database.Cursor;
 
 /** One row of the Shortcut table. */
-public final class ShortcutInfoEntity implements SourceItem {
+public final class ShortcutInfoEntity implements ObjectSource {
     public final long id;
     public final String packageName;
     public final String className;
@@ -66,5 +66,25 @@ public final class ShortcutInfoEntity implements SourceItem {
     @Override
     public int getId() {
         return (int) id;
+    }
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public int getFlags() {
+        return flags;
+    }
+
+    @Override
+    public byte[] getIcon() {
+        return icon;
+    }
+
+    @Override
+    public long getTimeStamp() {
+        return timeStamp;
     }
 }

@@ -184,7 +184,7 @@ public abstract class StartupRegistry {
         // What the paywall controller is built from: a purchase that waits for the internet
         // shows the purchase screen.
         single(builder, PaywallConfig.class, (scope, parameters) -> new PaywallConfig() { });
-        single(builder, PaywallPreferences.class, (scope, parameters) -> new PaywallPreferences() { });
+        single(builder, PaywallPreferences.class, (scope, parameters) -> get(scope, EntitlementChecker.class));
         single(builder, Entitlements.class, (scope, parameters) -> new Entitlements() { });
         single(builder, ScreenshotCallbacks.class, (scope, parameters) -> new ScreenshotCallbacks() { });
         single(builder, HomeRouter.class, (scope, parameters) -> new HomeResumeRouter());

@@ -51,7 +51,7 @@ public final class SurveyOptionBinder implements SuspendBlock {
     }
 
     @Override
-    public final Object dispatch(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         int k = kind;
         boolean hasOther = false;
 
@@ -62,7 +62,7 @@ public final class SurveyOptionBinder implements SuspendBlock {
                 ViewAction action = (ViewAction) owner;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                BindingRegistrar.bind(result, state, action, composer, ChangedFlags.update(3127));
+                BindingRegistrar.bind(result, state, action, composer, TimeUtil.adjust(3127));
                 return UnitMarker.INSTANCE;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class SurveyOptionBinder implements SuspendBlock {
                 FlowResult result = (FlowResult) payload;
                 Composer composer2 = (Composer) object;
                 ((Integer) object2).getClass();
-                FormBinder.bind(first, second, result, composer2, ChangedFlags.update(55));
+                FormBinder.bind(first, second, result, composer2, TimeUtil.adjust(55));
                 return UnitMarker.INSTANCE;
             }
             case 2: {
@@ -93,7 +93,7 @@ public final class SurveyOptionBinder implements SuspendBlock {
                 BenefitSource source = (BenefitSource) owner;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                ProBenefitsKt.BenefitItem(result, item, source, composer, ChangedFlags.update(1));
+                ProBenefitsKt.BenefitItem(result, item, source, composer, TimeUtil.adjust(1));
                 return UnitMarker.INSTANCE;
             }
             case 4: {
@@ -125,24 +125,24 @@ public final class SurveyOptionBinder implements SuspendBlock {
                 return UnitMarker.INSTANCE;
             }
             case 6: {
-                CharInfo charInfo = (CharInfo) payload;
-                CharInfo charInfo2 = (CharInfo) holder;
+                kotlin.jvm.internal.Ref.ByteRef charInfo = (kotlin.jvm.internal.Ref.ByteRef) payload;
+                kotlin.jvm.internal.Ref.ByteRef charInfo2 = (kotlin.jvm.internal.Ref.ByteRef) holder;
                 ArrayList arrayList = (ArrayList) owner;
                 ((Integer) object).getClass();
                 int codePoint = (Integer) object2;
                 // charInfo keeps the category of the previous code point and charInfo2 that of the
                 // current one, so calls must come in text order.
-                charInfo.category = charInfo2.category;
+                charInfo.element = charInfo2.element;
                 int category = (byte) Character.getType(codePoint);
-                charInfo2.category = (byte) category;
+                charInfo2.element = (byte) category;
                 ItemOptions.Companion.getClass();
 
-                byte previous = charInfo.category;
+                byte previous = charInfo.element;
 
                 boolean isBreakChar;
                 // decides from the previous and the current character category whether a new run starts here
                 if (previous == 0 || previous == (byte) 12 || previous == (byte) 13 || previous == (byte) 14) {
-                    isBreakChar = !ArraySearch.contains(new byte[]{(byte) 12, (byte) 13, (byte) 14}, (byte) category);
+                    isBreakChar = !kotlin.collections.ArraysKt.contains(new byte[]{(byte) 12, (byte) 13, (byte) 14}, (byte) category);
                 } else if (category == 1) {
                     isBreakChar = previous != 1;
                 } else if (category == 3) {
@@ -241,15 +241,15 @@ public final class SurveyOptionBinder implements SuspendBlock {
                 Composer composer = (Composer) object;
                 int flags = (Integer) object2;
                 // The body runs only when check accepts bit 0 of the flags and whether the low two
-                // bits differ from 2; otherwise the composer is reset.
-                if (composer.check(1 & flags, (flags & 3) != 2)) {
+                // bits differ from 2; otherwise the group is skipped.
+                if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
                     // The size is one more than the list, so three options give 4.
                     FlowResult indices = ItemFactory.create(list.size() + 1, composer, 6);
-                    FormBinder.bind(Lambdas.of(1927393061, new AppChooserListener(27, surveyFlow, action), composer),
-                            Lambdas.of(658722982, new ClickHandler(1, action), composer),
+                    FormBinder.bind(ComposableLambdaKt.rememberComposableLambda(1927393061, new AppChooserListener(27, surveyFlow, action), composer),
+                            ComposableLambdaKt.rememberComposableLambda(658722982, new ClickHandler(1, action), composer),
                             indices, composer, 54);
                 } else {
-                    composer.reset();
+                    composer.skipToGroupEnd();
                 }
                 return UnitMarker.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class TextInputItem extends ChoiceItem {
     public final void onViewClick(ActionEvent event, ActionState state, View view) {
         ChoiceGroup group = this.target;
         CharSequence charSequence = group.selectedLabel;
-        CharSequence charSequence2 = this.groupedEntries;
+        CharSequence charSequence2 = this.label;
         // Clicking the entry that is already selected clears the selection. Any other click
         // selects this entry's label.
         if (charSequence2.equals(charSequence)) {
@@ -43,7 +43,7 @@ public final class TextInputItem extends ChoiceItem {
     }
 
     @Override
-    public final Object createView(Context context, LoadContinuation continuation) {
+    public final Object createView(Context context, kotlin.coroutines.Continuation continuation) {
         // The provider loads on the caller's context, and the follow-up block runs on the
         // background dispatcher.
         DrawableSource source = this.provider.load(context, this.resId);

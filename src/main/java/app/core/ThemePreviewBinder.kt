@@ -59,4 +59,13 @@ class ThemePreviewBinder(
             }
         }
     }
+
+    /** Shows the theme's sample apps (label and icon) in the rows, labels in colour argb. */
+    fun applyTheme(apps: List<Pair<CharSequence, Drawable>>, argb: Int) {
+        items.zip(apps).forEach { (item, app) ->
+            item.label.text = app.first
+            item.label.setTextColor(argb)
+            item.icon.setImageDrawable(app.second)
+        }
+    }
 }

@@ -22,4 +22,16 @@ public final class TimeWriter {
             return Unit.INSTANCE;
         });
     }
+
+    public static void writeHours(Writer w) {
+        w.add("field", "hour", null);
+    }
+
+    public static void writeMinutes(Writer w) {
+        w.add("field", "minute", null);
+    }
+
+    public static void writeSeconds(Writer w) {
+        w.add("field", "second", null);
+    }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
-public final class TimedAction implements Action {
-    public final Dispatcher dispatcher;
-    public final long start, end;
-    public final CollectionsFactory factory;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
-    public TimedAction(SimpleDispatcher dispatcher, long start, long end, CollectionsFactory factory) {
+public final class TimedAction implements Action {
+    public final Brush dispatcher;
+    public final long start, end;
+    public final DrawStyle factory;
+
+    public TimedAction(Brush dispatcher, long start, long end, DrawStyle factory) {
         this.dispatcher = dispatcher;
         this.start = start;
         this.end = end;
@@ -14,11 +18,10 @@ public final class TimedAction implements Action {
 
     @Override
     public final Object invoke(Object obj) {
-        // The scope is cleared first so earlier drawing does not remain under the frame animated
-        // from start to end.
-        DrawScope scope = (DrawScope) obj;
-        scope.clear();
-        Animator.animate(scope, dispatcher, start, end, 0.0f, factory, 104);
+        // The content first, then the rect (top left start, size end) in the brush over it.
+        ContentDrawScope scope = (ContentDrawScope) obj;
+        scope.drawContent();
+        DrawCalls.drawRect(scope, dispatcher, start, end, factory);
         return UnitMarker.INSTANCE;
     }
 }

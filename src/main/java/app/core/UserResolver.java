@@ -16,6 +16,8 @@ public class UserResolver implements UserKey {
     public final PackageManager packages;
     public final UserHandle handle;
     public final UserHandle user;
+    /** Where the use of items is reported (ItemAttribution); null until set. */
+    public Object eventLogger;
 
     public UserResolver(Context context) {
         this.context = context;

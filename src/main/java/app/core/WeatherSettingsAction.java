@@ -9,16 +9,16 @@ import dralalio.launcher.R;
 
 public final class WeatherSettingsAction implements Action {
     public final int caseId;
-    public final WeatherSettings settings;
+    public final WeatherSettings2 settings;
 
-    public WeatherSettingsAction(WeatherSettings settings, int caseId) {
+    public WeatherSettingsAction(WeatherSettings2 settings, int caseId) {
         this.caseId = caseId;
         this.settings = settings;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        final WeatherSettings settings = this.settings;
+        final WeatherSettings2 settings = this.settings;
         final UnitMarker unit = UnitMarker.INSTANCE;
         switch (this.caseId) {
             case 0:

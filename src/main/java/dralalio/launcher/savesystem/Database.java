@@ -146,6 +146,16 @@ public final class Database extends SQLiteOpenHelper {
         return this.countState;
     }
 
+    /** Access to the Shortcut table's rows as sources of list entries. */
+    public app.core.ReadContext getScopeHolder() {
+        return new app.core.ReadContext(this);
+    }
+
+    /** Access to the Widget table's rows. */
+    public app.core.RecordContext getRecordContext() {
+        return new app.core.RecordContext(this);
+    }
+
     /** The Activity table (spans of screen use). */
     public UsageDao usageDao() {
         return this.usageDao;

@@ -12,6 +12,8 @@ public class TextStyleHolder implements FileSystem, TextStyleSource {
     public TypefaceConfig typefaceConfig;
     public float textSize;
     public float textScale;
+    /** Load state of the style; LauncherSuspendLambda skips its reload while it is 3. Nothing sets it yet. */
+    public int state;
 
     public TextStyleHolder(TypefaceConfig typefaceConfig, float textSize, float textScale) {
         this.typefaceConfig = typefaceConfig;
@@ -21,6 +23,10 @@ public class TextStyleHolder implements FileSystem, TextStyleSource {
 
     public float textSize() {
         return this.textSize;
+    }
+
+    public int getState() {
+        return this.state;
     }
 
     public float getTextScale() {

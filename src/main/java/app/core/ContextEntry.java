@@ -1,0 +1,5 @@
+package app.core;
+
+/** An entry of ContextRegistry. */
+public final class ContextEntry {
+}

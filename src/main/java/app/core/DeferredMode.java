@@ -1,0 +1,6 @@
+package app.core;
+
+/** The mode a DeferredSource is made in. */
+public enum DeferredMode {
+    DEFAULT
+}

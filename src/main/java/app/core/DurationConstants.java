@@ -1,0 +1,7 @@
+package app.core;
+
+/** The two durations of a NodeOptions. */
+public enum DurationConstants {
+    PRIMARY,
+    SECONDARY
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Where an analytics event comes from. */
+public enum EventSource {
+    DEFAULT
+}

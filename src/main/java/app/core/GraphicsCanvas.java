@@ -1,0 +1,5 @@
+package app.core;
+
+/** A canvas that draw scopes draw on. */
+public interface GraphicsCanvas {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** How a response came to be. */
+public enum Kind {
+    DEFAULT
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import dralalio.launcher.text.TextSource;
+
+import kotlin.jvm.functions.Function2;
+
+/** Work launched for a TextSource (LauncherSuspendLambda), variant by kind (0 or 1). */
+public final class ResultImpl extends SuspendLambda implements Function2 {
+    public final TextSource source;
+    public final int kind;
+
+    public ResultImpl(TextSource source, kotlin.coroutines.Continuation completion, int kind) {
+        super(2, completion);
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return new ResultImpl(source, (kotlin.coroutines.Continuation) completion, kind).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        throw new IllegalStateException("ResultImpl kind " + kind + ": work not known yet");
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/** Runs a page's action by kind; 22 is the change-icon page's header action. */
+public final class TaskRunner3 implements Runnable {
+    public final int kind;
+    public final Object payload;
+
+    public TaskRunner3(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+        throw new IllegalStateException("TaskRunner3 kind " + kind + " not known yet");
+    }
+}

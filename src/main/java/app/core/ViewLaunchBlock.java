@@ -1,0 +1,29 @@
+package app.core;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function2;
+
+/** Work launched from a view for a UserHolder, by kind (1: switching back to the previous launcher). */
+public final class ViewLaunchBlock extends SuspendLambda implements Function2 {
+    public final UserHolder holder;
+    public final View view;
+    public final int kind;
+
+    public ViewLaunchBlock(UserHolder holder, View view, kotlin.coroutines.Continuation completion, int kind) {
+        super(2, completion);
+        this.holder = holder;
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return new ViewLaunchBlock(holder, view, (kotlin.coroutines.Continuation) completion, kind).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        throw new IllegalStateException("ViewLaunchBlock kind " + kind + ": work not known yet");
+    }
+}

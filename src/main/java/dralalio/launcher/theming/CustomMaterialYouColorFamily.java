@@ -1,0 +1,5 @@
+package dralalio.launcher.theming;
+
+/** The colour families a custom Material You palette is built from; their names are not known yet. */
+public enum CustomMaterialYouColorFamily {
+}
