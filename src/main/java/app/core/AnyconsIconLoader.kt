@@ -28,10 +28,10 @@ class AnyconsIconLoader(
     fun bindVariantItem(dialog: DialogHolder, variant: AnyconsVariant, action: Action) {
         // The tile counts as selected when applying the action to this variant matches the
         // dialog's current state. The state must be an IconPackEntry, or the cast throws.
-        dialog.builder.addTileFull(variant, dialog.builder.context.getText(variant.nameRes),
-            icon = VariantSelectTask(this, action, variant, null, 0),
-            contentDescription = VariantDialogCallback(dialog, action, variant, 0),
-            isSelected = ArrayConverters.matches(action.invoke(variant), dialog.entry.state as IconPackEntry)
+        BottomSheetBuilder.addTileFull(dialog.builder, variant, dialog.builder.context.getText(variant.nameRes), null,
+            VariantSelectTask(this, action, variant, null, 0),
+            VariantDialogCallback(dialog, action, variant, 0), null,
+            ArrayConverters.matches(action.invoke(variant), dialog.entry.value as IconPackEntry), false, null, null, 0
         )
     }
 
@@ -43,20 +43,20 @@ class AnyconsIconLoader(
         iconSize: Int,
         action: Action
     ): Any? {
-        val iconConfig = IconRequest(null, NormalVector(iconSize, entry.config))
+        val iconConfig = LabeledSeed(IconRequest(null, NormalVector(iconSize, entry.config)))
         // The cast throws unless the size settings are an IconSizePreferences.
         val maxIconSize = (iconSizeSettings as IconSizePreferences).getMaxIconSize()
-        val icon: Drawable = entry.generate(iconSize, action, maxIconSize, iconConfig)
-        return iconRenderer.wrapIcon(icon)
+        val icon: Drawable = entry.generate(iconSize, action, maxIconSize, iconConfig) as Drawable
+        return BitmapIconLoader.wrapIcon(iconRenderer, icon, null, false, 10)
     }
 
     suspend fun resolveSticker(sticker: Sticker): Sticker? {
         val resolvedEntry = when (val originalEntry = sticker.entry) {
             is MaterialChoice -> resolveBundle(originalEntry)
-            is ColorOption -> loadVariantGroup(originalEntry, VariantAction(this, 1))
+            is StickerChoice -> loadVariantGroup(originalEntry, VariantAction(this, 1))
             is KoiChoice -> loadVariantGroup(originalEntry, VariantAction(this, 2))
             is ButterflyChoice -> loadVariantGroup(originalEntry, VariantAction(this, 0))
-            is ShadeChoice -> resolveLemur(originalEntry)
+            is OutlineChoice -> resolveLemur(originalEntry)
             is GargoyleChoice -> loadVariantGroup(originalEntry, VariantAction(this, 3))
             is ChromaChoice -> resolveJellyfish(originalEntry)
             is DirectChoice -> resolveKoi(originalEntry)
@@ -65,7 +65,7 @@ class AnyconsIconLoader(
             else -> {
                 // Without an entitlement, an unlisted entry type is still routed through the
                 // variant lookup. With one, it passes through unchanged.
-                if (!(entitlementChecker as EntitlementCheckerImpl).entitlement().entitled) {
+                if (!entitlementChecker.entitlements.isPro) {
                     loadVariantGroup(originalEntry, ActionDispatcher3(16))
                 } else {
                     originalEntry
@@ -91,57 +91,57 @@ class AnyconsIconLoader(
         // The entry list is built on the Default dispatcher before the lookup block is handed to
         // the state store.
         val entries: Collection<*> = withContext(Dispatchers.Default, EntryListTask(this, null, 3))
-        (scope as ValueStateStore).fetchState(VariantLookupBlock(this, resultRef, action, entries, filled, 0))
+        (scope as ScreenTracker).withDispatcher(null, VariantLookupBlock(this, resultRef, action, entries, filled, 0))
         // The ref is seeded with the input entry, but the result is returned only when the lookup
         // block marks it found. Otherwise the result is null, not the input.
-        return if (filled.found) resultRef.target as IconPackEntry else null
+        return if (filled.value) resultRef.target as IconPackEntry else null
     }
 
     suspend fun resolveBundle(entry: MaterialChoice): MaterialChoice? {
-        val holder = BindingFactory.newRef(Unit)
+        val holder = PackSettings()
         holder.value = entry
         val filled = GestureState()
-        val firstFlag = SharedFlag(true, 1)
-        val secondFlag = SharedFlag(true, 1)
+        val firstFlag = ActionButton(true, 1)
+        val secondFlag = ActionButton(true, 1)
         val entries: Collection<*> = withContext(Dispatchers.Default, EntryListTask(this, null, 3))
-        (scope as ValueStateStore).fetchState(
-            EntryLookupBlock(this, entries, holder, entry, firstFlag, secondFlag, filled, 1)
+        (scope as ScreenTracker).withDispatcher(null,
+            IconPackDialogAction(this, entries, holder, entry, firstFlag, secondFlag, filled, 1)
         )
-        return if (filled.found) holder.value as MaterialChoice else null
+        return if (filled.value) holder.value as MaterialChoice else null
     }
 
     suspend fun resolveJellyfish(entry: ChromaChoice): ChromaChoice? {
-        val holder = BindingFactory.newRef(Unit)
+        val holder = PackSettings()
         holder.value = entry
         val filled = GestureState()
-        val firstFlag = SharedFlag(true, 1)
-        val secondFlag = SharedFlag(true, 1)
+        val firstFlag = ActionButton(true, 1)
+        val secondFlag = ActionButton(true, 1)
         val entries: Collection<*> = withContext(Dispatchers.Default, EntryListTask(this, null, 3))
-        (scope as ValueStateStore).fetchState(
-            EntryLookupBlock(this, entries, holder, entry, secondFlag, firstFlag, filled, 2)
+        (scope as ScreenTracker).withDispatcher(null,
+            IconPackDialogAction(this, entries, holder, entry, secondFlag, firstFlag, filled, 2)
         )
-        return if (filled.found) holder.value as ChromaChoice else null
+        return if (filled.value) holder.value as ChromaChoice else null
     }
 
     suspend fun resolveKoi(entry: DirectChoice): DirectChoice? {
-        val holder = BindingFactory.newRef(Unit)
+        val holder = PackSettings()
         holder.value = entry
         val filled = GestureState()
-        (scope as ValueStateStore).fetchState(DirectLookupBlock(this, holder, entry, filled, 0))
-        return if (filled.found) holder.value as DirectChoice else null
+        (scope as ScreenTracker).withDispatcher(null, DirectLookupBlock(this, holder, entry, filled, 0))
+        return if (filled.value) holder.value as DirectChoice else null
     }
 
-    suspend fun resolveLemur(entry: ShadeChoice): ShadeChoice? {
-        val holder = BindingFactory.newRef(Unit)
+    suspend fun resolveLemur(entry: OutlineChoice): OutlineChoice? {
+        val holder = PackSettings()
         holder.value = entry
         val filled = GestureState()
-        val firstFlag = SharedFlag(true, 1)
-        val secondFlag = SharedFlag(true, 1)
+        val firstFlag = ActionButton(true, 1)
+        val secondFlag = ActionButton(true, 1)
         val entries: Collection<*> = withContext(Dispatchers.Default, EntryListTask(this, null, 3))
-        (scope as ValueStateStore).fetchState(
-            EntryLookupBlock(this, entries, holder, entry, firstFlag, secondFlag, filled, 0)
+        (scope as ScreenTracker).withDispatcher(null,
+            IconPackDialogAction(this, entries, holder, entry, firstFlag, secondFlag, filled, 0)
         )
-        return if (filled.found) holder.value as ShadeChoice else null
+        return if (filled.value) holder.value as OutlineChoice else null
     }
 
     suspend fun resolveIconResources(context: Context, item: IconPackEntry): Any? {
@@ -149,20 +149,20 @@ class AnyconsIconLoader(
         // launcher icon.
         val iconResId = when(item) {
             is MaterialChoice -> R.drawable.ic_ip_act_anycons_chameleon
-            is ColorOption -> R.drawable.ic_ip_act_anycons_axolotl
+            is StickerChoice -> R.drawable.ic_ip_act_anycons_axolotl
             is KoiChoice -> R.drawable.ic_ip_act_anycons_koi
             is GargoyleChoice -> R.drawable.ic_ip_act_anycons_gargoyle
-            is ShadeChoice -> R.drawable.ic_ip_act_anycons_lemur
+            is OutlineChoice -> R.drawable.ic_ip_act_anycons_lemur
             is ButterflyChoice -> R.drawable.ic_ip_act_butterfly
             is ChromaChoice -> R.drawable.ic_ip_act_jellyfish
             is OwlChoice -> R.drawable.ic_ip_act_anycons_owl
             else -> R.drawable.ic_ip_app_dralalio_launcher
         }
 
-        // Only ColorOption gets its own tint. Every other type shares the niagara_river colour.
+        // Only StickerChoice gets its own tint. Every other type shares the niagara_river colour.
         val colorResId = when(item) {
             is MaterialChoice -> R.color.niagara_river
-            is ColorOption -> R.color.nld_sticker_color
+            is StickerChoice -> R.color.nld_sticker_color
             else -> R.color.niagara_river
         }
 

@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * A client of a Play services API: the context, the activity it is tied to (null for none), the
  * API, its options and the settings its calls run with.
@@ -23,5 +26,10 @@ public final class ApiClient {
         this.apiType = apiType;
         this.options = options;
         this.settings = settings;
+    }
+
+    /** Runs the call (method 0 reads) against the API's service, which is not known yet: the task fails. */
+    public Task<Object> doCall(int method, CallBuilder call) {
+        return Tasks.forException(new IllegalStateException("Play services API of this client not known yet"));
     }
 }

@@ -8,9 +8,10 @@ import android.net.Uri;
 /**
  * A dialog button's click, by kind: 2 runs the changelog entry's learn-more action with the
  * entry; 6 opens the store page of the icon pack a theme needs; SAVE_CONSENT saves the two
- * choices of the privacy settings sheet.
+ * choices of the privacy settings sheet. Kind 1 is composable content of a survey page, acting with
+ * the page's action.
  */
-public final class ClickHandler implements DialogClickListener, ValueProvider {
+public final class ClickHandler implements DialogClickListener, ValueProvider, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final int SAVE_CONSENT = -1;
 
     public final Object first;
@@ -28,6 +29,17 @@ public final class ClickHandler implements DialogClickListener, ValueProvider {
     /** The privacy message's terms link (kind 2): the context it opens in and the link's id. */
     public ClickHandler(Object context, Object linkId, int kind) {
         this(context, linkId, null, kind);
+    }
+
+    /** Content of the given kind acting with first (kind 1: the survey page's action). */
+    public ClickHandler(int kind, Object first) {
+        this(first, null, null, kind);
+    }
+
+    /** Runs as composable content (kind 1) with the composer and its changed flags. */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        throw new IllegalStateException("survey content of kind " + kind + " not known yet");
     }
 
     /** A click with no arguments: the privacy message's terms link. */

@@ -2,8 +2,14 @@ package app.core;
 
 import android.os.SystemClock;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
 /** The time source of the app: wall-clock and elapsed time, in milliseconds. */
 public class Clock {
+    /** The feature a Play services call of TaggedSupplier needs the service to offer; not known yet. */
+    public static final ApiFeature REQUIRED_FEATURE = null;
+
     public Clock() {
     }
 
@@ -22,5 +28,16 @@ public class Clock {
 
     public static long nanoTime() {
         return System.nanoTime();
+    }
+
+    /** The executor, where a refusal to run the listener fails the future instead. */
+    public static Executor invokeOnMainThread(Executor executor, ListenerChain future) {
+        return command -> {
+            try {
+                executor.execute(command);
+            } catch (RejectedExecutionException e) {
+                future.fail(e);
+            }
+        };
     }
 }

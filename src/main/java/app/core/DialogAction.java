@@ -16,6 +16,8 @@ public final class DialogAction implements ResultFunction, Action {
     public final int kind;
     public final boolean enabled;
     public final Object payload;
+    /** The entries of the selection sheet (kind 7). */
+    public java.util.List values;
 
     public DialogAction(boolean enabled, Object content, int kind) {
         this.kind = kind;
@@ -32,6 +34,12 @@ public final class DialogAction implements ResultFunction, Action {
         this.enabled = enabled;
     }
 
+    /** Kind 7: the dialog a selection sheet's entry opens, for the host; enabled tells that it has a target. */
+    public DialogAction(boolean enabled, Object host, java.util.List values) {
+        this(enabled, host, 7);
+        this.values = values;
+    }
+
     /** The same as execute, for callers that take it as an Action (kind 6 as a disposable effect). */
     @Override
     public final Object invoke(Object arg) {
@@ -40,8 +48,10 @@ public final class DialogAction implements ResultFunction, Action {
 
     @Override
     public final Object execute(Object arg) {
-        // Any kind outside 0 to 6 falls through to the battery dialog in default.
+        // Any kind outside 0 to 7 falls through to the battery dialog in default.
         switch(this.kind) {
+            case 7:
+                throw new IllegalStateException("the selection sheet's dialog not known yet");
             case 0:
                 ArrayList list = (ArrayList)this.payload;
                 Cursor cursor = (Cursor)arg;

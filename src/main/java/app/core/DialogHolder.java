@@ -8,4 +8,7 @@ import android.app.Dialog;
 public final class DialogHolder {
     public Dialog dialog;
     public boolean hasViewBinding;
+    /** The sheet being built, and the pack settings its tiles edit. */
+    public BottomSheetBuilder builder;
+    public PackSettings entry;
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.sync.withLock
  * with colors derived from the seed color.
  */
 class IconGenerator @JvmOverloads constructor(
-    private val config: IconPackEntry,
+    val config: IconPackEntry,
     baseContext: Context,
     seedColor: Int,
     defaultShape: IconShape = IconShape.defaultShape(),

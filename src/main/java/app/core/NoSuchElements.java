@@ -9,4 +9,8 @@ public final class NoSuchElements {
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
+
+    public static void throwNoSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A settings value being edited in a sheet; value holds it until it is applied. */
-public final class PackSettings {
+public final class PackSettings implements java.io.Serializable {
     public Object value;
 
     public PackSettings() {

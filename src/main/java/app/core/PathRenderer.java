@@ -196,7 +196,7 @@ public final class PathRenderer implements Action {
         long colorF = Palette.colorF;
         Constants subtitleColor = new Constants(colorF);
         Pair3 subtitlePair = new Pair3(subtitleLabel, subtitleColor);
-        Offset barOffset = new Offset(barWidth, scaleY);
+        Offset2 barOffset = new Offset2(barWidth, scaleY);
         TextStyle style = titleStyle;
         Palette.drawBar(drawScope, labelLayout, style, firstBarX, titlePair, subtitlePair, barOffset);
 
@@ -206,7 +206,7 @@ public final class PathRenderer implements Action {
         Pair3 topPair = new Pair3(topLabel, topColor);
         Constants bottomColor = new Constants(labelColor);
         Palette.drawBar(drawScope, labelLayout, style, (int) secondBarX, topPair,
-                new Pair3(bottomLabel, bottomColor), new Marker(0, secondBarX));
+                new Pair3(bottomLabel, bottomColor), new Marker2(0, secondBarX));
 
         return UnitMarker.INSTANCE;
     }

@@ -463,4 +463,9 @@ public abstract class ProBenefitsKt {
         composer.end(false);
         return layerModifier;
     }
+
+    /** One benefit row of the given source; its layout is not known yet. */
+    public static final void BenefitItem(FlowResult modifier, BenefitItem item, BenefitSource source, Composer composer, int changed) {
+        throw new IllegalStateException("BenefitItem row not known yet");
+    }
 }

@@ -43,6 +43,11 @@ public final class ScrollLogic {
         return reverseDirection ? pack(-x(offset), -y(offset)) : offset;
     }
 
+    /** The delta negated when the scrollable's direction is reversed. */
+    public float reverseIfNeeded(float delta) {
+        return reverseDirection ? -delta : delta;
+    }
+
     /** Scrolls scope by the offset along the axis; the consumed offset. source is kept by the caller. */
     public long dispatchScroll(ScrollOwner scope, long offset, int source) {
         return toOffset(scope.scrollBy(toFloat(offset)));

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.FontOption.*;
 import dralalio.launcher.text.LauncherHost;
 import dralalio.launcher.text.TextStyleHolder;
 
@@ -17,9 +18,9 @@ public final class SelectionHandler implements DialogClickListener {
     public final File $target;
     public final List<? extends SelectionItem> $values;
     public final LauncherHost launcherHost;
-    public final Navigator navigator;
+    public final Navigator2 navigator;
 
-    public SelectionHandler(LauncherHost launcherHost, SelectionItem selectionItem, File file, List<? extends SelectionItem> list, Navigator navigator, ScopeRef scopeRef) {
+    public SelectionHandler(LauncherHost launcherHost, SelectionItem selectionItem, File file, List<? extends SelectionItem> list, Navigator2 navigator, ScopeRef scopeRef) {
         this.launcherHost = launcherHost;
         this.$selection = selectionItem;
         this.$target = file;
@@ -34,7 +35,7 @@ public final class SelectionHandler implements DialogClickListener {
         DisclosureResult discResult = (DisclosureResult) result;
         List<? extends SelectionItem> selection = (List) items;
         LauncherHost launcherHost = this.launcherHost;
-        LaunchScope launchScope = launcherHost.coroutineScope;
+        kotlinx.coroutines.CoroutineScope launchScope = launcherHost.coroutineScope;
         AppStateHolder stateHolder = launcherHost.stateHolder;
         SelectionItem itemToSelect;
         if (selection.size() != 1) {
@@ -59,7 +60,7 @@ public final class SelectionHandler implements DialogClickListener {
                 }
             }
             if (!found) {
-                CollectionErrors.noMatch("Collection contains no element matching the predicate.");
+                NoSuchElements.throwNoSuchElement("Collection contains no element matching the predicate.");
                 return null;
             }
             itemToSelect = match;
@@ -110,10 +111,9 @@ public final class SelectionHandler implements DialogClickListener {
             float size = ((TextStyleHolder) launcherHost.textStyle).textSize();
             ((DialogHost) stateHolder).launchDialog(new ProgressAction(size, launcherHost));
         } else {
-            // Types that match no branch are reported and yield null instead of
-            // UnitMarker.INSTANCE.
+            // Types that match no branch throw NoWhenBranchMatchedException.
             if (!(itemToSelect instanceof CloseItem)) {
-                UnsupportedSelection.reportUnknown();
+                WhenChecks.noBranchMatched();
                 return null;
             }
             this.navigator.host.dismiss();

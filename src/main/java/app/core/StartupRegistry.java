@@ -93,6 +93,8 @@ public abstract class StartupRegistry {
         single(builder, FlowDispatcher.class, (scope, parameters) -> new FlowDispatcher(stepHandlers(scope)));
         single(builder, LauncherContext.class, (scope, parameters) -> get(scope, Context.class));
         single(builder, dralalio.launcher.theming.ThemeManager.class, (scope, parameters) -> new dralalio.launcher.theming.ThemeManager((Context) get(scope, Context.class)));
+        // The theme records that the theme editor reads.
+        single(builder, ThemeRepositoryImpl.class, (scope, parameters) -> new ThemeRepositoryImpl(), ThemeRepository.class);
         single(builder, ScopeOwner.class, (scope, parameters) -> CoroutineScope3.of((CoroutineScope) get(scope, CoroutineScope3.class)));
         single(builder, FavoritesView.class, (scope, parameters) -> new TopPaddingState(),
                 PaddingCallback.class);

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyResponseType;
+import dralalio.launcher.usage.survey.SurveyState.Router;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -82,7 +83,7 @@ public final class SurveyOptionBinder implements SuspendBlock {
                 View v = (View) object2;
                 // Set before launching, so the flag is already true when the launched block
                 // starts.
-                gestureState.active = true;
+                gestureState.value = true;
                 CoroutineLauncher.launch(presenter.scope, null, 0, new LaunchBlock(
                         presenter, router, null, 2), 3);
                 return UnitMarker.INSTANCE;
@@ -107,8 +108,8 @@ public final class SurveyOptionBinder implements SuspendBlock {
             }
             case 5: {
                 kotlin.jvm.internal.Ref.FloatRef floatRef = (kotlin.jvm.internal.Ref.FloatRef) payload;
-                Timeline timeline = (Timeline) holder;
-                Segment segment = (Segment) owner;
+                ScrollLogic timeline = (ScrollLogic) holder;
+                ScrollScopeHolder segment = (ScrollScopeHolder) owner;
                 float floatValue = ((Float) object).floatValue();
                 ((Float) object2).getClass();
 
@@ -116,10 +117,10 @@ public final class SurveyOptionBinder implements SuspendBlock {
                 // to the segment's timeline, and only the part it reports as consumed is added
                 // back. With a value of 10 and an input of 25, an offer worth 15 of which 6 is
                 // consumed leaves the value at 16, and the rest is offered again on the next call.
-                long delta = timeline.toLong(timeline.scale(floatValue - floatRef.element));
-                Timeline timeline2 = segment.timeline;
-                long consumed = timeline2.advance(timeline2.start, delta, 1);
-                float consumedValue = timeline.scale(timeline.frame(consumed));
+                long delta = timeline.toOffset(timeline.reverseIfNeeded(floatValue - floatRef.element));
+                ScrollLogic timeline2 = segment.scrollLogic;
+                long consumed = timeline2.dispatchScroll(timeline2.scrollScope, delta, 1);
+                float consumedValue = timeline.reverseIfNeeded(timeline.toFloat(consumed));
                 float total = floatRef.element + consumedValue;
                 floatRef.element = total;
                 return UnitMarker.INSTANCE;

@@ -2,7 +2,10 @@ package app.core;
 
 import com.google.android.gms.internal.measurement.zzmk;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
 public final class TaggedSupplier implements FactoryCreator {
    public final int tag;
@@ -25,20 +28,20 @@ public final class TaggedSupplier implements FactoryCreator {
          return new ListWrapper((ArrayList)payload);
       default:
          ClientSuppliers suppliers = (ClientSuppliers)payload;
-         Looper looper = (Looper)suppliers.looperSupplier.get();
+         Executor looper = (Executor)suppliers.looperSupplier.get();
          // getClass() throws NullPointerException right away if a supplier returned null.
          looper.getClass();
-         Factory factory = (Factory)suppliers.factorySupplier.get();
+         Factory2 factory = (Factory2)suppliers.factorySupplier.get();
          factory.getClass();
          ApiClient client = factory.client;
          CallBuilder builder = CallBuilder.create();
          builder.remoteCall = new RemoteCall(10, client);
          builder.features = new ApiFeature[]{Clock.REQUIRED_FEATURE};
          builder.autoResolve = false;
-         ListenableFuture future = Factory.toFuture(client.doCall(0, builder.build()));
+         ListenableFuture future = Factory2.toFuture(client.doCall(0, builder.build()));
          Class<zzmk> exceptionClass = zzmk.class;
          CallbackThreadRunner fallback = CallbackThreadRunner.INSTANCE;
-         ResultListener resultListener = new ResultListener(future, exceptionClass, fallback);
+         ResultListener2 resultListener = new ResultListener2(future, exceptionClass, fallback);
          // Both listeners are registered against the looper obtained above.
          future.addListener(resultListener, Clock.invokeOnMainThread(looper, resultListener));
          Mapper mapper = new Mapper(1, suppliers);

@@ -33,7 +33,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.core.KoinComponent
-import org.koin.core.component.inject
+import app.core.inject
+// The picker's sealed source, not the fetching interface named WallpaperSource.
+import app.core.WallpaperSource2 as WallpaperSource
 import java.util.UUID
 
 class UserWallpaperViewModel(
@@ -58,7 +60,7 @@ class UserWallpaperViewModel(
     private val wallpaperApplier: WallpaperApplier by inject()
     private val wallpaperHistory: WallpaperHistory by inject()
     private val launcherPreferences: LauncherPreferences by inject()
-    private val errorReporter: ErrorReporter by inject()
+    private val errorReporter: ErrorReporter2 by inject()
 
     private val userWallpaperIdLive =
         savedStateHandle.getMutableStateFlow<UserWallpaperId?>(STATE_WALLPAPER_ID, null)

@@ -27,4 +27,32 @@ public enum ViewHolderType {
         }
         return joined;
     }
+
+    /**
+     * Sets up a text field: its text, hint and input type, and onTextChanged (an Action) gets each
+     * new text as a String. The arguments left at their defaults (mask) are not used.
+     */
+    public static void bind(com.google.android.material.textfield.TextInputLayout layout, android.widget.EditText edit, CharSequence text, Object arg3,
+            CharSequence hint, Object arg5, Object arg6, int inputType, boolean arg8, Object onTextChanged, Object arg10, int mask) {
+        edit.setInputType(inputType);
+        edit.setText(text);
+        layout.setHint(hint);
+        if (onTextChanged instanceof Action) {
+            final Action action = (Action) onTextChanged;
+            edit.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    action.invoke(s.toString());
+                }
+            });
+        }
+    }
 }

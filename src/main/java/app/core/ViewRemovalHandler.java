@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewInternals;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -16,13 +17,14 @@ public abstract class ViewRemovalHandler {
     public long durationMillis;
 
     /**
-     * Clears the pending state only for a valid holder whose flag bit 4 is clear.
+     * Reads the adapter position (pending updates applied) only for a valid holder whose flag bit 4
+     * is clear.
      */
     public static void processPendingView(RecyclerViewHolder viewHolder) {
-        int flags = viewHolder.flags;
+        int flags = RecyclerViewInternals.flags(viewHolder);
 
-        if (!viewHolder.isInvalid() && (flags & 4) == 0) {
-            viewHolder.clearPending();
+        if (!RecyclerViewInternals.isInvalid(viewHolder) && (flags & 4) == 0) {
+            viewHolder.getAbsoluteAdapterPosition();
         }
     }
 
@@ -43,8 +45,8 @@ public abstract class ViewRemovalHandler {
     }
 
     /**
-     * Does nothing when recyclerRef is null or flag bit 0x10 is set. The holder is marked ignored
-     * before any removal is attempted.
+     * Does nothing when recyclerRef is null or flag bit 0x10 is set. The holder is made recyclable
+     * again before any removal is attempted.
      */
     public final void removeHiddenView(RecyclerViewHolder viewHolder) {
         MediaCallbackAdapter adapter = this.recyclerRef;
@@ -52,19 +54,19 @@ public abstract class ViewRemovalHandler {
         if (adapter != null) {
             RecyclerView recyclerView = (RecyclerView) adapter.target;
             boolean removed = true;
-            viewHolder.setIgnored(true);
+            viewHolder.setIsRecyclable(true);
             View view = viewHolder.itemView;
-            // pendingRestore is dropped only when there is no shadow owner. shadowOwner itself is
-            // always cleared.
-            if (viewHolder.pendingRestore != null && viewHolder.shadowOwner == null) {
-                viewHolder.pendingRestore = null;
+            // The shadowed holder is dropped only when there is no shadowing holder. The shadowing
+            // holder itself is always cleared.
+            if (RecyclerViewInternals.shadowed(viewHolder) != null && RecyclerViewInternals.shadowing(viewHolder) == null) {
+                RecyclerViewInternals.clearShadowed(viewHolder);
             }
 
-            viewHolder.shadowOwner = null;
-            if ((viewHolder.flags & 0x10) == 0) {
-                SlotTable recycler = recyclerView.PnSrustNInsGX8nqRUyK2ME3VAf;
-                recyclerView.b1emdVwEWPn27Egyw0v9Tbf6();
-                ExtractionResult extraction = recyclerView.cyp6TTVmB5r;
+            RecyclerViewInternals.clearShadowing(viewHolder);
+            if ((RecyclerViewInternals.flags(viewHolder) & 0x10) == 0) {
+                RecyclerView.Recycler recycler = RecyclerViewInternals.recycler(recyclerView);
+                RecyclerViewInternals.startInterceptRequestLayout(recyclerView);
+                ExtractionResult2 extraction = ExtractionResult2.of(recyclerView);
                 HiddenChildBits hiddenBits = (HiddenChildBits) extraction.helper;
                 ErrorInfo errorInfo = (ErrorInfo) extraction.errorInfo;
                 // state 1: a removeView(At) call is running, state 2: a hidden-view removal is running
@@ -116,19 +118,19 @@ public abstract class ViewRemovalHandler {
 
                 // The removed holder is unscrapped before it is recycled.
                 if (removed) {
-                    RecyclerViewHolder removedHolder = RecyclerView.WhGvisP1618Vb979WZizeD(view);
-                    recycler.unscrapView(removedHolder);
-                    recycler.recycleViewHolder(removedHolder);
-                    if (RecyclerView.iAvxx3SZZAmQyZENljqlMKt) {
+                    RecyclerView.ViewHolder removedHolder = RecyclerViewInternals.childViewHolder(view);
+                    RecyclerViewInternals.unscrapView(recycler, removedHolder);
+                    RecyclerViewInternals.recycleViewHolder(recycler, removedHolder);
+                    if (RecyclerViewInternals.verboseLogging()) {
                         Objects.toString(view);
                         recyclerView.toString();
                     }
                 }
 
-                recyclerView.fyu0veFqRBDEwvSvfGLEgnls32u8Q(!removed);
+                RecyclerViewInternals.stopInterceptRequestLayout(recyclerView, !removed);
                 // A view that was not removed here is still detached when the holder asks for it.
-                if (!removed && viewHolder.shouldDetach()) {
-                    recyclerView.removeDetachedView(view, false);
+                if (!removed && RecyclerViewInternals.isTmpDetached(viewHolder)) {
+                    RecyclerViewInternals.removeDetachedView(recyclerView, view);
                 }
             }
         }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.core.InstalledApps;
 import dralalio.launcher.R;
@@ -64,6 +65,8 @@ public class HomeScreenStart {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
         }
+        // A fresh home list is revealed 250 ms after it is created.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         return activity;
     }
 
@@ -99,7 +102,11 @@ public class HomeScreenStart {
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // The home screen draws over the wallpaper, which Robolectric does not paint: a dark grey
+        // stands in for it.
+        canvas.drawColor(0xFF37474F);
+        root.draw(canvas);
         try (FileOutputStream out = new FileOutputStream("target/home-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,0 +1,14 @@
+package app.core;
+
+/** What a Play services call of TaggedSupplier gives instead when it fails with the measurement error. */
+public final class CallbackThreadRunner implements Action {
+    public static final CallbackThreadRunner INSTANCE = new CallbackThreadRunner();
+
+    private CallbackThreadRunner() {
+    }
+
+    @Override
+    public Object invoke(Object failure) {
+        throw new IllegalStateException("Fallback value not known yet", (Throwable) failure);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle
+
+/**
+ * A style of the icon loader that this build neither lists nor decodes; whoever makes one gives
+ * the stored style it goes under.
+ */
+class OwlChoice(style: AnyconsStyle) : IconPackEntry(style, hiddenInBuild = true)

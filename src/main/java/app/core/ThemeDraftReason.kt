@@ -1,0 +1,6 @@
+package app.core
+
+/** Why a draft theme was made; kept as the theme's creationReason. */
+enum class ThemeDraftReason {
+    WALLPAPER_PICKER,
+}

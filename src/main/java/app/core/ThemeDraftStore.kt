@@ -1,0 +1,4 @@
+package app.core
+
+/** The draft themes. */
+class ThemeDraftStore

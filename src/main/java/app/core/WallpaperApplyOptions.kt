@@ -1,0 +1,4 @@
+package app.core
+
+/** The screens a wallpaper is applied to. */
+data class WallpaperApplyOptions(val target: WallpaperTarget)

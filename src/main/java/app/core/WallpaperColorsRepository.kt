@@ -1,0 +1,4 @@
+package app.core
+
+/** The wallpapers' colours. */
+class WallpaperColorsRepository

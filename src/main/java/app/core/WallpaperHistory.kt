@@ -1,0 +1,4 @@
+package app.core
+
+/** The wallpapers set before. */
+class WallpaperHistory
