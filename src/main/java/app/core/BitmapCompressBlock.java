@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import java.io.OutputStream;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,8 +12,7 @@ import kotlin.jvm.functions.Function2;
  * override colour to the holder's ColorChangeListener. Made with a Bitmap, it writes that bitmap
  * as PNG to the stream it is given.
  */
-public final class BitmapCompressBlock implements Function2<Object, kotlin.coroutines.Continuation<Object>, Object>,
-        Function1<OutputStream, Object> {
+public final class BitmapCompressBlock implements Function2<Object, kotlin.coroutines.Continuation<Object>, Object> {
     public final Object owner;
     public final int kind;
     public Object source;
@@ -34,8 +32,9 @@ public final class BitmapCompressBlock implements Function2<Object, kotlin.corou
         this(bitmap, null, 0);
     }
 
-    @Override
-    public Object invoke(OutputStream out) {
+    // Not a Function1: Kotlin takes a block that is both for a one-argument function, and the
+    // colour observer launches this as a two-argument one.
+    public Object write(OutputStream out) {
         ((Bitmap) this.owner).compress(Bitmap.CompressFormat.PNG, 100, out);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import java.io.OutputStream
 
 /**
  * Saves one image as [name] into [directory]; [subFolder] is the relative path from the storage
@@ -14,9 +13,9 @@ class ImageSaveBlock(
     private val directory: MediaDirectory,
     private val subFolder: String?,
     private val mimeType: String,
-    private val write: (OutputStream) -> Any?,
+    private val write: BitmapCompressBlock,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        context.saveBitmap(name, directory, subFolder?.removePrefix(directory.path)?.trim('/'), mimeType) { write(it) }
+        context.saveBitmap(name, directory, subFolder?.removePrefix(directory.path)?.trim('/'), mimeType) { write.write(it) }
     }
 }
