@@ -1,13 +1,24 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The search screen, the presenter's default screen: it lists the launcher's items (holder, an
  * ItemHolder) in their order, one ItemRow each, through the presenter's adapter, and shows them
- * again when the items change; the typed query does not filter them yet. The other parts come
- * from the screen's context (ScreenContextHolder).
+ * again when the items change. A typed query (stateFlow, the presenter's query flow) narrows them
+ * to the app search's matches, best first. The other parts come from the screen's context
+ * (ScreenContextHolder).
  */
 public final class SearchController extends ScreenController {
     public final ExpandableTreeAdapter adapter;
@@ -57,6 +68,9 @@ public final class SearchController extends ScreenController {
     }
 
     private final Runnable itemsChanged = this::refreshScreen;
+    private String query = "";
+    private SearchResult lastResult;
+    private CoroutineScope queryScope;
 
     @Override
     public final void start() {
@@ -64,6 +78,16 @@ public final class SearchController extends ScreenController {
         if (holder instanceof ItemRepository) {
             ((ItemRepository) holder).addListener(itemsChanged);
             ((ItemRepository) holder).startWatching();
+        }
+        if (stateFlow instanceof Flow) {
+            queryScope = CoroutineScopeKt.MainScope();
+            FlowCollector<Object> collector = (value, continuation) -> {
+                query = value == null ? "" : value.toString();
+                refreshScreen();
+                return Unit.INSTANCE;
+            };
+            CoroutineLauncher.launch(queryScope, null, 0, (Function2<CoroutineScope, Continuation<Object>, Object>)
+                    (receiver, continuation) -> ((Flow) stateFlow).collect(collector, continuation), 3);
         }
         refreshScreen();
     }
@@ -74,17 +98,43 @@ public final class SearchController extends ScreenController {
         if (holder instanceof ItemRepository) {
             ((ItemRepository) holder).removeListener(itemsChanged);
         }
+        if (queryScope != null) {
+            CoroutineScopeKt.cancel(queryScope, null);
+        }
     }
 
     @Override
     public final void refreshScreen() {
         List rows = new ArrayList();
-        for (BaseItem item : ((ItemHolder) holder).getItems()) {
+        for (BaseItem item : search(((ItemHolder) holder).getItems())) {
             rows.add(new ItemRow(item));
         }
         this.items = rows;
         this.adapter.items = rows;
         this.adapter.notifyDataSetChanged();
+    }
+
+    /** The items whose titles match the query (LauncherSuspendLambda2's app search), or all of them. */
+    private List<? extends BaseItem> search(List<? extends BaseItem> items) {
+        if (query.trim().isEmpty()) {
+            lastResult = null;
+            return items;
+        }
+        SearchIndex index = new SearchIndex();
+        Map<String, BaseItem> byKey = new HashMap<>();
+        for (BaseItem item : items) {
+            String key = String.valueOf(item.getUniqueId());
+            byKey.put(key, item);
+            index.entries.add(new IndexedEntry(new SearchableText(TextNormalizer.normalize(item.title)), key));
+        }
+        lastResult = (SearchResult) new LauncherSuspendLambda2(new ArgsHolder(index, query, new TextNormalizerImpl(), lastResult),
+                null, 8).invokeSuspend(Unit.INSTANCE);
+        List<BaseItem> found = new ArrayList<>();
+        for (Object entry : lastResult.items) {
+            BaseItem item = byKey.get(((IndexedEntry) entry).key);
+            if (item != null) found.add(item);
+        }
+        return found;
     }
 
     @Override

@@ -141,9 +141,12 @@ public abstract class StartupRegistry {
         single(builder, DefaultEventLogger.class, (scope, parameters) -> new DefaultEventLogger());
         single(builder, SessionHandle.class, (scope, parameters) -> new DefaultSessionHandle(),
                 DefaultSessionHandle.class);
-        // The search screen lists the items of the repository (its holder).
+        // The search screen lists the items of the repository (its holder) that match the query the
+        // search box types into the presenter's list state (stateFlow).
         single(builder, ScreenContextHolder.class, (scope, parameters) -> new ScreenContextHolder(null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, get(scope, ItemRepository.class), null));
+                null, null, null, null, null, null, null,
+                ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).listState.flow, null, null, null, null,
+                get(scope, ItemRepository.class), null));
     }
 
     /**
