@@ -67,10 +67,14 @@ public final class SearchController extends ScreenController {
         this.source = source;
     }
 
-    private final Runnable itemsChanged = this::refreshScreen;
     private String query = "";
     private SearchResult lastResult;
     private CoroutineScope queryScope;
+    // The search narrows its last result only while the items stay the same.
+    private final Runnable itemsChanged = () -> {
+        lastResult = null;
+        refreshScreen();
+    };
 
     @Override
     public final void start() {
@@ -139,6 +143,6 @@ public final class SearchController extends ScreenController {
 
     @Override
     public final void submitItems(List items, List keys) {
-        refreshScreen();
+        itemsChanged.run();
     }
 }
