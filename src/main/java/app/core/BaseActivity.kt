@@ -19,7 +19,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The access mode this activity shows dialogs in; null when it sets none. */
     open val mode: AccessState? get() = null
 
-    @JvmField val inputMethodManagerLazy: Lazy<InputMethodManager> = lazy { getSystemService(InputMethodManager::class.java) }
+    @JvmField val inputMethodManagerLazy: Lazy<InputMethodManager> = lazy { getSystemService(InputMethodManager::class.java)!! }
 
     /** The hidden key-input holder whose interactionCallbacks take typed keys; none by default. */
     open val mediaSourceProvider: MediaSourceProvider? get() = null

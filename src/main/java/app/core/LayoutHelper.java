@@ -14,7 +14,23 @@ public final class LayoutHelper {
         this.scrollbarView = scrollbarView;
     }
 
-    public final void onScrolled(int dy) {
-        if (dy != 0) scrollbarView.invalidate();
+    /**
+     * A pull down that the list's top refuses (dy < 0, nothing scrolled) arms the status-bar
+     * swipe (state 1); its next touch sets the drag origin.
+     */
+    public final void onScrolled(int dy, int scrolled) {
+        if (scrolled != 0) scrollbarView.invalidate();
+        if (swipeListener != null && dy < 0 && scrolled == 0 && swipeListener.state != 1) {
+            swipeListener.state = 1;
+            swipeListener.awaitingStart = true;
+        }
+    }
+
+    /** The drag ended: the swipe waits for the next pull at the top (state 2). */
+    public final void onScrollIdle() {
+        if (swipeListener == null) return;
+        swipeListener.state = 2;
+        swipeListener.startY = null;
+        swipeListener.panelOpen = false;
     }
 }

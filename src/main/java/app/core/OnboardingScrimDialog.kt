@@ -18,8 +18,8 @@ class OnboardingScrimDialog(
     init {
         rootView.attachListener { dismiss() }
 
-        val leftView = rootView.findViewById<View>(R.id.scrim_view_left)
-        val rightView = rootView.findViewById<View>(R.id.scrim_view_right)
+        val leftView = rootView.findViewById<View>(R.id.scrim_view_left)!!
+        val rightView = rootView.findViewById<View>(R.id.scrim_view_right)!!
 
         if (!AccessibilityUtils.isEnabled(owner)) {
             val scrim = owner.getColor(R.color.scrim_intense)
@@ -32,8 +32,8 @@ class OnboardingScrimDialog(
         // Start fully transparent so the fade-in launched below has something to animate from.
         rootView.alpha = 0f
 
-        val left = rootView.findViewById<View>(R.id.handle_left)
-        val right = rootView.findViewById<View>(R.id.handle_right)
+        val left = rootView.findViewById<View>(R.id.handle_left)!!
+        val right = rootView.findViewById<View>(R.id.handle_right)!!
         // Handles stay hidden until the fade-in ends; animateBounce then starts them from zero
         // scale.
         listOf(left, right).forEach { it.visibility = View.INVISIBLE }

@@ -26,18 +26,18 @@ class PlayerOverlay(
     stateHolder: PlaybackStateHolder,
 ) {
     val context = rootView.context
-    private val videoContainer = rootView.findViewById<View>(R.id.video_container)
-    private val surfaceView = rootView.findViewById<SurfaceView>(R.id.surface_view)
+    private val videoContainer = rootView.findViewById<View>(R.id.video_container)!!
+    private val surfaceView = rootView.findViewById<SurfaceView>(R.id.surface_view)!!
 
     private val loadingAnimation =
-        rootView.findViewById<LottieAnimationView>(R.id.animation_view).apply {
+        rootView.findViewById<LottieAnimationView>(R.id.animation_view)!!.apply {
             setAnimation(R.raw.loading_animation)
             AnimationUtils.setupLottie(this)
         }
 
     private val centeredImageView =
         if (showCentered) {
-            rootView.findViewById<ImageView>(R.id.centered_image_view).apply {
+            rootView.findViewById<ImageView>(R.id.centered_image_view)!!.apply {
                 val ic = context.getDrawable(R.drawable.play_circled_bold)
                 applyTint(-1, ic)
                 val bg = context.getColor(R.color.shadow_light)
@@ -49,16 +49,16 @@ class PlayerOverlay(
 
     private val bottomRightImageView =
         if (bottomRightIcon != null) {
-            rootView.findViewById<ImageView>(R.id.bottom_right_image_view).apply {
+            rootView.findViewById<ImageView>(R.id.bottom_right_image_view)!!.apply {
                 setImageDrawable(context.getDrawable(bottomRightIcon))
             }
         } else {
             null
         }
 
-    private val errorImageView = rootView.findViewById<ImageView>(R.id.error_image_view)
-    private val errorTitleView = rootView.findViewById<TextView>(R.id.error_title_text_view)
-    private val errorContentView = rootView.findViewById<TextView>(R.id.error_content_text_view)
+    private val errorImageView = rootView.findViewById<ImageView>(R.id.error_image_view)!!
+    private val errorTitleView = rootView.findViewById<TextView>(R.id.error_title_text_view)!!
+    private val errorContentView = rootView.findViewById<TextView>(R.id.error_content_text_view)!!
 
     /**
      * Starts as StateBuffering. Any other value hides the loading animation and reveals the video

@@ -92,19 +92,19 @@ class ThemeEditorFragment : BaseFragment(R.layout.theme_editor_fragment),
     override fun onViewCreated(view: View) {
         val guidelineTop = view.findViewById<Guideline>(R.id.guideline_top)
         val guidelineBottom = view.findViewById<Guideline>(R.id.guideline_bottom)
-        val wallpaperCropTargetDummy = view.findViewById<View>(R.id.wallpaper_crop_target_dummy)
-        val wallpaperView = view.findViewById<WallpaperCropView>(R.id.wallpaper_view)
-        val previewContainer = view.findViewById<ViewGroup>(R.id.preview_container)
-        val buttonBack = view.findViewById<MaterialButton>(R.id.button_back)
-        val buttonApply = view.findViewById<MaterialButton>(R.id.button_apply)
-        val loadingAnimationView = view.findViewById<LoadingAnimationView>(R.id.loading_animation_view)
-        val wallpaperHint = view.findViewById<Chip>(R.id.wallpaper_hint)
-        val actionsToolbar = view.findViewById<FloatingToolbarLayout>(R.id.actions_toolbar)
-        val buttonIconPack = actionsToolbar.findViewById<MaterialButton>(R.id.button_icon_pack)
-        val buttonAtAGlanceStyle = actionsToolbar.findViewById<MaterialButton>(R.id.button_at_a_glance_style)
-        val buttonFonts = actionsToolbar.findViewById<MaterialButton>(R.id.button_fonts)
-        val buttonThemeColor = actionsToolbar.findViewById<MaterialButton>(R.id.button_theme_color)
-        val buttonGlobalSettings = actionsToolbar.findViewById<MaterialButton>(R.id.button_global_settings)
+        val wallpaperCropTargetDummy = view.findViewById<View>(R.id.wallpaper_crop_target_dummy)!!
+        val wallpaperView = view.findViewById<WallpaperCropView>(R.id.wallpaper_view)!!
+        val previewContainer = view.findViewById<ViewGroup>(R.id.preview_container)!!
+        val buttonBack = view.findViewById<MaterialButton>(R.id.button_back)!!
+        val buttonApply = view.findViewById<MaterialButton>(R.id.button_apply)!!
+        val loadingAnimationView = view.findViewById<LoadingAnimationView>(R.id.loading_animation_view)!!
+        val wallpaperHint = view.findViewById<Chip>(R.id.wallpaper_hint)!!
+        val actionsToolbar = view.findViewById<FloatingToolbarLayout>(R.id.actions_toolbar)!!
+        val buttonIconPack = actionsToolbar.findViewById<MaterialButton>(R.id.button_icon_pack)!!
+        val buttonAtAGlanceStyle = actionsToolbar.findViewById<MaterialButton>(R.id.button_at_a_glance_style)!!
+        val buttonFonts = actionsToolbar.findViewById<MaterialButton>(R.id.button_fonts)!!
+        val buttonThemeColor = actionsToolbar.findViewById<MaterialButton>(R.id.button_theme_color)!!
+        val buttonGlobalSettings = actionsToolbar.findViewById<MaterialButton>(R.id.button_global_settings)!!
         val toolbarButtons: List<MaterialButton> = listOf(
             buttonIconPack,
             buttonAtAGlanceStyle,

@@ -47,17 +47,17 @@ class ThemePreviewViewHolder(
 
     val scope : Job = adapter.lifecycleScope.coroutineContext.job
     val context = view.context
-    val themeBackground : ImageView = view.findViewById(R.id.theme_background)
-    val loadingAnimation : LoadingAnimationView = view.findViewById(R.id.loading_animation_view)
-    val errorTitle : TextView = view.findViewById(R.id.error_title_text_view)
-    val scrollbar : PreviewScrollbarView = view.findViewById(R.id.scroll_view)
-    val previewList : ViewGroup = view.findViewById(R.id.theme_preview_list)
-    val proBadgeIcon : ImageView = view.findViewById(R.id.pro_badge_icon)
-    val proBadgeBackground : View = view.findViewById(R.id.pro_badge_background)
-    val applyStateChip : MaterialButton = view.findViewById(R.id.apply_state_chip)
+    val themeBackground : ImageView = view.findViewById(R.id.theme_background)!!
+    val loadingAnimation : LoadingAnimationView = view.findViewById(R.id.loading_animation_view)!!
+    val errorTitle : TextView = view.findViewById(R.id.error_title_text_view)!!
+    val scrollbar : PreviewScrollbarView = view.findViewById(R.id.scroll_view)!!
+    val previewList : ViewGroup = view.findViewById(R.id.theme_preview_list)!!
+    val proBadgeIcon : ImageView = view.findViewById(R.id.pro_badge_icon)!!
+    val proBadgeBackground : View = view.findViewById(R.id.pro_badge_background)!!
+    val applyStateChip : MaterialButton = view.findViewById(R.id.apply_state_chip)!!
     var error : Throwable? = null
     var currentPreview : GlancePreviewHolder? = null
-    val signatureImage : ImageView = view.findViewById(R.id.signature_image_view)
+    val signatureImage : ImageView = view.findViewById(R.id.signature_image_view)!!
     val themeAdapter : ThemePreviewBinder
 
     init {

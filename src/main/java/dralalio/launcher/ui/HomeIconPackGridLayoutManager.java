@@ -40,7 +40,12 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager {
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scrolled = super.scrollVerticallyBy(dy, recycler, state);
-        layoutHelper.onScrolled(scrolled);
+        layoutHelper.onScrolled(dy, scrolled);
         return scrolled;
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) layoutHelper.onScrollIdle();
     }
 }

@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.ActivityTracker;
+import app.core.StatusBarSwipeListener;
 import dralalio.launcher.R;
 
 /** The start: the launcher's Application builds the registry and HomeActivity lists the installed apps. */
@@ -55,6 +58,27 @@ public class HomeActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return HomeScreenStart.rows(home);
+    }
+
+    /** A pull down at the list's top peeks the status bar past the slop and hides it on the way back; the list's drag end disarms it. */
+    @Test
+    public void pullingDownAtTheTopPeeksTheStatusBar() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        View list = home.findViewById(R.id.home_recycler_view);
+        StatusBarSwipeListener swipe = home.recyclerController.swipeListener;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int y = 140; y <= 900; y += 40) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        assertTrue(swipe.panelOpen);
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, 500, 100, 0));
+        assertFalse(swipe.panelOpen);
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, 500, 100, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1200, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1300, MotionEvent.ACTION_MOVE, 500, 900, 0));
+        assertFalse(swipe.panelOpen);
     }
 
     /** What the widget binder and the rate prompt start activities from: the live activities. */

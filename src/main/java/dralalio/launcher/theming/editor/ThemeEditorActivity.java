@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import app.core.BaseActivity;
 import app.core.MultiActionHandler;
+import app.core.ThemeEditorFragment;
 import dralalio.launcher.R;
 
 /**
@@ -13,8 +14,6 @@ import dralalio.launcher.R;
  */
 public final class ThemeEditorActivity extends BaseActivity {
     public static final String REQUEST_KEY = "themeEditor";
-    // Named rather than referenced, so that this activity builds while the Kotlin fragment does not.
-    public static final String EDITOR_FRAGMENT = "app.core.ThemeEditorFragment";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,8 +24,7 @@ public final class ThemeEditorActivity extends BaseActivity {
         getSupportFragmentManager().setFragmentResultListener(REQUEST_KEY, this, new MultiActionHandler(24, this));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), getSupportFragmentManager().getFragmentFactory()
-                            .instantiate(getClassLoader(), EDITOR_FRAGMENT))
+                    .replace(container.getId(), new ThemeEditorFragment())
                     .commit();
         }
     }
