@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import dralalio.launcher.theming.ThemeSettings2
 import java.lang.ref.WeakReference
 
 /**
@@ -23,6 +24,18 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The hidden key-input holder whose interactionCallbacks take typed keys; none by default. */
     open val mediaSourceProvider: MediaSourceProvider? get() = null
+
+    /** Which screen this is; null when it does not say. */
+    open val screenType: ScreenType? get() = null
+
+    /** Whether the content is laid out inside the system bars. */
+    open val isFitSystemWindows: Boolean get() = false
+
+    /** The view that holds the screen's content; the content frame unless the screen names its own. */
+    open fun getRootView(): ViewGroup = container
+
+    /** The theme settings, from the registry. */
+    open fun getSettings(): Any = BindingRegistrar.scopeOf(this).get(ClassKeys.of(ThemeSettings2::class.java), null, null)
 
     /** The frame that dialogs add their views to. */
     val container: ViewGroup get() = findViewById<ViewGroup>(android.R.id.content)!!

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * The current theme: whether it is dark and its colour palette. Listeners register through
  * listeners; whoever applies a theme sets the values.
@@ -13,6 +16,7 @@ public final class ThemeSettings2 implements app.core.ColorSource {
     public final ArrayList<Object> listeners = new ArrayList<>();
     public WallpaperColorPalette palette;
     public boolean dark;
+    public final MutableStateFlow<ThemeState> themeState = StateFlowKt.MutableStateFlow(new ThemeState(false));
 
     public ThemeSettings2(Context context) {
         this.context = context;

@@ -45,7 +45,7 @@ class WallpaperCollectionActivity : BaseActivity() {
         const val DEFAULT_MODE = 0
     }
 
-    override val screenType: ScreenType = ScreenType.NIAGARA_WALLPAPERS
+    override val screenType: ScreenType = ScreenType.WALLPAPER_COLLECTIONS
 
     override val isFitSystemWindows: Boolean = true
 
@@ -157,15 +157,15 @@ class WallpaperCollectionActivity : BaseActivity() {
         window.configureEdgeToEdge()
         setContentView(R.layout.wallpapers_activity)
 
-        rootView = findViewById(R.id.root_view)
+        rootView = findViewById(R.id.root_view)!!
 
-        rubberBandLayout = findViewById(R.id.rubber_band_layout)
-        headerTextView = findViewById(R.id.header_text_view)
-        recyclerView = findViewById(R.id.recycler_view)
-        loadingView = findViewById(R.id.loading_animation_view)
+        rubberBandLayout = findViewById(R.id.rubber_band_layout)!!
+        headerTextView = findViewById(R.id.header_text_view)!!
+        recyclerView = findViewById(R.id.recycler_view)!!
+        loadingView = findViewById(R.id.loading_animation_view)!!
 
         val toolbarBackground = findViewById<View>(R.id.toolbar_background)
-        motionLayout = findViewById(R.id.motion_layout)
+        motionLayout = findViewById(R.id.motion_layout)!!
         motionLayout.setRubberBandLayout(rubberBandLayout)
         recyclerView.edgeEffectFactory = app.core.EdgeEffectFactory()
         // Only the left, top and right system bar insets become padding. The bottom inset is not
