@@ -1,50 +1,26 @@
 package app.core
 
 import android.content.Context
-import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ParseServerResponseException
 import dralalio.launcher.util.exception.ServerConnectionException
-import dralalio.launcher.util.exception.ServerUnreachableException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
- * Fetches the wallpaper manifest from the launcher's backend, whose address is the BACKEND_URL
- * setting (AccountManager). With no address set, or no answer, the fetch fails with
- * ServerUnreachableException.
+ * Fetches the wallpaper manifest from the launcher's backend (BackendClient, at the BACKEND_URL
+ * setting). With no address set, or no answer, the fetch fails with ServerUnreachableException.
  */
 class WallpaperManifestSource(private val context: Context) {
     /** The manifest: the wallpapers of the collections, in the order the server lists them. */
     class Manifest(val wallpapers: List<WallpaperCollectionRequest.Info>)
 
-    suspend fun fetchManifest(): Result<Manifest> {
-        val base = LauncherPreferences(context).sharedPreferences.getString(AccountManager.KEY_BACKEND_URL, null)
-            ?: return Result.failure(ServerUnreachableException("No server address set", null))
-        return withContext(Dispatchers.IO) {
-            try {
-                val connection = URL("$base/wallpapers/manifest").openConnection() as HttpURLConnection
-                try {
-                    val status = connection.responseCode
-                    if (status >= 400) {
-                        throw HttpException(status, connection.errorStream?.bufferedReader()?.use { it.readText() })
-                    }
-                    Result.success(parse(connection.inputStream.bufferedReader().use { it.readText() }))
-                } finally {
-                    connection.disconnect()
-                }
-            } catch (e: ServerConnectionException) {
-                Result.failure(e)
-            } catch (e: IOException) {
-                Result.failure(ServerUnreachableException(e.message, e))
-            } catch (e: JSONException) {
-                Result.failure(ParseServerResponseException(e.message, e))
-            }
-        }
+    suspend fun fetchManifest(): Result<Manifest> = try {
+        val client = BackendClient(LauncherPreferences(context).sharedPreferences)
+        Result.success(client.execute(BackendClient.Request("/wallpapers/manifest", null, null), ::parse))
+    } catch (e: ServerConnectionException) {
+        Result.failure(e)
+    } catch (e: JSONException) {
+        Result.failure(ParseServerResponseException(e.message, e))
     }
 
     /** {"wallpapers": [{"id": ..., "collection": ...}, ...]} */
