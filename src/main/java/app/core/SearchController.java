@@ -69,10 +69,15 @@ public final class SearchController extends ScreenController {
 
     private String query = "";
     private SearchResult lastResult;
+    // The index of the items searched last and their rows by key; built again when the items change.
+    private List<? extends BaseItem> indexedItems;
+    private SearchIndex index;
+    private Map<String, BaseItem> byKey;
     private CoroutineScope queryScope;
     // The search narrows its last result only while the items stay the same.
     private final Runnable itemsChanged = () -> {
         lastResult = null;
+        indexedItems = null;
         refreshScreen();
     };
 
@@ -124,12 +129,15 @@ public final class SearchController extends ScreenController {
             lastResult = null;
             return items;
         }
-        SearchIndex index = new SearchIndex();
-        Map<String, BaseItem> byKey = new HashMap<>();
-        for (BaseItem item : items) {
-            String key = String.valueOf(item.getUniqueId());
-            byKey.put(key, item);
-            index.entries.add(new IndexedEntry(new SearchableText(TextNormalizer.normalize(item.title)), key));
+        if (items != indexedItems) {
+            index = new SearchIndex();
+            byKey = new HashMap<>();
+            for (BaseItem item : items) {
+                String key = String.valueOf(item.getUniqueId());
+                byKey.put(key, item);
+                index.entries.add(new IndexedEntry(new SearchableText(TextNormalizer.normalize(item.title)), key));
+            }
+            indexedItems = items;
         }
         lastResult = (SearchResult) new LauncherSuspendLambda2(new ArgsHolder(index, query, new TextNormalizerImpl(), lastResult),
                 null, 8).invokeSuspend(Unit.INSTANCE);
