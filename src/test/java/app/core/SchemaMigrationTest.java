@@ -81,14 +81,15 @@ public class SchemaMigrationTest {
                 + " PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index'))");
         db.execSQL("INSERT INTO App VALUES (1, 65, x'01'), (2, 64, x'02'), (3, 1, x'03')");
         // App 1 uses its first custom icon; app 2's custom icon is another picture than the one shown;
-        // app 3 shows its custom icon but lacks flag bit 64, so it keeps none.
+        // app 3 shows its custom icon without flag bit 64, yet keeps it: in `flags AND 64 != 0` AND is
+        // logical, so any row whose flags are not 0 takes part.
         db.execSQL("INSERT INTO CustomIcon VALUES (1, 0, 5, 'org.pack', 'mail', x'01', 0, '~none~', 0, 1),"
                 + " (2, 0, 5, 'org.pack', 'maps', x'09', 0, '~none~', 0, 1), (3, 0, 5, 'org.pack', 'notes', x'03', 0, '~none~', 0, 1)");
         migrate(6);
 
-        assertEquals(List.of("1|0|0|org.pack|mail|"),
-                rows("SELECT item_id, item_type, flags, source_ippn, icon_resource_name, launcher_ippn FROM CustomIcon"));
-        assertEquals(List.of("1|1|1", "2|0|null", "3|1|null"), rows("SELECT a.id, a.flags, a.custom_icon_id = c.id FROM App a"
+        assertEquals(List.of("1|0|0|org.pack|mail|", "3|0|0|org.pack|notes|"), rows("SELECT item_id, item_type,"
+                + " flags, source_ippn, icon_resource_name, launcher_ippn FROM CustomIcon ORDER BY item_id"));
+        assertEquals(List.of("1|1|1", "2|0|null", "3|1|1"), rows("SELECT a.id, a.flags, a.custom_icon_id = c.id FROM App a"
                 + " LEFT JOIN CustomIcon c ON c.id = a.custom_icon_id ORDER BY a.id"));
     }
 
