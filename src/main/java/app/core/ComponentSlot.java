@@ -30,7 +30,7 @@ public final class ComponentSlot implements Function2<Object, Object, Object> {
             case 8: return s.create("app.core.ScrollController");
             case 15: return s.create("app.core.ConfigStore");
             case 16: return s.create("app.core.ShortcutDao");
-            case 17: return s.create("dralalio.launcher.savesystem.Database");
+            case 17: return new DatabaseProvider((Context) s.get(ClassKeys.of(Context.class), null, null)).createDatabase();
             case 18: return s.create("app.core.SettingsReader");
             case 19: return s.create("app.core.BackupManager");
             case 20: {

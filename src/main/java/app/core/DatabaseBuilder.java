@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import dralalio.launcher.savesystem.Database;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,8 +26,8 @@ public final class DatabaseBuilder {
         return this;
     }
 
-    /** The app has no generated Room implementation: Database opens its SQLite file itself. */
+    /** The database in the named file; it is opened, and migrated, on first use. */
     public final PolicyConfig build() {
-        throw new IllegalStateException("No Room implementation of " + databaseClass.getName() + " exists");
+        return new Database(this.context, this.name, new ArrayList<>(this.migrations));
     }
 }

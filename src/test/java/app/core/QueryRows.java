@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The rows a query gives, each as its columns' text joined by "|". */
-final class QueryRows {
+public final class QueryRows {
     private QueryRows() {
     }
 
-    static List<String> of(SQLiteDatabase db, String sql) {
+    public static List<String> of(SQLiteDatabase db, String sql) {
         List<String> rows = new ArrayList<>();
         try (Cursor cursor = db.rawQuery(sql, null)) {
             while (cursor.moveToNext()) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.core.CoroutineLauncher;
+import app.core.DatabaseProvider;
 import app.core.LauncherSuspendTask;
 import app.core.WidgetDatabase;
 
@@ -26,7 +27,7 @@ public final class AppWidgetsRestoredReceiver extends BroadcastReceiver {
     private Context appContext;
 
     public final Lazy<WidgetDatabase> widgetDatabase =
-            LazyKt.lazy(() -> new WidgetDatabase(new Database(appContext)));
+            LazyKt.lazy(() -> new WidgetDatabase((Database) new DatabaseProvider(appContext).createDatabase()));
 
     @Override
     public void onReceive(Context context, Intent intent) {

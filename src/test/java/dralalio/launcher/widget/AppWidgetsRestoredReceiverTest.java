@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.core.DatabaseProvider;
 import app.core.WidgetDatabase;
 import dralalio.launcher.savesystem.Database;
 
@@ -25,7 +26,7 @@ public class AppWidgetsRestoredReceiverTest {
     @Test
     public void aRestoreMovesOnlyThePlacedWidgetsToTheirNewIds() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Database database = new Database(context);
+        Database database = (Database) new DatabaseProvider(context).createDatabase();
         for (int widgetId : new int[] {5, 6}) {
             database.getWritableDatabase().execSQL("INSERT INTO Widget (id, package_name, class_name, user, time_stamp,"
                     + " widget_id, width, height, alignment, label, normalized_label, flags)"
