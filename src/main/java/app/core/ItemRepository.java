@@ -32,7 +32,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * neither hidden nor removed (flags 256, 512), sorted by label. {@link #sync} brings the App table
  * in step with the installed activities (CheckAppsChangedTask finds what changed); after each
  * change a {@link DatabaseTask} is posted, the table is read again and the listeners are told, on
- * the main thread. AppListLoader rebuilds the tables from scratch under {@link #lock}.
+ * the main thread. When the database file is new, AppListLoader builds the tables from scratch under
+ * {@link #lock} instead.
  */
 public final class ItemRepository implements ItemHolder {
     public static final String LAST_UPDATED_DB_TIME = "dralalio.launcher.key.LAST_UPDATED_DB_TIME";
@@ -165,12 +166,27 @@ public final class ItemRepository implements ItemHolder {
         this.executor.execute(() -> {
             this.syncQueued.set(false);
             try {
+                if (this.database.takeCreated()) {
+                    // A new database has no app list yet: it is built in full, and read.
+                    rebuild();
+                    return;
+                }
                 syncNow();
             } catch (RuntimeException e) {
                 ErrorLogger.log(e);
             }
             post(new DatabaseTask(this.database));
         });
+    }
+
+    /** Builds the tables anew from the installed activities (AppListLoader), which then reads them. */
+    private void rebuild() {
+        AppListLoader loader = new AppListLoader(this, new ActivityServiceImpl(this.context), new AppConverter(this.context),
+                this.context.getPackageManager(), this.database, getItemParams().settings, null);
+        synchronized (this) {
+            this.pendingTask = loader;
+        }
+        CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
     }
 
     /** Syncs now and again whenever LauncherApps reports a package change. */

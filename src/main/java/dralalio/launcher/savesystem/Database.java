@@ -35,6 +35,8 @@ public final class Database extends PolicyConfig {
     private final UsageDao usageDao = new UsageDao(this);
 
     private FeedDatabase connection;
+    /** Set when this open created the tables; see {@link #takeCreated()}. */
+    private boolean created;
 
     /** The database in the named file (in memory when name is null), migrated by the given steps. */
     public Database(Context context, String name, List<Migration> migrations) {
@@ -48,6 +50,7 @@ public final class Database extends PolicyConfig {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
+        this.created = true;
         db.execSQL("CREATE TABLE IF NOT EXISTS App ('id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL,"
                 + " 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL,"
                 + " 'icon_color' INTEGER NOT NULL, 'version_code' INTEGER NOT NULL, 'install_date' INTEGER NOT NULL,"
@@ -136,6 +139,14 @@ public final class Database extends PolicyConfig {
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_wallpaper_id ON wallpaper ('id')");
         db.execSQL("CREATE TABLE IF NOT EXISTS wallpaper_id_mappings ('android_wallpaper_id' INTEGER NOT NULL,"
                 + " 'wallpaper_id' TEXT NOT NULL, 'device_id' TEXT NOT NULL, PRIMARY KEY ('android_wallpaper_id', 'device_id'))");
+    }
+
+    /** Whether this open created the tables (a new file), told once; opens the database first. */
+    public synchronized boolean takeCreated() {
+        getWritableDatabase();
+        boolean created = this.created;
+        this.created = false;
+        return created;
     }
 
     /** The open connection the DAO blocks run on. */
