@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +44,7 @@ import app.core.TaskScheduler;
 import app.core.TextStyleSource;
 import app.core.ToolbarSearchController;
 import app.core.TouchConfigSource;
+import app.core.WidgetSizeSource;
 
 import common.HomeEventCollector;
 
@@ -127,9 +130,17 @@ public final class HomeActivity extends BaseActivity {
                 (TextStyleSource) get(scope, TextStyleSource.class), (TouchConfigSource) get(scope, TouchConfigSource.class),
                 searchPresenter, (DeviceInfo) get(scope, DeviceInfo.class), (HomeEnvironment) get(scope, HomeEnvironment.class),
                 (SettingsStore) get(scope, SettingsStore.class), statusBar, (SearchGate) get(scope, SearchGate.class), iconCache);
+        // The search box's place: below the status bar, at the height its layout gives it.
+        WidgetSizeSource sizes = (WidgetSizeSource) displayHelper;
+        sizes.toolbarHeight = contentRoot.findViewById(R.id.toolbar_box).getLayoutParams().height;
         searchBar = new ToolbarSearchController(this, recyclerView, (Quantity) get(scope, Quantity.class),
                 (AppStateHolder) get(scope, AppStateHolder.class), (KeyStore) get(scope, KeyStore.class), displayHelper,
                 searchPresenter, (QueryModel) get(scope, QueryModel.class), (TaskScheduler) get(scope, TaskScheduler.class));
+        ViewCompat.setOnApplyWindowInsetsListener(contentRoot, (view, insets) -> {
+            sizes.toolbarTopMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+            searchBar.updateLayout();
+            return insets;
+        });
         recyclerView.addOnScrollListener(searchBar);
         remoteConfig = ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config;
         // The theme transition, the icon-pack grid mode and the status bar's commands.

@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,13 +50,7 @@ public class HomeActivityTest {
     }
 
     private static List<String> typed(HomeActivity home, String query) {
-        ((EditText) home.findViewById(R.id.toolbar_text)).setText(query);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return HomeScreenStart.rows(home);
+        return HomeScreenStart.typeIntoSearchBox(home, query);
     }
 
     /** A pull down at the list's top peeks the status bar past the slop and hides it on the way back; the list's drag end disarms it. */

@@ -1,10 +1,17 @@
 package dralalio.launcher.ui;
 
+import static org.junit.Assert.assertTrue;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +75,31 @@ public class HomeScreenStart {
         // A fresh home list is revealed 250 ms after it is created.
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         return activity;
+    }
+
+    /**
+     * Taps the search box where it shows on the screen and lets the keyboard replace its text, as a
+     * user types; returns the rows the list then shows.
+     */
+    static List<String> typeIntoSearchBox(HomeActivity activity, String text) {
+        EditText box = activity.findViewById(R.id.toolbar_text);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        float x = at[0] + box.getWidth() / 2f;
+        float y = at[1] + box.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue("the tap reaches the search box", box.isFocused());
+        InputConnection keyboard = box.onCreateInputConnection(new EditorInfo());
+        keyboard.setSelection(0, box.length());
+        keyboard.commitText(text, 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return rows(activity);
     }
 
     /** The text of each row that the home list shows, top to bottom. */
