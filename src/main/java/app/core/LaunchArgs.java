@@ -47,9 +47,9 @@ public abstract class LaunchArgs implements Comparable<Object> {
         return false;
     }
 
-    /** Moves the focus to the row's view. */
+    /** Moves the focus to the row's view, leaving touch mode as a key press does. */
     public void focus(ActionEvent event, ActionState holder, View root) {
-        root.requestFocus();
+        root.requestFocusFromTouch();
     }
 
     public Object getEntry() {

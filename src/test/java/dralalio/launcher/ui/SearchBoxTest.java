@@ -1,28 +1,35 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.core.InstalledApps;
 import dralalio.launcher.R;
 import dralalio.launcher.core.LauncherApplication;
 
-/** The search box over the home list: it shows and narrows the list. */
+/** The search box over the home list: it shows, narrows the list, and its search key picks the first match. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SearchBoxTest.SixApps.class)
+@Config(application = SearchBoxTest.SixApps.class, shadows = LaunchOnTapTest.RecordingLauncherApps.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchBoxTest {
 
@@ -50,5 +57,30 @@ public class SearchBoxTest {
         assertEquals(APPS, HomeScreenStart.rows(home));
         assertEquals(Arrays.asList("Calendar", "Camera"), HomeScreenStart.typeIntoSearchBox(home, "ca"));
         assertEquals(APPS, HomeScreenStart.typeIntoSearchBox(home, ""));
+    }
+
+    @Test
+    public void theSearchKeyFocusesTheFirstMatchAndEnterStartsIt() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        LaunchOnTapTest.RecordingLauncherApps.started = null;
+        HomeScreenStart.typeIntoSearchBox(home, "qqq");
+        searchKeyThenEnter(home);
+        assertNull(list.getFocusedChild());
+        assertNull(LaunchOnTapTest.RecordingLauncherApps.started);
+
+        HomeScreenStart.typeIntoSearchBox(home, "ma");
+        searchKeyThenEnter(home);
+        StringBuilder focused = new StringBuilder();
+        HomeScreenStart.collectText(list.getFocusedChild(), focused);
+        assertEquals("Maps", focused.toString().trim());
+        assertEquals("org.example.Maps", LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
+    }
+
+    private static void searchKeyThenEnter(HomeActivity home) {
+        ((EditText) home.findViewById(R.id.toolbar_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 }
