@@ -3,12 +3,13 @@ package app.core;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /** An executor that runs its commands on a coroutine dispatcher. */
 public final class ExecutorDispatcher implements Executor {
-    public final CoroutineDispatcherBase base;
+    public final CoroutineDispatcher base;
 
-    public ExecutorDispatcher(CoroutineDispatcherBase base) {
+    public ExecutorDispatcher(CoroutineDispatcher base) {
         this.base = base;
     }
 

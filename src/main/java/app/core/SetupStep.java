@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 // Bundles several small callbacks; the id picks the one that run() executes.
 public final class SetupStep implements Action {
     /**
@@ -96,7 +98,7 @@ public final class SetupStep implements Action {
                 return unitMarker;
             case 7:
                 // A null input also fails instanceof, so it returns null as well.
-                return obj instanceof CoroutineDispatcherBase ? (CoroutineDispatcherBase) obj : null;
+                return obj instanceof CoroutineDispatcher ? (CoroutineDispatcher) obj : null;
             case 8:
                 AnimationTarget animationTarget = (AnimationTarget) obj;
                 animationTarget.animate(0.2F, 3, 0);

@@ -45,6 +45,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class SharedHelpers {
 
     public final int kind;
@@ -419,7 +421,7 @@ public abstract class SharedHelpers {
      * Unwraps an adapter that already carries an executor, so round trips do not stack wrappers.
      * asCoroutineDispatcher does the reverse.
      */
-    public static final Executor asExecutor(CoroutineDispatcherBase dispatcher) {
+    public static final Executor asExecutor(CoroutineDispatcher dispatcher) {
         DispatcherAdapter base;
         if (dispatcher instanceof DispatcherAdapter) {
             base = (DispatcherAdapter) dispatcher;
@@ -436,7 +438,7 @@ public abstract class SharedHelpers {
         return new ExecutorDispatcher(dispatcher);
     }
 
-    public static final CoroutineDispatcherBase asCoroutineDispatcher(Executor executor) {
+    public static final CoroutineDispatcher asCoroutineDispatcher(Executor executor) {
         ExecutorDispatcher base;
         if (executor instanceof ExecutorDispatcher) {
             base = (ExecutorDispatcher) executor;
@@ -444,7 +446,7 @@ public abstract class SharedHelpers {
             base = null;
         }
         if (base != null) {
-            CoroutineDispatcherBase dispatcher = base.base;
+            CoroutineDispatcher dispatcher = base.base;
             if (dispatcher != null) {
                 return dispatcher;
             }

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class TaskScheduler extends CoroutineDispatcherBase {
+public abstract class TaskScheduler extends CoroutineDispatcher {
     public static final int DEFAULT_STATE = 0;
 
     public ArrayDeque<Runnable> taskQueue;
@@ -53,7 +54,7 @@ public abstract class TaskScheduler extends CoroutineDispatcherBase {
     }
 
     @Override
-    public final CoroutineDispatcherBase limitedParallelism(int parallelism) {
+    public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
         // The argument is checked, but the same dispatcher is returned unchanged.
         Errors.checkParallelism(parallelism);
         return this;
