@@ -21,6 +21,7 @@ import java.util.ServiceConfigurationError;
 import java.util.regex.Pattern;
 
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * caseId selects what get() returns, and most cases build a new object on each call. Any id not
@@ -79,7 +80,7 @@ public final class CaseFactory implements ValueProvider {
                 // unless sizeOf is overridden.
                 return new LruCache<>(64);
             case 8:
-                StringSerializer serializer2 = StringSerializer.instance;
+                StringSerializer serializer2 = StringSerializer.INSTANCE;
                 IntSerializer serializer3 = IntSerializer.instance;
                 return new PairSerializer(serializer2, serializer3);
             case 9:
@@ -124,19 +125,19 @@ public final class CaseFactory implements ValueProvider {
                 return new String(data, charset);
             case 17:
                 SingularEventParameters.Companion companion7 = SingularEventParameters.Companion;
-                StringSerializer serializer4 = StringSerializer.instance;
+                StringSerializer serializer4 = StringSerializer.INSTANCE;
                 PlainSerializer serializer5 = PlainSerializer.instance;
                 return new PairSerializer(serializer4, serializer5);
             case 18:
                 SingularEventParameters.Companion companion8 = SingularEventParameters.Companion;
-                StringSerializer serializer6 = StringSerializer.instance;
+                StringSerializer serializer6 = StringSerializer.INSTANCE;
                 return new PairSerializer(serializer6, serializer6);
             case 19:
                 SingularRequestContext.Companion companion9 = SingularRequestContext.Companion;
                 return new ContextSerializer(1);
             case 20:
                 StoredBakedVariants.Companion companion10 = StoredBakedVariants.Companion;
-                StringSerializer serializer7 = StringSerializer.instance;
+                StringSerializer serializer7 = StringSerializer.INSTANCE;
                 return new PairSerializer(serializer7, serializer7);
             case 21:
                 // This matches one or more whitespace characters, so a run of spaces counts as a

@@ -6,6 +6,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Keeps a map from package to mark-as-read resource names, loaded through resourceLoader. It
  * reloads on preference, account, system or config events and drops entries when items are
@@ -23,8 +25,8 @@ public final class NotificationMarkAsReadHandler implements ItemRemovalListener,
     public static final DefaultValueCache defaultValue;
 
     static {
-        SerializerFactory serializerFactory = new SerializerFactory(StringSerializer.instance);
-        defaultValue = new DefaultValueCache(StringSerializer.instance, serializerFactory);
+        SerializerFactory serializerFactory = new SerializerFactory(StringSerializer.INSTANCE);
+        defaultValue = new DefaultValueCache(StringSerializer.INSTANCE, serializerFactory);
     }
 
     public final Context context;

@@ -4,15 +4,27 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
+/**
+ * Serializer under the JsonElement serial name. It delegates to one per-subtype serializer.
+ */
 public final class StringSerializer implements KSerializer {
-    /**
-     * Holds no state, so one shared instance serves all callers.
-     */
-    public static final StringSerializer INSTANCE = new StringSerializer();
-    public static final StringSerializer instance = INSTANCE;
-    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
+
+    public static final StringSerializer INSTANCE;
+    public static final DescriptorImpl descriptor;
+
+    static {
+        INSTANCE = new StringSerializer();
+        descriptor = ValueProvider.build("kotlinx.serialization.json.JsonElement",
+                ViewModelOwner.INSTANCE,
+                new SerialDescriptor[0], new ActionDispatcher4(17));
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Decoding is handed to the decoder's JSON form.
+        return JarSourceFactory.asJsonDecoder(decoder).O4dIwKuz3dk49ojV5VP();
+    }
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -20,13 +32,24 @@ public final class StringSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        // Any non-String value fails this cast with ClassCastException.
-        encoder.encodeString((String) obj);
-    }
-
-    @Override
-    public final Object deserialize(Decoder decoder) {
-        return decoder.decodeString();
+    public final void serialize(Encoder encoder, Object o) {
+        ContextModule element = (ContextModule) o;
+        // Encoder is checked before any subtype dispatch.
+        JarSourceFactory.checkEncoder(encoder);
+        // Checks run in order and the first matching subtype wins.
+        if (element instanceof PrimitiveElement) {
+            encoder.V5qn3lQ5jbutyoZGL0BfuXDS(PrimitiveElementSerializer.INSTANCE, element);
+            return;
+        }
+        if (element instanceof ObjectElement) {
+            encoder.V5qn3lQ5jbutyoZGL0BfuXDS(ObjectElementSerializer.INSTANCE, element);
+            return;
+        }
+        if (element instanceof ArrayElement) {
+            encoder.V5qn3lQ5jbutyoZGL0BfuXDS(ArrayElementSerializer.INSTANCE, element);
+            return;
+        }
+        // Any element that is none of the three subtypes ends here.
+        BranchErrors.noMatch();
     }
 }
