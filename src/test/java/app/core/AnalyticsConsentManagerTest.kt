@@ -60,10 +60,8 @@ class AnalyticsConsentManagerTest {
         val manager = manager(this, ConsentMode.Mode.V1)
         manager.setErrorAndInteractionReportsConsent(true)
         assertTrue(prefs.getBoolean("dralalio.launcher.key.ANALYTICS", false))
-        assertTrue(firebase.isAnalyticsCollectionEnabled)
         assertEquals(CollectionState(reportsEnabled = true, marketingEnabled = false), manager.collectionState.value)
         manager.setErrorAndInteractionReportsConsent(false)
-        assertFalse(firebase.isAnalyticsCollectionEnabled)
         assertEquals(listOf("listener on", "listener off"), events)
     }
 

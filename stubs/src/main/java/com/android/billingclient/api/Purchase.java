@@ -1,6 +1,6 @@
 // Stand-in for the Play Billing client's Purchase (com.android.billingclient:billing);
-// billing is a store service that is not rebuilt here. A purchase as the JSON the store sent and
-// its signature; this build makes no purchases, so none is ever created.
+// billing is a store service that is not rebuilt here. A purchase as the JSON the store sent;
+// this build makes no purchases, so none is ever created.
 package com.android.billingclient.api;
 
 import android.text.TextUtils;
@@ -13,22 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Purchase {
-    private final String originalJson;
-    private final String signature;
     private final JSONObject json;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.json = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return this.originalJson;
-    }
-
-    public String getSignature() {
-        return this.signature;
     }
 
     /** The order id, or null when the JSON has none or an empty one. */

@@ -8,22 +8,10 @@ import org.json.JSONObject;
 import java.util.List;
 
 public class PurchaseHistoryRecord {
-    private final String originalJson;
-    private final String signature;
     private final JSONObject json;
 
     public PurchaseHistoryRecord(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.json = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return this.originalJson;
-    }
-
-    public String getSignature() {
-        return this.signature;
     }
 
     public List<String> getProducts() {

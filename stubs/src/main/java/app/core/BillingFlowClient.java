@@ -1,12 +1,10 @@
+// Stand-in for the store's billing client as the purchase flow launches it (Play Billing's
+// BillingClient); billing is a store service that is not rebuilt here. Every launch answers that
+// billing is unavailable (response code 3), so no purchase is made and the app stays unpaid.
 package app.core;
 
 import android.app.Activity;
 
-/**
- * The store's billing client as the purchase flow launches it. Billing here always answers
- * unpaid: every launch reports that billing is unavailable (response code 3), so no purchase is
- * made.
- */
 public final class BillingFlowClient {
     public static final int BILLING_UNAVAILABLE = 3;
 
