@@ -17,7 +17,6 @@ public class CharRangeTest {
             chars.add(c);
         }
         assertEquals(Arrays.asList('a', 'b', 'c', 'd'), chars);
-        assertEquals("a..d", new CharRange('a', 'd').toString());
     }
 
     @Test

@@ -1,11 +1,12 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Process;
 
 import dralalio.launcher.savesystem.Database;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogActionLambdaTest {
@@ -90,15 +92,18 @@ public class DialogActionLambdaTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fontFamilyWithoutFontsFallsBackToThePlatformTypeface() {
         Context context = RuntimeEnvironment.getApplication();
         FontLoader loader = new FontLoader(context, new FontCache());
         FontSpec spec = new FontSpec(new FontFamily(new ArrayList()), FontWeight.BOLD, 0, 3);
-        Object result = new DialogActionLambda(8, loader, spec).invoke(null);
-        assertNotNull(((FontResultHolder) result).value);
+        Typeface bold = (Typeface) ((FontResultHolder) new DialogActionLambda(8, loader, spec).invoke(null)).value;
+        assertEquals(700, bold.getWeight());
+        assertFalse(bold.isItalic());
 
         FontSpec platform = new FontSpec(DefaultFontFamily.INSTANCE, FontWeight.NORMAL, 1, 0);
-        Object platformResult = new DialogActionLambda(8, loader, platform).invoke(null);
-        assertNotNull(((FontResultHolder) platformResult).value);
+        Typeface italic = (Typeface) ((FontResultHolder) new DialogActionLambda(8, loader, platform).invoke(null)).value;
+        assertEquals(400, italic.getWeight());
+        assertTrue(italic.isItalic());
     }
 }

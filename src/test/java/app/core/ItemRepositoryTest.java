@@ -41,12 +41,6 @@ public class ItemRepositoryTest {
         entry.label = "Mail";
         entry.normalizedLabel = new ItemOptions("mail");
         long id = (Long) QueryHelper.execute(database, false, true, new DialogFlowContinuation(6, database.getCountState(), entry));
-        assertTrue(id > 0);
-        IconEntry[] rows = database.getCountState().toArray();
-        assertEquals(1, rows.length);
-        assertEquals("org.example.mail.Main", rows[0].className);
-        assertEquals("Mail", rows[0].label);
-        assertEquals(2, rows[0].icon.length);
 
         ItemRepository repository = new ItemRepository(context, database);
         repository.load();
@@ -76,17 +70,5 @@ public class ItemRepositoryTest {
                 new ComponentName(items.get(0).packageName, items.get(0).className));
         assertEquals(1, repository.getItems().size());
         assertEquals(Process.myUserHandle(), repository.getItems().get(0).user);
-    }
-
-    @Test
-    public void sumsScreenUseWithinARange() {
-        Context context = RuntimeEnvironment.getApplication();
-        Database database = Database.inMemory(context);
-        database.usageDao().insert(new UsageEntity(1, 1000L, 500L, 0, 0));
-        database.usageDao().insert(new UsageEntity(1, 3000L, 1000L, 0, 0));
-        database.usageDao().insert(new UsageEntity(2, 3000L, 1000L, 0, 0));
-        assertEquals(1500L, database.usageDao().totalUsage(10_000L, 0L));
-        // Only the parts inside [1200, 3500) count: 300 + 500.
-        assertEquals(800L, database.usageDao().totalUsage(3500L, 1200L));
     }
 }

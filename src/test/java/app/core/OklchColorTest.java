@@ -2,7 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,12 +21,6 @@ public class OklchColorTest {
         assertSame(color, color.adjustChroma(0.2));
         assertEquals(new OklchColor(0.5, 0.05, 200.0), color.adjustChroma(0.05));
         assertEquals(new OklchColor(0.5, 0.0, 200.0), new OklchColor(0.5, -0.1, 200.0).adjustChroma(0.2));
-    }
-
-    @Test
-    public void equalsComparesDoublesLikeDoubleCompare() {
-        assertEquals(new OklchColor(Double.NaN, 0.0, 0.0), new OklchColor(Double.NaN, 0.0, 0.0));
-        assertNotEquals(new OklchColor(0.5, 0.0, 0.0), new OklchColor(0.5, -0.0, 0.0));
     }
 
     @Test

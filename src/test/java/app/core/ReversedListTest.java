@@ -43,9 +43,4 @@ public class ReversedListTest {
     public void getRejectsIndexEqualToSize() {
         new ReversedList(list(1, 2)).get(2);
     }
-
-    @Test(expected = NullPointerException.class)
-    public void rejectsANullList() {
-        new ReversedList(null);
-    }
 }

@@ -77,4 +77,13 @@ class ScreenTimeTrackerTest {
         val measured = runBlocking { tracker.measureUsage(TimeRange(0L, System.currentTimeMillis() + 60_000L)) }
         assertEquals(520.milliseconds, measured)
     }
+
+    @Test
+    fun storedSpansCountOnlyTheirScreenUseInsideTheRange() {
+        database.usageDao().insert(UsageEntity(1, 1000L, 500L, 0, 0))
+        database.usageDao().insert(UsageEntity(1, 3000L, 1000L, 0, 0))
+        database.usageDao().insert(UsageEntity(2, 3000L, 1000L, 0, 0))
+        // Only the parts inside [1200, 3500) count: 300 + 500.
+        assertEquals(800.milliseconds, runBlocking { tracker.measureUsage(TimeRange(1200L, 3500L)) })
+    }
 }
