@@ -4,8 +4,8 @@ import java.io.File;
 
 /**
  * A dialog button's or cancel action's work, by kind: 6 deletes the font file (target a File), 8
- * dismisses the Android version prompt (target an AndroidVersionPrompt), 9 tells the theme
- * screen that its pro tip was closed (target a ThemeSettingsScreen).
+ * is the Android version dialog's dismiss button (target an AndroidVersionPrompt), which only
+ * closes it, 9 tells the theme screen that its pro tip was closed (target a ThemeSettingsScreen).
  */
 public final class ButtonActionHandler implements DialogClickListener, Action {
     public final Object target;
@@ -27,7 +27,6 @@ public final class ButtonActionHandler implements DialogClickListener, Action {
             case 6:
                 return ((File) this.target).delete();
             case 8:
-                ((AndroidVersionPrompt) this.target).dismiss();
                 return UnitResult.INSTANCE;
             case 9:
                 ((ThemeSettingsScreen) this.target).onProTipClosed();

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A dialog's main button, by kind: 5 goes on after the e-mail prompt (first the ThemeFlow, second
  * the Action that goes on); 6 opens the store to update (a BackupState); 9 shares the invite (an
- * InviteFlow); 10 shows the options of an unsupported Android version (an AndroidVersionPrompt);
- * 11 opens the store to update the launcher (an AppUpdater); 13 opens the predefined themes (first
- * the ThemeSettingsScreen, second the View tapped).
+ * InviteFlow); 10 is the options button of the Android version dialog (an AndroidVersionPrompt),
+ * which only closes it; 11 opens the store to update the launcher (an AppUpdater); 13 opens the
+ * predefined themes (first the ThemeSettingsScreen, second the View tapped).
  */
 public final class DialogClickHandler implements DialogClickListener {
     public final Object first;
@@ -36,7 +36,6 @@ public final class DialogClickHandler implements DialogClickListener {
                 ((InviteFlow) this.first).share();
                 return UnitResult.INSTANCE;
             case 10:
-                ((AndroidVersionPrompt) this.first).showOptions();
                 return UnitResult.INSTANCE;
             case 11:
                 ((AppUpdater) this.first).openStore();
