@@ -11,8 +11,9 @@ public interface AppStateHolder {
     /** Closes the current screen if it belongs to the given host (any host when null). */
     void closeScreen(Object host);
 
+    /** Shows the dialog (a DialogBuilder's) that the block builds. */
     static void dispatch(AppStateHolder holder, Action block) {
-        holder.showDialog(block);
+        ((ScreenTracker) holder).createScreenState(null, block);
     }
 
     /** Shows the dialog that the block builds (the confetti overlay's follow-up). */

@@ -1,11 +1,14 @@
 package app.core
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.theming.ThemeSettings2
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 
 /**
  * Base of the launcher's activities.
@@ -40,14 +43,30 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The frame that dialogs add their views to. */
     val container: ViewGroup get() = findViewById<ViewGroup>(android.R.id.content)!!
 
-    /** Lists the activity with ActivityTracker while it lives. */
+    /**
+     * Lists the activity with ActivityTracker while it lives, and shows the dialog or sheet of the
+     * tracker's current screen over it while it is started.
+     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         synchronized(ActivityTracker.instance) { ActivityTracker.activities.add(WeakReference(this)) }
+        val tracker = BindingRegistrar.scopeOf(this).get(ClassKeys.of(ScreenTracker::class.java), null, null) as ScreenTracker
+        tracker.screenState.observe(this) { node ->
+            lifecycleScope.launch { tracker.syncScreen(this@BaseActivity, node as NavigationNode?) }
+        }
+    }
+
+    /** Hands the result to the call waiting for it (a widget's bind or configure screen). */
+    @Deprecated("Deprecated in ComponentActivity")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        deliverActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         ActivityTracker.instance.removeActivity(this)
+        sheet?.dismiss()
+        sheet = null
         super.onDestroy()
     }
 }

@@ -32,6 +32,8 @@ public final class ButtonTileHolder extends TileViewHolder {
         view.setOnClickListener(v -> {
             if (tile != null) {
                 tile.action.invoke(v);
+            } else if (item instanceof SheetButtonTile) {
+                ((SheetTileAdapter) ButtonTileHolder.super.adapter).getListener().invoke(item);
             }
         });
     }

@@ -5,7 +5,8 @@ package app.core;
  * 13 the location-loading dialog content (its value the cancel listener), 0 the notification
  * onboarding content, 8 and 9 the header and selection tile holders, 10 the padded image of a
  * sheet, 15 a composition restart, 19 the terms link. It takes the one, two or three arguments
- * each caller hands it; the code that holds them shows no more than the value they keep.
+ * each caller hands it. Kind 9 hands a tapped selection row to its sheet's listener; for the
+ * others the code that holds them shows no more than the value they keep.
  */
 public final class LocationLoadingListener implements SuspendBlock, Action, DialogClickListener {
     public final int kind;
@@ -26,6 +27,9 @@ public final class LocationLoadingListener implements SuspendBlock, Action, Dial
 
     @Override
     public Object invoke(Object argument) {
+        if (kind == 9) {
+            return ((SheetTileAdapter) value).getListener().invoke(((ItemHolderBase) argument).item);
+        }
         return kotlin.Unit.INSTANCE;
     }
 

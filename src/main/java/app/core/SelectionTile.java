@@ -41,7 +41,12 @@ public final class SelectionTile extends SelectableEntry {
 
     /** A copy of this tile, at the same id, that is selected. */
     public final SelectionTile withSelection() {
-        SelectionTile copy = new SelectionTile(title, subtitle, onClick, kind, type, info, onToggle, id, value, true, layout, group, closeOnTap, terminating, onDismiss);
+        return withSelection(true);
+    }
+
+    /** A copy of this tile, at the same id, selected or not. */
+    public final SelectionTile withSelection(boolean selected) {
+        SelectionTile copy = new SelectionTile(title, subtitle, onClick, kind, type, info, onToggle, id, value, selected, layout, group, closeOnTap, terminating, onDismiss);
         copy.icon = icon;
         copy.action = action;
         copy.enabled = enabled;

@@ -14,6 +14,7 @@ public final class SelectionTileHolder extends ItemHolderBase {
 	public final AppCompatImageView iconView;
 	public final TextView secondaryText;
 	public final CompoundButton checkBox;
+	public final TextView titleText;
 	public Job pendingJob;
 
 	public SelectionTileHolder(SheetTileAdapter adapter, View view) {
@@ -22,6 +23,7 @@ public final class SelectionTileHolder extends ItemHolderBase {
 		this.iconView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
 		this.secondaryText = (TextView) view.findViewById(R.id.secondary_text_view);
 		this.checkBox = (CompoundButton) view.findViewById(R.id.compound_button);
+		this.titleText = (TextView) view.findViewById(android.R.id.title);
 		adapter.setupHolder(this, view, new LocationLoadingListener(9, adapter));
 		ViewActionDispatcher dispatcher = new ViewActionDispatcher(7);
 		view.setOnLongClickListener(new TileLongClickListener(this, dispatcher, adapter));
@@ -47,6 +49,8 @@ public final class SelectionTileHolder extends ItemHolderBase {
 		if (isGroupedItem) {
 			adapter.applyGroupBackground(view, getItemPosition());
 		}
+
+		titleText.setText(item.title);
 
 		CompoundButton checkBox = this.checkBox;
 		if (checkBox != null) {

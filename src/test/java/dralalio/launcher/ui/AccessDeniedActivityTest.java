@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.core.AccountState;
 import app.core.Koin;
+import app.core.ScreenTracker;
 
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SessionStore;
@@ -34,7 +35,10 @@ public class AccessDeniedActivityTest {
     @Before
     public void startRegistry() {
         session = new SessionStore();
-        Koin.start(RuntimeEnvironment.getApplication()).declare(session, SessionStore.class);
+        Koin koin = Koin.start(RuntimeEnvironment.getApplication());
+        koin.declare(session, SessionStore.class);
+        // Every screen shows the tracker's dialogs.
+        koin.declare(new ScreenTracker(RuntimeEnvironment.getApplication()), ScreenTracker.class);
     }
 
     @After
