@@ -22,6 +22,8 @@ public final class AppInitializer implements KoinComponent {
 
     public static final BootStateUtil Companion = new BootStateUtil();
     public final SharedPreferences preferences;
+    /** The registry this start runs in; its background work keeps to it when a later start replaces it. */
+    private final Koin koin = Koin.getInstance();
 
     public AppInitializer(Context context) {
         Koin koin = getKoin();
@@ -171,6 +173,6 @@ public final class AppInitializer implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return Koin.getInstance();
+        return this.koin;
     }
 }

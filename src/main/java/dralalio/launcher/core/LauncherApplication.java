@@ -18,10 +18,14 @@ import app.core.LauncherCompanion;
 import app.core.Registry;
 import app.core.ServiceRegistry;
 import app.core.SetupStep;
+import app.core.SingleInstanceFactory;
 import app.core.StartupRegistry;
 import app.core.TaskDispatcher;
 import app.core.TypeRegistry;
 import app.core.WorkerFailureReporter;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The program's start: builds the registry from all modules and runs AppInitializer, once for
@@ -53,9 +57,13 @@ public class LauncherApplication extends Application implements Configuration.Pr
     public static synchronized AppInitializer initialize(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (startedFor != app) {
-            // The shared modules keep the singles they built; a new Application builds its own.
+            // The shared modules keep the singles they built; a new Application builds its own, and
+            // the background work of the one before ends with it.
             for (Registry shared : new Registry[]{ServiceRegistry.INSTANCE, TypeRegistry.registry, StartupRegistry.INSTANCE}) {
                 for (BaseInstanceFactory factory : shared.mappings.values()) {
+                    if (factory instanceof SingleInstanceFactory && ((SingleInstanceFactory) factory).instance instanceof CoroutineScope) {
+                        CoroutineScopeKt.cancel((CoroutineScope) ((SingleInstanceFactory) factory).instance, null);
+                    }
                     factory.release();
                 }
             }
