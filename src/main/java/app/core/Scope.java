@@ -68,7 +68,8 @@ public final class Scope implements Resolver, Container {
 
     /**
      * Builds the class through its public constructor with the most parameters, each parameter
-     * resolved from this scope by its type.
+     * resolved from this scope by its type. The registry files no numbers or texts, so a
+     * constructor that takes none of them is chosen before one that does.
      */
     public Object create(Class type) {
         java.lang.reflect.Constructor[] constructors = type.getConstructors();
@@ -77,7 +78,8 @@ public final class Scope implements Resolver, Container {
         }
         java.lang.reflect.Constructor chosen = constructors[0];
         for (java.lang.reflect.Constructor constructor : constructors) {
-            if (constructor.getParameterCount() > chosen.getParameterCount()) {
+            boolean injectable = takesOnlyServices(constructor);
+            if (injectable != takesOnlyServices(chosen) ? injectable : constructor.getParameterCount() > chosen.getParameterCount()) {
                 chosen = constructor;
             }
         }
@@ -94,6 +96,15 @@ public final class Scope implements Resolver, Container {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static boolean takesOnlyServices(java.lang.reflect.Constructor constructor) {
+        for (Class parameter : constructor.getParameterTypes()) {
+            if (parameter.isPrimitive() || parameter == String.class) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Builds the class of that name; see {@link #create(Class)}. */

@@ -81,7 +81,6 @@ public abstract class StartupRegistry {
         // What TaskDispatcher2 (ServiceRegistry's WorkerSlot 2) is built from, where no module files it.
         single(builder, TaskGuardFactory.class, (scope, parameters) -> new TaskGuardFactory());
         single(builder, DispatchHost.class, (scope, parameters) -> new DefaultDispatchHost());
-        single(builder, ItemHolder.class, (scope, parameters) -> get(scope, ItemRepository.class));
         // What TaskDispatcher2's modes run with; TaskStore's nine settings are not known yet.
         single(builder, UsageSource.class, (scope, parameters) -> new UsageSource() { });
         single(builder, TaskStore.class, (scope, parameters) -> new TaskStore(null, null, null, null, null, null, null, null, null));
@@ -166,7 +165,6 @@ public abstract class StartupRegistry {
         single(builder, TileHost.class, (scope, parameters) -> new TileHost() { });
         single(builder, ListUpdater.class, (scope, parameters) -> new ListUpdater() { });
         single(builder, HomeEnvironment.class, (scope, parameters) -> new HomeEnvironment() { });
-        single(builder, BillingManager.class, (scope, parameters) -> new AnalyticsTracker());
         // The presenter's styles, screen bundle and media sources keep these and read none yet.
         single(builder, FooterStyle.class, (scope, parameters) -> new FooterStyle());
         single(builder, MigrationList.class, (scope, parameters) -> new MigrationList());
