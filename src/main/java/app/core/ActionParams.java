@@ -1,8 +1,5 @@
 package app.core;
 
-/**
- * A binding of ServiceRegistry (ComponentFactory 3); nothing in the tree uses its members, so it holds
- * none.
- */
-public final class ActionParams {
+/** What ServiceRegistry files ComponentFactory 3 under: the SettingsBundle it builds. */
+public interface ActionParams {
 }

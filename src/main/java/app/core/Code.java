@@ -43,7 +43,14 @@ public final class Code implements Function2<Object, Object, Object> {
             // SettingsStore is abstract: the database-backed settings stand for it.
             case 23: return s.create("app.core.SettingsStoreImpl");
             case 24: return s.create("app.core.LoginFlow");
-            case 25: return s.create("app.core.ThemeActions");
+            // The theme records and settings, the preferences, analytics and background scope
+            // that the home screen's theme actions work with.
+            case 25: return new ThemeActions(s.get(ClassKeys.of(ThemeRepository.class), null, null),
+                    s.get(ClassKeys.of(dralalio.launcher.theming.ThemeSettings2.class), null, null),
+                    (android.content.SharedPreferences) s.get(ClassKeys.of(android.content.SharedPreferences.class), null, null),
+                    s.get(ClassKeys.of(Analytics.class), null, null),
+                    s.get(ClassKeys.of(kotlinx.coroutines.CoroutineScope.class), null, null),
+                    s.get(ClassKeys.of(DispatcherHolder.class), null, null));
             case 26: return s.create("app.core.ReminderStore");
             case 27: return s.create("app.core.BackupManager");
             case 28: return s.create("app.core.LanguageSwitch");

@@ -26,7 +26,8 @@ public final class ComponentSlot implements Function2<Object, Object, Object> {
             case 4: return s.create("app.core.FontCache");
             case 5: return s.create("app.core.HttpRetry");
             case 6: return s.create("app.core.SyncScheduler");
-            case 7: return s.create("app.core.ThreadPool");
+            // Options of no binding's number: they file nothing further.
+            case 7: return new ThreadPool(-1);
             case 8: return s.create("app.core.ScrollController");
             case 15: return s.create("app.core.ConfigStore");
             case 16: return s.create("app.core.ShortcutDao");

@@ -1,8 +1,5 @@
 package app.core;
 
-/**
- * A binding of ServiceRegistry (ComponentFactory 0); nothing in the tree uses its members, so it holds
- * none.
- */
-public final class EntryParams {
+/** What ServiceRegistry files ComponentFactory 0 under: the PlanBundle it builds. */
+public interface EntryParams {
 }

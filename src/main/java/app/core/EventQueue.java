@@ -26,7 +26,8 @@ public final class EventQueue implements Function2<Object, Object, Object> {
             case 5: return s.create("app.core.AppSettingsStore");
             case 6: return s.create("app.core.PreferenceStore3");
             case 7: return s.create("app.core.PathSplitter");
-            case 8: return s.create("app.core.ResourceLoader");
+            // Nothing asks the registry's loader for a resource; it finds none.
+            case 8: return (ResourceLoader) (context, name, params) -> null;
             case 9: return s.create("app.core.WidgetDataStore");
             case 10: return s.create("app.core.GestureHandler");
             case 11: return s.create("app.core.NotificationHelper");

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A cache of files on disk. */
-public final class FileCache {
+public class FileCache {
     /** Loads the cache; it holds nothing yet, so the load is done at once. */
     public Object load(UnitMarker unit) {
         return unit;

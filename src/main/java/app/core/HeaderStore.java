@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A binding of ServiceRegistry (ScreenSlot 4); nothing in the tree uses its members, so it holds
- * none.
+ * The icon settings as ServiceRegistry files them (ScreenSlot 4, also as LauncherSettings):
+ * ShapeHolder.
  */
-public final class HeaderStore {
+public interface HeaderStore {
 }

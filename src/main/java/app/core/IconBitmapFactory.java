@@ -16,7 +16,7 @@ import dralalio.launcher.icon.IconShape;
  * Renders icon drawables into square bitmaps of one size, masked to an icon shape and badged for
  * work profiles.
  */
-public class IconBitmapFactory implements BitmapIconLoader {
+public class IconBitmapFactory implements BitmapIconLoader, ThemeCatalog {
     public final Context context;
     public final int iconSize;
 

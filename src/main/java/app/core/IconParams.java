@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /** The context that icon merging for installed activities runs in. */
-public final class IconParams {
+public class IconParams {
     public final Context context;
     /** What icon merging draws on besides the context; null until known. */
     public Object provider;

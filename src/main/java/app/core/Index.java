@@ -18,7 +18,8 @@ public final class Index implements Function2<Object, Object, Object> {
         Scope s = (Scope) scope;
         switch (this.id) {
             case 0: return s.create("app.core.BillingCache");
-            case 1: return s.create("app.core.ErrorReporter");
+            // A reporter of the registry's task completion that has no failure yet.
+            case 1: return new ErrorReporter((TaskCompletion) s.get(ClassKeys.of(TaskCompletion.class), null, null), null, 0);
             case 2: return s.create("app.core.UrlBuilder");
             case 3: return s.create("app.core.CookieJar");
             case 4: return s.create("app.core.FontLoader");
@@ -45,7 +46,8 @@ public final class Index implements Function2<Object, Object, Object> {
             case 25: return s.create("app.core.ParserRegistry");
             case 26: return s.create("app.core.RouteTable");
             case 27: return s.create("app.core.NetworkCallbacks");
-            case 28: return s.create("app.core.ColorPalette");
+            // The theme's palette where no host provides one.
+            case 28: return PaletteLocal.INSTANCE.defaultValue();
             case 29: return s.create("app.core.FeatureFlags");
             default: throw new IllegalStateException("Unknown index slot " + this.id);
         }

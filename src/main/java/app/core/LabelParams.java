@@ -1,8 +1,5 @@
 package app.core;
 
-/**
- * A binding of ServiceRegistry (ComponentFactory 1); nothing in the tree uses its members, so it holds
- * none.
- */
-public final class LabelParams {
+/** What ServiceRegistry files ComponentFactory 1 under: the Services it builds. */
+public interface LabelParams {
 }

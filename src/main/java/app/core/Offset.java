@@ -36,14 +36,15 @@ public final class Offset implements Function2<Object, Object, Object> {
             case 16: return s.create("app.core.OfflineCache");
             case 17: return s.create("app.core.RecordFactory");
             case 18: return s.create("app.core.BannerAds");
-            case 19: return s.create("app.core.NetworkMonitor");
+            case 19: return new ConnectivityNetworkMonitor((android.net.ConnectivityManager) ((android.content.Context) s.get(ClassKeys.of(android.content.Context.class), null, null))
+                    .getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
             case 20: return s.create("app.core.ThemeSwitcher");
             case 21: return s.create("app.core.ContactSync");
             case 22: return s.create("app.core.KeyframeParams");
             case 23: return s.create("app.core.WidgetProvider");
             case 24: return s.create("app.core.ColorPicker");
             case 25: return s.create("app.core.CacheEvictor");
-            case 26: return s.create("app.core.TaskQueue");
+            case 26: return TaskRunner.instance.newQueue();
             // DeviceInfo's members all have bodies; one plain instance serves its holders.
             case 27: return new DeviceInfo() { };
             case 28: return s.create("app.core.AudioRouter");

@@ -5,8 +5,8 @@ import dralalio.launcher.categorization.ShortcutCategory;
 
 /**
  * Definitions of the category module, chosen by kind: each builds the single of the Descriptor it
- * is paired with in TaskDispatcher 26 (3 ShortcutCategory, 4 CategoryRepository, 6 HiddenCategory).
- * Kind 5, paired with CategoryLookup, waits for that class.
+ * is paired with in TaskDispatcher 26 (3 ShortcutCategory, 4 CategoryRepository, 5 CategoryLookup,
+ * 6 HiddenCategory).
  */
 public final class ParamFactory implements SuspendBlock {
     public final int kind;
@@ -22,6 +22,8 @@ public final class ParamFactory implements SuspendBlock {
                 return new ShortcutCategory();
             case 4:
                 return new CategoryRepository();
+            case 5:
+                return new CategoryLookup();
             case 6:
                 return new HiddenCategory();
             default:

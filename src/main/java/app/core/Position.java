@@ -19,7 +19,13 @@ public final class Position implements Function2<Object, Object, Object> {
         Scope s = (Scope) scope;
         switch (this.id) {
             case 0: return s.create("app.core.SearchHistory");
-            case 1: return s.create("app.core.AppDependencies");
+            // Nothing reads the lazily resolved service (dao); it stays unset.
+            case 1: return new AppDependencies((DataSource) get(s, DataSource.class), (CoroutineScope3) get(s, CoroutineScope3.class),
+                    (android.content.SharedPreferences) get(s, android.content.SharedPreferences.class), null,
+                    (android.content.Context) get(s, android.content.Context.class), (ValueStateOps) get(s, ValueStateOps.class),
+                    (AppDispatcher) get(s, AppDispatcher.class), (DialogManager) get(s, DialogManager.class), (PrefsStore) get(s, PrefsStore.class),
+                    (IconCache) get(s, IconCache.class), (FlowDispatcher) get(s, FlowDispatcher.class), (AppRouter) get(s, AppRouter.class),
+                    (AppLogger) get(s, AppLogger.class));
             case 2: return s.create("app.core.ShareIntent");
             case 3: return s.create("app.core.ClipboardStore");
             case 4: return s.create("app.core.AlarmScheduler");
@@ -31,7 +37,8 @@ public final class Position implements Function2<Object, Object, Object> {
             case 10: return s.create("app.core.ContactIndex");
             case 11: return s.create("app.core.DownloadManager");
             case 12: return s.create("app.core.CameraHelper");
-            case 13: return s.create("app.core.NotificationBuilder");
+            // A notification on the launcher's one channel, the batched notifications' reminder.
+            case 13: return new NotificationBuilder((android.content.Context) s.get(ClassKeys.of(android.content.Context.class), null, null), "batch_reminder");
             case 14: return s.create("app.core.WindowInsets");
             case 15: return s.create("app.core.AnalyticsTracker");
             case 16: return s.create("app.core.ContactPicker");
@@ -50,5 +57,9 @@ public final class Position implements Function2<Object, Object, Object> {
             case 29: return s.create("app.core.ShareSheet");
             default: throw new IllegalStateException("Unknown position slot " + this.id);
         }
+    }
+
+    private static Object get(Scope scope, Class type) {
+        return scope.get(ClassKeys.of(type), null, null);
     }
 }

@@ -23,8 +23,8 @@ public final class ReceiverSlot implements Function2<Object, Object, Object> {
             case 3: return s.create("app.core.IconCache2");
             case 4: return s.create("app.core.ToolCache");
             case 5: return s.create("app.core.ThemedIconLoader");
-            // The Function1 binding names no class to build.
-            case 6: throw new IllegalStateException("No implementation of Function1 to build");
+            // No holder of the registry's Function1 calls it; as the Listener below, it does nothing.
+            case 6: return (kotlin.jvm.functions.Function1) value -> kotlin.Unit.INSTANCE;
             case 7: return s.create("app.core.MediaCallbackAdapter");
             case 8: return s.create("app.core.ViewStore");
             // No holder of the registry's Listener calls it; it is told of nothing.

@@ -21,7 +21,7 @@ public final class ScreenSlot implements Function2<Object, Object, Object> {
             case 1: return s.create("app.core.ColumnStore");
             case 2: return s.create("app.core.SlotStore");
             case 3: return s.create("app.core.CellStore");
-            case 4: return s.create("app.core.HeaderStore");
+            case 4: return s.create("app.core.ShapeHolder");
             case 5: return s.create("app.core.BannerStore");
             case 6: return s.create("app.core.ChipStore");
             case 7: return s.create("app.core.BorderStore");
@@ -33,8 +33,12 @@ public final class ScreenSlot implements Function2<Object, Object, Object> {
             case 13: return s.create("app.core.MoreStore");
             case 14: return s.create("app.core.ProviderSettingsStore");
             case 15: return s.create("app.core.PermissionChecker");
-            case 16: return s.create("app.core.IconPackLoader");
-            case 17: return s.create("app.core.ThemeCatalog");
+            // The pack name is the definition's parameter; with none, the built-in styles are listed.
+            case 16: return new IconPackLoader(parameters instanceof String ? (String) parameters : null,
+                    (LoaderHost) s.get(ClassKeys.of(LoaderHost.class), null, null));
+            // Icons are rendered at the user's icon size.
+            case 17: return new IconBitmapFactory((android.content.Context) s.get(ClassKeys.of(android.content.Context.class), null, null),
+                    ((IconSizePreferences) s.get(ClassKeys.of(IconSizePreferences.class), null, null)).getIconSize());
             case 18: return s.create("app.core.IconSizePreferences");
             case 19: return s.create("app.core.DockStore");
             case 20: return s.create("app.core.FontLoader");
@@ -43,11 +47,10 @@ public final class ScreenSlot implements Function2<Object, Object, Object> {
             case 23: return s.create("app.core.NotificationObserver");
             case 24: return s.create("app.core.ToolbarStore");
             case 25: return s.create("app.core.ShareStore");
-            // PurchaseListener is an interface that nothing in the tree implements.
-            case 26: throw new IllegalStateException("No implementation of PurchaseListener to build");
+            // No member of PurchaseListener is called; the registry hands out one plain instance.
+            case 26: return new PurchaseListener() { };
             case 27: return s.create("app.core.CacheStore");
-            // PrefsStore is an interface that nothing in the tree implements.
-            case 28: throw new IllegalStateException("No implementation of PrefsStore to build");
+            case 28: return s.create("app.core.PrefsStoreImpl");
             case 29: return s.create("app.core.NotificationPoster");
             default: throw new IllegalStateException("Unknown screen slot " + this.id);
         }

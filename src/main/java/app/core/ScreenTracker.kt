@@ -13,7 +13,7 @@ import app.core.KoinComponent
  * Holds the current [NavigationNode], keeps the activity's sheet in step with it and
  * logs a "screen_open" event the first time a screen is shown.
  */
-class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppStateHolder, Tracker, DialogHost {
+class ScreenTracker(val context: Context) : ValueStateOps, KoinComponent, AppStateHolder, Tracker, DialogHost, WidgetHost {
 
   companion object {
     val refreshInterval = DurationHelper.of(15, TimeUnit2.MINUTES)

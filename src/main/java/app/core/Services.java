@@ -1,7 +1,7 @@
 package app.core;
 
 /** The services a screen runs with, as the registry hands them out. */
-public final class Services {
+public final class Services implements LabelParams {
     public final android.content.Context context;
     public final android.content.SharedPreferences preferences;
     public final LazyBitmap firstLazy;

@@ -1,7 +1,7 @@
 package app.core;
 
 /** The services the settings screens run with. */
-public final class SettingsBundle {
+public final class SettingsBundle implements ActionParams {
     public final android.content.Context context;
     public final android.content.SharedPreferences preferences;
     public final LazyBitmap firstLazy;

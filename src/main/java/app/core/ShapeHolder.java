@@ -7,7 +7,7 @@ import dralalio.launcher.icon.IconShape;
 /**
  * The icon shape settings: the chosen shape's id and whether icons are themed.
  */
-public final class ShapeHolder extends LauncherSettings {
+public final class ShapeHolder extends LauncherSettings implements HeaderStore {
     /** The stored properties, in field order: the shape id, then the themed-icons flag. */
     public static final PropertyHandle[] handles = {new PropertyHandle("iconShape"), new PropertyHandle("themedIcons")};
     public final BooleanState flag;

@@ -31,7 +31,8 @@ public final class Tag implements Function2<Object, Object, Object> {
             case 16: return s.create("app.core.ComponentStyles");
             case 17: return s.create("app.core.PathResolver");
             case 18: return s.create("app.core.SpellChecker");
-            case 19: return s.create("app.core.TriplePayload");
+            // Nothing reads the two lazily resolved services; they stay unset.
+            case 19: return new TriplePayload((SearchScreenPresenter) s.get(ClassKeys.of(SearchScreenPresenter.class), null, null), null, null);
             case 20: return s.create("app.core.CursorAdapter");
             case 21: return s.create("app.core.ListAdapter");
             case 22: return s.create("app.core.TextMeasurer");

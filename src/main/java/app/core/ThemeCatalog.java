@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A binding of ServiceRegistry (ScreenSlot 17); nothing in the tree uses its members, so it holds
- * none.
+ * The icon renderer as ServiceRegistry files it (ScreenSlot 17, also as BitmapIconLoader, whose
+ * helpers render through an IconBitmapFactory): IconBitmapFactory.
  */
-public final class ThemeCatalog {
+public interface ThemeCatalog {
 }

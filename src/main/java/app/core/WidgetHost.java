@@ -1,5 +1,9 @@
 package app.core;
 
-/** The widget host the registry hands out (KeyedSlot 16). */
-public final class WidgetHost {
+/**
+ * What the app module files KeyedSlot 16 under (ActionDispatcher4 case 25). That binding is also
+ * filed as ValueStateOps, whose every helper casts it to ScreenTracker, so the class behind this
+ * key is the ScreenTracker, which implements it.
+ */
+public interface WidgetHost {
 }
