@@ -35,6 +35,7 @@ public abstract class StartupRegistry {
         Registry registry = new Registry();
         registerAll(registry);
         registerHome(registry);
+        registerNeeds(registry);
         INSTANCE = registry;
     }
 
@@ -211,6 +212,86 @@ public abstract class StartupRegistry {
         single(builder, ScreenState.class, (scope, parameters) -> new ScreenState((SearchScreenPresenter) get(scope, SearchScreenPresenter.class),
                 StateFlowKt.MutableStateFlow(java.util.Collections.emptyList()), StateFlowKt.MutableStateFlow(Boolean.TRUE),
                 StateFlowKt.MutableStateFlow(Boolean.FALSE), StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+    }
+
+    /**
+     * What the classes that the other modules file are built from, where no module files it: the
+     * implementation that the code names for each type.
+     */
+    public static void registerNeeds(Registry builder) {
+        for (Class type : new Class[]{FontDirectories.class, DefaultDeviceState.class, AppContextHolder.class, ContextProvider.class,
+                DispatcherFactory.class, LauncherStore.class, SurveySettings.class, AppRouter.class, AppLogger.class, Model.class,
+                UsageDataStore.class, IconProvider.class, UserProvider.class, LauncherBindings.class, LauncherHandles.class,
+                LauncherRegistry.class, SharedPrefsStore.class, AccountEventSource.class, SystemEventSource.class,
+                WallpaperLoader.class, ThemeChangeNotifier.class, LauncherShortcutManager.class, IconDensityProvider.class,
+                AnalyticsTrackerImpl.class, AppHolder.class}) {
+            single(builder, type, (scope, parameters) -> scope.create(type));
+        }
+        single(builder, TimeSource.class, (scope, parameters) -> new DefaultTimeSource((Context) get(scope, Context.class)));
+        single(builder, ConfigSource.class, (scope, parameters) -> new DefaultConfigSource((Context) get(scope, Context.class)));
+        single(builder, IconResolver.class, (scope, parameters) -> new DefaultIconResolver((Context) get(scope, Context.class)));
+        single(builder, DeviceState.class, (scope, parameters) -> get(scope, DefaultDeviceState.class));
+        // The feature switches and the remote config's values that the onboarding tips read.
+        single(builder, AppConfig.class, (scope, parameters) -> new AppConfig());
+        single(builder, Executor2.class, (scope, parameters) -> ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config);
+        single(builder, EventTracker.class, (scope, parameters) -> EventTracker.INSTANCE);
+        // Nothing registers a callback with the onboarding's disclosures yet.
+        single(builder, ListenerBundle.class, (scope, parameters) -> new ListenerBundle(null, null, null));
+        single(builder, IoDispatcherHolder.class, (scope, parameters) -> new IoDispatcherHolder());
+        single(builder, AppDispatchers.class, (scope, parameters) -> new AppDispatchers());
+        single(builder, TaskCompletion.class, (scope, parameters) -> new TaskCompletion());
+        single(builder, Prefs.class, (scope, parameters) -> Prefs.Companion);
+        single(builder, BillingSource.class, (scope, parameters) -> new BillingSourceImpl());
+        // The notifications' mark-as-read texts, reloaded on the remote config's, the account's
+        // and the system's events.
+        single(builder, ActionProvider.class, (scope, parameters) -> new NotificationMarkAsReadHandler((Context) get(scope, Context.class),
+                (Executor2) get(scope, Executor2.class), (AccountEvents) get(scope, AccountEventSource.class),
+                (SystemEvents) get(scope, SystemEventSource.class)));
+        // The notification onboarding's owner: the access state and the dialogs it shows.
+        single(builder, ActionHolder.class, (scope, parameters) -> new ActionHolder((NotificationAccessState) get(scope, NotificationAccessState.class),
+                (ValueStateOps) get(scope, ValueStateOps.class)));
+        // What the theme editor resolves besides its view model.
+        single(builder, WidgetRegistry.class, (scope, parameters) -> new WidgetRegistryImpl());
+        single(builder, ColorSourceProvider.class, (scope, parameters) -> new ColorSourceProviderImpl());
+        single(builder, ErrorPresenter.class, (scope, parameters) -> new ToastErrorPresenter((Context) get(scope, Context.class)));
+        single(builder, EligibilityChecker.class, (scope, parameters) -> new DefaultEligibilityChecker((SharedPreferences) get(scope, SharedPreferences.class)));
+        // The home list's drag helper, which the presenter keeps.
+        single(builder, DragHelper.class, (scope, parameters) -> ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).migrationHelper);
+        // The registry's video player plays any media item.
+        single(builder, PlayerBuilder.class, (scope, parameters) -> new PlayerBuilder((Context) get(scope, Context.class),
+                new androidx.media3.exoplayer.source.DefaultMediaSourceFactory((Context) get(scope, Context.class))));
+        // Whether the device has a feature is asked of its package manager.
+        single(builder, FeatureSource.class, (scope, parameters) -> (FeatureSource) () -> get(scope, android.content.pm.PackageManager.class));
+        // What the analytics consent manager works with: no analytics backend is reached, so
+        // consent switches collection directly and the law where the user is stays unknown.
+        single(builder, PlatformInfo.class, (scope, parameters) -> new ManifestPlatformInfo((Context) get(scope, Context.class)));
+        single(builder, AnalyticsManager.class, (scope, parameters) -> new FirebaseAnalyticsManager());
+        single(builder, AnalyticsManager.DataCollectionState.class, (scope, parameters) -> (AnalyticsManager.DataCollectionState) () -> DataCollectionStatus.UNKNOWN);
+        single(builder, ErrorAndInteractionReportsSettings.class, (scope, parameters) -> new LocalReportsSettings());
+        single(builder, ConsentMode.class, (scope, parameters) -> new ConsentMode(ConsentMode.Mode.V1));
+        single(builder, PendingConsentStore.class, (scope, parameters) -> new PendingConsentStore());
+        // No crash reporter is switched with the reports' consent.
+        single(builder, AnalyticsManager.ConsentListener.class, (scope, parameters) -> new AnalyticsManager.ConsentListener() {
+            @Override
+            public void onEnabled() {
+            }
+
+            @Override
+            public void onDisabled() {
+            }
+        });
+        // No member of these is called yet; the registry hands out one plain instance of each.
+        single(builder, Metrics.class, (scope, parameters) -> new Metrics() { });
+        single(builder, Timers.class, (scope, parameters) -> new Timers() { });
+        single(builder, RequestScope.class, (scope, parameters) -> new RequestScope() { });
+        single(builder, Node.class, (scope, parameters) -> new Node() { });
+        single(builder, Storage.class, (scope, parameters) -> new Storage() { });
+        single(builder, MainHandler.class, (scope, parameters) -> new MainHandler() { });
+        single(builder, Cache.class, (scope, parameters) -> new Cache() { });
+        single(builder, Reporter.class, (scope, parameters) -> new Reporter() { });
+        single(builder, Poller.class, (scope, parameters) -> new Poller() { });
+        single(builder, Scheduler.class, (scope, parameters) -> new Scheduler() { });
+        single(builder, Waker.class, (scope, parameters) -> new Waker() { });
     }
 
     private static Map stepHandlers(Scope scope) {
