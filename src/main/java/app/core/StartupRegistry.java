@@ -231,6 +231,8 @@ public abstract class StartupRegistry {
         single(builder, ConfigSource.class, (scope, parameters) -> new DefaultConfigSource((Context) get(scope, Context.class)));
         single(builder, IconResolver.class, (scope, parameters) -> new DefaultIconResolver((Context) get(scope, Context.class)));
         single(builder, DeviceState.class, (scope, parameters) -> get(scope, DefaultDeviceState.class));
+        // The launcher database is the PolicyConfig that its holders and caches read.
+        single(builder, PolicyConfig.class, (scope, parameters) -> get(scope, Database.class));
         // The feature switches and the remote config's values that the onboarding tips read.
         single(builder, AppConfig.class, (scope, parameters) -> new AppConfig());
         single(builder, Executor2.class, (scope, parameters) -> ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config);

@@ -27,12 +27,9 @@ import app.core.UsageTracker;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistryBuildsAllTest {
 
-    /**
-     * What still waits on other jobs: the app's Room database (PolicyConfig, built by
-     * DatabaseProvider) and the survey prompt's settings (SurveyConfig), which no code gives.
-     */
+    /** What still waits on another job: the survey prompt's settings (SurveyConfig), which no code gives. */
     private static final TreeSet<String> NOT_BUILT = new TreeSet<>(Arrays.asList(
-            "app.core.PolicyHolder::_root_", "app.core.SurveyScheduler::_root_"));
+            "app.core.SurveyScheduler::_root_"));
 
     @Test
     public void everyFiledKeyResolvesToItsType() throws Exception {
