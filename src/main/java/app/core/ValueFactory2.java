@@ -24,22 +24,23 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.time.LocalDateTime;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.IntCompanionObject;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.datetime.DateTimeUnit;
 import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
 import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
 import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -73,12 +74,18 @@ public final class ValueFactory2 implements Function0<Object> {
             }
             case 1 -> {
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
-                // A blank name is refused with IllegalArgumentException.
-                return SerialDescriptorsKt.buildClassSerialDescriptor("kotlinx.datetime.DayBased", descriptors, builder -> {
-                    builder.element("days", BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE).getDescriptor(),
-                            Collections.emptyList(), false);
-                    return Unit.INSTANCE;
-                });
+                // A blank name skips building, so o stays null unless the descriptor is built.
+                if (!StringsKt.isBlank("kotlinx.datetime.DayBased")) {
+                    ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlinx.datetime.DayBased");
+                    builder.element("days", IntSerializer.descriptor, Collections.emptyList(), false);
+                    StructureKind.CLASS kind = StructureKind.CLASS.INSTANCE;
+                    int size = builder.getElementNames$kotlinx_serialization_core().size();
+                    List list = CollectionUtils2.toList(descriptors);
+                    o = new SerialDescriptorImpl("kotlinx.datetime.DayBased", kind, size, list, builder);
+                } else {
+                    Preconditions.check("Blank serial names are prohibited");
+                }
+                return o;
             }
             case 2 -> {
                 DayOfWeekStyle.Serialized.Companion companion = DayOfWeekStyle.Serialized.Companion;
