@@ -2,15 +2,13 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.core.app.NotificationManagerCompat;
-
 import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Builds, on first use, what a lazy value or a data store needs from a context: kind 1 the
- * settings data store's file, kind 4 the notification manager.
+ * settings data store's file, kind 4 the notification poster's PostingManager.
  */
 public final class ManagerInitializer implements Function0<Object> {
     public final Context context;
@@ -27,7 +25,7 @@ public final class ManagerInitializer implements Function0<Object> {
             case 1:
                 return new File(context.getApplicationContext().getFilesDir(), "datastore/settings.preferences_pb");
             default:
-                return NotificationManagerCompat.from(context);
+                return new PostingManager(context);
         }
     }
 }

@@ -10,8 +10,6 @@ import android.database.SQLException;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import androidx.core.app.NotificationManagerCompat;
-
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.notification.NotificationListener;
@@ -429,7 +427,7 @@ public final class NotificationBatcher implements
 		NotificationChannel channel = new NotificationChannel("batch_reminder", channelName, 3);
 		channel.setShowBadge(false);
 		NotificationPoster poster = this.poster;
-		((NotificationManagerCompat) poster.managerLazy.getValue()).createNotificationChannel(channel);
+		((PostingManager) poster.managerLazy.getValue()).notificationManager.createNotificationChannel(channel);
 		
 		NotificationBuilder builder = new NotificationBuilder(context, "batch_reminder");
 		Notification info = builder.notification;
@@ -497,7 +495,7 @@ public final class NotificationBatcher implements
 
 	public final void cancelSummary() {
 		// Id 0 matches the id that isOwnSummary checks for.
-		((NotificationManagerCompat) this.poster.managerLazy.getValue()).cancel(null, 0);
+		((PostingManager) this.poster.managerLazy.getValue()).notificationManager.cancel(null, 0);
 		this.summaryShown = false;
 		this.dispatcher.dispatch(OnboardingStep.NOTIFICATION_BATCH_ARRIVED, this);
 		this.keysInSummary.clear();

@@ -2,8 +2,7 @@ package app.core;
 
 import android.app.Notification;
 import android.content.Context;
-
-import androidx.core.app.NotificationManagerCompat;
+import android.os.BaseBundle;
 
 public final class NotificationPoster {
     public final LazyValue managerLazy;
@@ -14,10 +13,29 @@ public final class NotificationPoster {
 
     /**
      * The notification id is the enum ordinal, so reordering NotificationType changes ids for
-     * notifications already posted. Notifications that ask for the side channel go through it.
+     * notifications already posted.
      */
     public final void postNotification(NotificationType type, Notification notification) {
-        NotificationManagerCompat publisher = (NotificationManagerCompat) managerLazy.getValue();
-        publisher.notify(null, type.ordinal(), notification);
+        PostingManager publisher = (PostingManager) managerLazy.getValue();
+        int id = type.ordinal();
+
+        BaseBundle extras = notification.extras;
+        // On the side channel, the task is queued to one shared handler, created on first use
+        // under LOCK. The local copy is then cancelled.
+        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+            NotificationTask task = new NotificationTask(publisher.context.getPackageName(), id, notification);
+            synchronized (PostingManager.LOCK) {
+                NotificationHandler handler = PostingManager.handler;
+                if (handler == null) {
+                    Context appContext = publisher.context.getApplicationContext();
+                    handler = new NotificationHandler(appContext);
+                    PostingManager.handler = handler;
+                }
+                handler.handler.obtainMessage(0, task).sendToTarget();
+            }
+            publisher.notificationManager.cancel((String) null, id);
+        } else {
+            publisher.notificationManager.notify(null, id, notification);
+        }
     }
 }
