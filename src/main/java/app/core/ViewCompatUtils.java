@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import dralalio.launcher.R;
@@ -45,9 +44,33 @@ public abstract class ViewCompatUtils {
       view.setTranslationZ(translationZ);
    }
 
-   /** androidx keeps the wrapper in a view tag below API 30, as the platform listener. */
+   /**
+    * Below API 30, the wrapper is also kept in a view tag, and a null listener clears that tag.
+    */
    public static void setWindowInsetsListener(View v, OnApplyWindowInsetsListener listener) {
-      ViewCompat.setOnApplyWindowInsetsListener(v, listener);
+      InsetsListenerWrapper wrapper;
+      if (listener != null) {
+         wrapper = new InsetsListenerWrapper(v, listener);
+      } else {
+         wrapper = null;
+      }
+
+      if (Build.VERSION.SDK_INT < 30) {
+         v.setTag(R.id.tag_on_apply_window_listener, wrapper);
+      }
+
+      // When the compat-dispatch tag is set, the platform listener is left as it is.
+      if (v.getTag(R.id.tag_compat_insets_dispatch) != null) {
+         return;
+      }
+
+      if (wrapper != null) {
+         v.setOnApplyWindowInsetsListener(wrapper);
+      } else {
+         // A null listener does not clear the platform listener. The one stored under the
+         // animation-callback tag is reinstated instead, which may itself be null.
+         v.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)v.getTag(R.id.tag_window_insets_animation_callback));
+      }
    }
 
    public static ColorStateList getBackgroundTintList(View view) {
