@@ -7,6 +7,8 @@ import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.ui.HomeActivity;
 
@@ -62,9 +64,27 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             controller = recyclerController;
                         }
                         if (!(controller == null)) {
-                            // Starts a drag only if the item allows dragging and is attached to
-                            // this list.
-                            controller.snapHelper.startDrag(holder);
+                            TileDragHelper touchHelper = controller.snapHelper;
+                            ItemTouchHelper.Callback callback = touchHelper.callback;
+                            RecyclerView recyclerView = touchHelper.recyclerView;
+                            // Start a drag only if the item allows dragging and is attached to this list
+                            if ((callback.convertToAbsoluteDirection(callback.getMovementFlags(recyclerView, holder),
+                                    recyclerView.getLayoutDirection()) & 0xff0000) != 0
+                                    && holder.itemView.getParent() == touchHelper.recyclerView) {
+                                // Any previous tracker is recycled before a new one is obtained,
+                                // so the old instance is never reused or leaked.
+                                VelocityTracker velocityTracker = touchHelper.velocityTracker;
+                                if (velocityTracker != null) {
+                                    velocityTracker.recycle();
+                                }
+                                touchHelper.velocityTracker = VelocityTracker.obtain();
+                                // Offsets restart at zero so the new drag does not inherit
+                                // movement from the previous one.
+                                touchHelper.dx = 0.0F;
+                                touchHelper.dy = 0.0F;
+                                // Mode 2 selects the holder for dragging.
+                                touchHelper.select(holder, 2);
+                            }
                         }
                     }
                 }
