@@ -12,10 +12,10 @@ public final class DiffUtils {
      * Diffs the holder's old rows (primary) against its new rows (secondary). Two rows are the same
      * item when the holder's isSameItem says so, and unchanged when they are equal.
      */
-    public static DiffUtil.DiffResult calculate(final TaggedHolder lists) {
+    public static DiffResult calculate(final TaggedHolder lists) {
         final List oldList = (List) lists.primary;
         final List newList = (List) lists.secondary;
-        return DiffUtil.calculateDiff(new DiffUtil.Callback() {
+        return new DiffResult(DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getOldListSize() {
                 return oldList.size();
@@ -35,6 +35,6 @@ public final class DiffUtils {
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 return Objects.equals(oldList.get(oldItemPosition), newList.get(newItemPosition));
             }
-        });
+        }));
     }
 }

@@ -4,10 +4,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.core.CoroutineLauncher.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.ArrayDeque
 
 /**
  * Adapter for a flat list of tree rows. Every position maps to items, and item ids must stay
@@ -60,11 +61,95 @@ class ExpandableTreeAdapter(
      * Applies a precomputed diff to the rows. Items are swapped first, so the notifications that
      * follow describe the change to the new list.
      */
-    fun updateItems(newItems: List<LaunchArgs>, result: DiffUtil.DiffResult) {
+    fun updateItems(newItems: List<LaunchArgs>, result: DiffResult) {
         items = newItems
-        // Batched removals, inserts, moves and changes, each with positions in the list as updated
-        // so far.
-        result.dispatchUpdatesTo(this)
+
+        val adapterCallback = AdapterUpdateCallback(2, this)
+        val newItemStatuses = result.newItemStatuses
+        val oldItemStatuses = result.oldItemStatuses
+        val diagonals = result.diagonals
+        var oldListSize = result.oldListSize
+        val recoverableCallback = BatchingUpdateCallback(adapterCallback)
+        var updateQueue = ArrayDeque<PostponedUpdate>()
+        var newListSize = result.newListSize
+        var posOld = oldListSize
+        var posNew = newListSize
+
+        // Diagonals are walked from the end so that each notification only shifts rows that have
+        // not been visited yet.
+        var i = diagonals.size - 1
+        while (i >= 0) {
+            val snake = diagonals[i]
+            val endX = snake.x + snake.size
+            val endY = snake.y + snake.size
+
+            // 1. remove old items of posOld
+            while (posOld > endX) {
+                posOld--
+                val status = newItemStatuses[posOld]
+                // Bits 4 and 8 mark a moved row, bit 4 meaning it also changed. Status shr 4 is
+                // the row's position in the other list.
+                if (status and 12 != 0) { // FLAG_MOVED_* bits
+                    val matchedPosNew = status shr 4
+                    val update = DiffResult.findAndRemovePostponedUpdate(updateQueue, matchedPosNew, false)
+                    if (update != null) {
+                        // Postponed positions are stored as distance from the end, which survives
+                        // edits at lower indices. Example: stored at size 10, pos 7 gives 2. After
+                        // one removal below it, size 9 gives 9 - 2 - 1 = 6.
+                        val updatedNewPos = oldListSize - update.currentPos - 1
+                        recoverableCallback.move(posOld, updatedNewPos)
+                        if (status and 4 != 0) {
+                            recoverableCallback.notifyChanged(updatedNewPos, null, 1)
+                        }
+                    } else {
+                        updateQueue.add(PostponedUpdate(posOld, oldListSize - posOld - 1, true))
+                    }
+                } else {
+                    recoverableCallback.remove(posOld, 1)
+                    oldListSize--
+                }
+            }
+
+            // 2. insert new items of posNew
+            while (posNew > endY) {
+                posNew--
+                val status = oldItemStatuses[posNew]
+                if (status and 12 != 0) { // FLAG_MOVED_* bits
+                    val matchedPosOld = status shr 4
+                    val update = DiffResult.findAndRemovePostponedUpdate(updateQueue, matchedPosOld, true)
+                    if (update == null) {
+                        updateQueue.add(PostponedUpdate(posNew, oldListSize - posOld, false))
+                    } else {
+                        val updatedOldPos = oldListSize - update.currentPos - 1
+                        recoverableCallback.move(updatedOldPos, posOld)
+                        if (status and 4 != 0) {
+                            recoverableCallback.notifyChanged(posOld, null, 1)
+                        }
+                    }
+                } else {
+                    // The insert goes at posOld because dispatched positions refer to the list as
+                    // already updated, not to the new list.
+                    recoverableCallback.insert(posOld, 1)
+                    oldListSize++
+                }
+            }
+
+            // 3. Changes
+            val changedOld = snake.x
+            for (j in 0..<snake.size) {
+                // A low nibble equal to exactly 2 is an in-place change. Moved rows were already
+                // notified above.
+                if (newItemStatuses[changedOld + j] and 15 == 2) {
+                    recoverableCallback.notifyChanged(changedOld + j, null, 1)
+                }
+            }
+            posOld = snake.x
+            posNew = snake.y
+            i--
+        }
+        // Sends any operation still held by the batching callback. Without this, the last change
+        // is never delivered.
+        recoverableCallback.flush()
     }
 
     /** A tap on the row at position: the row does what it stands for. */
@@ -135,9 +220,11 @@ class ExpandableTreeAdapter(
         // The snapshot is taken on the calling thread, so work on IO does not see later changes to
         // items.
         val copy = items.toMutableList()
-        return withContext(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            calculateDiff(copy, list as List<LaunchArgs>)
+        return LauncherSuspendLambda2(
+            TaggedHolder(12, copy, list),
+            null, 7
+        ).let {
+            withContext(Dispatchers.IO, it)
         }
     }
 
@@ -192,27 +279,5 @@ class ExpandableTreeAdapter(
         (holder as ActionState).itemView.clearAnimation()
     }
 
-    companion object {
-        /**
-         * Diffs the old rows against the new ones: two rows are the same item when they stand for
-         * the same object (primary), or, standing for none, have the same type and id; a same
-         * item is unchanged when the rows are equal.
-         */
-        @JvmStatic
-        fun calculateDiff(oldItems: List<LaunchArgs>, newItems: List<LaunchArgs>): DiffUtil.DiffResult =
-            DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-                override fun getOldListSize() = oldItems.size
-
-                override fun getNewListSize() = newItems.size
-
-                override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                    val a = oldItems[oldItemPosition]
-                    val b = newItems[newItemPosition]
-                    return if (a.primary != null) a.primary === b.primary else b.primary == null && a.type == b.type && a.id == b.id
-                }
-
-                override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                    oldItems[oldItemPosition] == newItems[newItemPosition]
-            })
-    }
+    companion object
 }

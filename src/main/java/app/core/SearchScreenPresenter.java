@@ -283,7 +283,7 @@ public final class SearchScreenPresenter implements ScreenObserver, LoadStateLis
             return;
         }
         // Otherwise changes are computed by diffing the old list against the new one.
-        adapter2.updateItems(items, ExpandableTreeAdapter.calculateDiff(existingItems2, items));
+        adapter2.updateItems(items, DiffUtils.calculate(new TaggedHolder(12, existingItems2, items)));
     }
 
     @Override

@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * so each method below only works on an instance built by the constructor that fills the slots
  * with the types it casts to.
  */
-public final class TaggedHolder implements SectionPayloadSink, InstantParseResult {
+public final class TaggedHolder implements SectionPayloadSink, InstantParseResult, ReadableSource {
 
     public static volatile TaggedHolder sharedInstance;
     public static final Object sharedLock = new Object();
@@ -495,6 +495,12 @@ public final class TaggedHolder implements SectionPayloadSink, InstantParseResul
         // Stores "key=value"; a null value gives "key=null".
         String token = key + "=" + value;
         ((ArrayList) this.primary).add(token);
+    }
+
+    /** Kind 12: the diff of the old rows (primary) against the new rows (secondary). */
+    @Override
+    public Object read() {
+        return DiffUtils.calculate(this);
     }
 
     public boolean isSameItem(int oldItemPosition, int newItemPosition) {
