@@ -23,7 +23,7 @@ class AtAGlanceStylesAdapter(
     inflaterExceptionLogger: InflaterExceptionLogger,
 ) : RecyclerViewAdapter(), StyleAdapterContract {
 
-    val presenter: StylePresenter2 = StylePresenter2(httpClient, lottieInitializer)
+    val presenter: StylePresenter = StylePresenter(httpClient, lottieInitializer)
     val hostFragment: AtAGlanceHost = hostFragment
     val loadResult: StartupProfiler = loadResult
     val fileOps: FileOperations = fileOps
@@ -54,7 +54,7 @@ class AtAGlanceStylesAdapter(
         openCount.removeOnLayoutChangeListener(layoutChangeListener)
     }
 
-    override fun getHost(): StyleHost = presenter.host
+    override fun getHost(): StyleHost = presenter.host as StyleHost
 
     override fun attachLayoutListener(openCount: RecyclerView) {
         openCount.addOnLayoutChangeListener(layoutChangeListener)

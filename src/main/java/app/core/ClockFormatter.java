@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class ClockFormatter implements TickListener, Database2, RefreshListener {
+public final class ClockFormatter implements TickListener, Database2, RefreshListener, LottieInitializer {
     public static final ClockFormatterCompanion Companion = new ClockFormatterCompanion();
     public final Context context;
     public final TimeSource settings;

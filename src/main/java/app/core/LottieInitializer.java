@@ -1,5 +1,8 @@
 package app.core;
 
-/** Prepares the animations of the at-a-glance styles list. */
+/**
+ * The second value the at-a-glance styles list hands its presenter: the clock formatter whose
+ * time and date texts the style previews show.
+ */
 public interface LottieInitializer {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-/** The network client of the at-a-glance styles list. */
-public interface StyleHttpClient {
+/**
+ * The first value the at-a-glance styles list hands its presenter, which keeps it as the list's
+ * host.
+ */
+public interface StyleHttpClient extends StyleHost {
 }
