@@ -259,8 +259,262 @@ public final class ActionHandler implements Action {
                 onShow6.setDismissListener(new ClickListener(6, hideAppsState));
                 return Unit.INSTANCE;
             case 18: {
-                // The border of a shape, drawn through the draw cache (see ChartConfig.drawBorder).
-                return ((ChartConfig) this.capture).drawBorder((androidx.compose.ui.draw.CacheDrawScope) obj);
+                final ChartConfig plot = (ChartConfig) this.capture;
+                MeasureResult scope = (MeasureResult) obj;
+                int configMatches = 0;
+                float borderWidth = plot.borderWidth;
+                DrawNode drawResult;
+                // A negative scaled width or a size with an empty side skips all border drawing
+                // and takes the final else branch.
+                if (scope.getDensity() * borderWidth >= 0.0f
+                        && SizeUtils.minDimension(scope.cacheParams.getSize()) > 0.0f) {
+                    float strokeWidth;
+                    // A border width equal to zero still draws a one-pixel hairline instead of
+                    // nothing.
+                    if (DpUtils.equal(plot.borderWidth, 0.0f)) {
+                        strokeWidth = 1.0f;
+                    } else {
+                        float width = plot.borderWidth;
+                        strokeWidth = (float) Math.ceil(scope.getDensity() * width);
+                    }
+                    // The stroke is at most half the shorter side, rounded up. For example, 1.5 dp
+                    // at density 2.75 gives ceil(4.125) = 5, but an 8 x 20 size caps it at ceil(4)
+                    // = 4.
+                    float min = Math.min(strokeWidth, (float) Math.ceil(SizeUtils.minDimension(scope.cacheParams.getSize()) / 2.0f));
+                    float halfStroke = min / 2.0f;
+                    // Packs two floats into one long, with x in the high 32 bits and y in the low
+                    // 32. With halfStroke 2 both halves hold the bits of 2.0f, so the stroke's
+                    // centre line sits half a stroke inside the edge.
+                    long topLeft = (long) Float.floatToRawIntBits(halfStroke) << 32 | Float.floatToRawIntBits(halfStroke) & 0xffffffffL;
+                    float insetWidth = Float.intBitsToFloat((int) (scope.cacheParams.getSize() >> 32)) - min;
+                    float insetHeight = Float.intBitsToFloat((int) (scope.cacheParams.getSize() & 0xffffffffL)) - min;
+                    // The size shrinks by the full stroke, one half on each side. For example, 100
+                    // x 40 with min 4 gives 96 x 36, so a stroke centred on that rectangle spans
+                    // exactly 0..100 by 0..40.
+                    long borderSize = (long) Float.floatToRawIntBits(insetWidth) << 32 | Float.floatToRawIntBits(insetHeight) & 0xffffffffL;
+                    // Twice the stroke width is used below when stroking a centred path, so that
+                    // `min` of it falls on each side of the outline.
+                    float doubleStroke = min * 2.0f;
+                    // The stroke covers the whole shape, so it is drawn filled.
+                    boolean fillArea = doubleStroke > SizeUtils.minDimension(scope.cacheParams.getSize());
+                    ShapeOutline shapeOutline = plot.shape.createOutline(scope.cacheParams.getSize(), scope.cacheParams.getLayoutDirection(), scope);
+                    if (shapeOutline instanceof PathOutline) {
+                        SolidBrush brush = plot.brush;
+                        PathOutline pathOutline = (PathOutline) shapeOutline;
+                        DrawPath path = pathOutline.path;
+                        if (fillArea) {
+                            drawResult = scope.drawWith(new BorderDrawLambda(15, pathOutline, brush));
+                        } else {
+                            TintFilter tint;
+                            int bitmapConfig;
+                            // With a brush, its colour at full alpha becomes the tint and
+                            // bitmapConfig 1 is requested. Without a brush there is no tint and
+                            // config 0 is requested.
+                            if (brush != null) {
+                                long color = ColorUtils.withAlpha(brush.color, 1.0f);
+                                tint = new TintFilter(5, color);
+                                bitmapConfig = 1;
+                            } else {
+                                bitmapConfig = 0;
+                                tint = null;
+                            }
+                            Bounds bounds = path.getBounds();
+                            float top = bounds.top;
+                            float left = bounds.left;
+                            BorderDrawCache cache = plot.borderCache;
+                            if (cache == null) {
+                                cache = new BorderDrawCache();
+                                plot.borderCache = cache;
+                            }
+                            DrawPath borderPath = cache.borderPath;
+                            if (borderPath == null) {
+                                borderPath = PathFactory.create();
+                                cache.borderPath = borderPath;
+                            }
+                            // The cached path is reset before reuse, because it still holds the
+                            // previous outline.
+                            borderPath.reset();
+                            DrawPath.addRect(borderPath, bounds);
+                            borderPath.combine(borderPath, path, 0);
+                            ObjectHolder bitmapHolder = new ObjectHolder();
+                            // The bitmap is sized to the path bounds, rounded up to whole pixels
+                            // and packed width-high, height-low. For example, bounds 0.5..100.2
+                            // across give ceil(99.7) = 100.
+                            long bitmapSize = (long) (int) (float) Math.ceil(bounds.right - left) << 32
+                                    | (int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL;
+                            BorderDrawCache drawCache = plot.borderCache;
+                            BitmapImage image = drawCache.image;
+                            CanvasWrapper canvas = drawCache.canvas;
+                            BitmapConfig currentConfig;
+                            if (image != null) {
+                                int config = image.getConfig();
+                                currentConfig = new BitmapConfig(config);
+                            } else {
+                                currentConfig = null;
+                            }
+                            // A cached image whose config value is 0 counts as matching any
+                            // requested config. Any other cached config must equal bitmapConfig.
+                            if (currentConfig == null || currentConfig.value != 0) {
+                                BitmapConfig repeatConfig;
+                                if (image != null) {
+                                    int config = image.getConfig();
+                                    repeatConfig = new BitmapConfig(config);
+                                } else {
+                                    repeatConfig = null;
+                                }
+                                if (repeatConfig != null && bitmapConfig == repeatConfig.value) {
+                                    configMatches = 1;
+                                }
+                            } else {
+                                configMatches = 1;
+                            }
+                            updateBitmap: {
+                                // The cached bitmap and canvas are reused only if both exist,
+                                // neither side is smaller than the current size, and the config
+                                // matches. Otherwise a new bitmap and canvas replace them in the
+                                // cache.
+                                if (image != null && canvas != null) {
+                                    float scopeWidth = Float.intBitsToFloat((int) (scope.cacheParams.getSize() >> 32));
+                                    Bitmap bitmap = image.bitmap;
+                                    if (!(scopeWidth > bitmap.getWidth())
+                                            && (!(Float.intBitsToFloat((int) (scope.cacheParams.getSize() & 0xffffffffL)) > bitmap.getHeight())
+                                            && configMatches != 0)) {
+                                        break updateBitmap;
+                                    }
+                                }
+                                image = GraphicsUtils.createBitmap((int) (bitmapSize >> 32), (int) (bitmapSize & 0xffffffffL), bitmapConfig);
+                                drawCache.image = image;
+                                Canvas emptyCanvas = AndroidCanvases.EMPTY_CANVAS;
+                                canvas = new CanvasWrapper();
+                                canvas.nativeCanvas = new Canvas(image.bitmap);
+                                drawCache.canvas = canvas;
+                            }
+                            CanvasScope canvasScope = drawCache.canvasScope;
+                            if (canvasScope == null) {
+                                canvasScope = new CanvasScope();
+                                drawCache.canvasScope = canvasScope;
+                            }
+                            DrawingContext drawContext = canvasScope.drawContext;
+                            DrawParams params = canvasScope.drawParams;
+                            long size = IntSizes.toSize(bitmapSize);
+                            LayoutDir layoutDirection = scope.cacheParams.getLayoutDirection();
+                            // The cached canvas scope is shared across draws. Its density,
+                            // direction, canvas and size are saved here, pointed at the offscreen
+                            // bitmap, and put back after drawing, so the next user sees its old
+                            // values.
+                            DensityInfo previousDensity = params.density;
+                            DrawingScope drawScope = canvasScope;
+                            LayoutDir previousLayoutDirection = params.layoutDirection;
+                            DrawCanvas previousCanvas = params.canvas;
+                            long previousSize = params.size;
+                            params.density = scope;
+                            params.layoutDirection = layoutDirection;
+                            params.canvas = canvas;
+                            params.size = size;
+                            canvas.save();
+                            // The full bitmap area is covered before the path is drawn, because a
+                            // reused bitmap still holds pixels from the previous draw.
+                            DrawingScope.drawRect(drawScope, ColorUtils.MASK_COLOR, size, 58);
+                            // Shifting by the bounds' negative origin maps the path's top-left
+                            // corner to pixel (0, 0) of the bitmap.
+                            float dx = -left;
+                            float dy = -top;
+                            ((DrawNode) drawContext.transform).translate(dx, dy);
+                            try {
+                                DrawingScope.drawPath(drawScope, pathOutline.path, brush, 0.0f, new StrokeStyle(doubleStroke, 0.0f, 0, 0, 30), 52);
+                                // Each axis is scaled about the centre by one extra pixel across.
+                                // For example, a width of 100 gives 1.01.
+                                float scaleX = (Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) + 1.0f)
+                                        / Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                                float scaleY = (Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) + 1.0f)
+                                        / Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
+                                long center = drawScope.getCenter();
+                                long savedSize = drawContext.getSize();
+                                drawContext.getCanvas().save();
+                                try {
+                                    ((DrawNode) drawContext.transform).scale(scaleX, scaleY, center);
+                                    DrawingScope.drawPath(drawScope, borderPath, brush, 0.0f, null, 28);
+                                } finally {
+                                    // The canvas and the size are restored in finally, so an
+                                    // exception during drawing does not leave the shared scope
+                                    // scaled.
+                                    drawContext.getCanvas().restore();
+                                    drawContext.setSize(savedSize);
+                                }
+                            } finally {
+                                ((DrawNode) drawContext.transform).translate(-dx, -dy);
+                            }
+                            canvas.restore();
+                            params.density = previousDensity;
+                            params.layoutDirection = previousLayoutDirection;
+                            params.canvas = previousCanvas;
+                            params.size = previousSize;
+                            // Lets the platform prepare the bitmap before its first draw.
+                            image.bitmap.prepareToDraw();
+                            // The bitmap reaches the draw lambda only through this holder.
+                            bitmapHolder.value = image;
+                            drawResult = scope.drawWith(new CachedPathBorderDraw(bounds, bitmapHolder, bitmapSize, tint));
+                        }
+                    } else if (shapeOutline instanceof RoundedOutline) {
+                        SolidBrush brush = plot.brush;
+                        RoundedRect roundRect = ((RoundedOutline) shapeOutline).roundRect;
+                        // When the round rect passes isSimpleRoundRect, only the top-left radius
+                        // is passed on, with a plain stroke of width `min`. Every other round rect
+                        // is built as a path.
+                        if (GraphicsUtils.isSimpleRoundRect(roundRect)) {
+                            long cornerRadius = roundRect.topLeftRadius;
+                            StrokeStyle stroke = new StrokeStyle(min, 0.0f, 0, 0, 30);
+                            drawResult = scope.drawWith(new RoundRectBorderDraw(fillArea, brush, cornerRadius, halfStroke, min, topLeft, borderSize, stroke));
+                        } else {
+                            BorderDrawCache cache = plot.borderCache;
+                            if (cache == null) {
+                                cache = new BorderDrawCache();
+                                plot.borderCache = cache;
+                            }
+                            DrawPath borderPath = cache.borderPath;
+                            if (borderPath == null) {
+                                borderPath = PathFactory.create();
+                                cache.borderPath = borderPath;
+                            }
+                            borderPath.reset();
+                            DrawPath.addRoundRect(borderPath, roundRect);
+                            // When the border does not fill the area, an inner round rect inset by
+                            // `min` is combined with the outer one. For example, a 100 x 40 rect
+                            // with min 4 gives an inner rect from (4, 4) to (96, 36), and each
+                            // corner radius shrinks by 4. The inner rect is placed from 0 on both
+                            // axes, not from roundRect.left and roundRect.top.
+                            if (!fillArea) {
+                                DrawPath innerPath = PathFactory.create();
+                                float innerRight = roundRect.right - roundRect.left - min;
+                                float innerBottom = roundRect.bottom - roundRect.top - min;
+                                long topLeftRadius = CornerRadii.shrink(roundRect.topLeftRadius, min);
+                                long topRightRadius = CornerRadii.shrink(roundRect.topRightRadius, min);
+                                long bottomLeftRadius = CornerRadii.shrink(roundRect.bottomLeftRadius, min);
+                                long bottomRightRadius = CornerRadii.shrink(roundRect.bottomRightRadius, min);
+                                DrawPath.addRoundRect(innerPath,
+                                        new RoundedRect(min, min, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
+                                borderPath.combine(borderPath, innerPath, 0);
+                            }
+                            drawResult = scope.drawWith(new BorderDrawLambda(14, borderPath, brush));
+                        }
+                    } else if (shapeOutline instanceof RectOutline) {
+                        SolidBrush brush = plot.brush;
+                        // When filled, the rect covers the whole size from the origin. Otherwise
+                        // it is stroked at the half-stroke inset with the reduced size, so the
+                        // stroke stays inside the bounds.
+                        long offset = fillArea ? 0L : topLeft;
+                        long rectSize = fillArea ? scope.cacheParams.getSize() : borderSize;
+                        DrawStyle style = fillArea ? FillStyle.INSTANCE : new StrokeStyle(min, 0.0f, 0, 0, 30);
+                        drawResult = scope.drawWith(new RectBorderDraw(brush, offset, rectSize, style));
+                    } else {
+                        // Only the path, rounded and rect outlines are handled.
+                        SwitchUtils.unreachable();
+                        drawResult = null;
+                    }
+                } else {
+                    drawResult = scope.drawWith(new SimpleDrawLambda(13));
+                }
+                return drawResult;
             }
             case 19:
                 final TipCard tipCard = (TipCard) this.capture;

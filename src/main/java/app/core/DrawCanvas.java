@@ -2,19 +2,27 @@ package app.core;
 
 import android.graphics.Canvas;
 
-/** The canvas a draw scope draws on. */
-public final class DrawCanvas {
-    public final Canvas canvas;
+/** The canvas a draw scope draws on; nativeCanvas is the platform canvas the calls go to. */
+public class DrawCanvas {
+    public Canvas nativeCanvas;
 
     public DrawCanvas(Canvas canvas) {
-        this.canvas = canvas;
+        this.nativeCanvas = canvas;
     }
 
     public void translate(float dx, float dy) {
-        canvas.translate(dx, dy);
+        nativeCanvas.translate(dx, dy);
     }
 
     public void scaleBy(float scaleX, float scaleY) {
-        canvas.scale(scaleX, scaleY);
+        nativeCanvas.scale(scaleX, scaleY);
+    }
+
+    public void save() {
+        nativeCanvas.save();
+    }
+
+    public void restore() {
+        nativeCanvas.restore();
     }
 }

@@ -5,11 +5,9 @@ import android.graphics.Path;
 /**
  * Holds a platform path for drawing.
  */
-public final class PathHolder {
-    public final Path path;
-
+public final class PathHolder extends DrawPath {
     public PathHolder(Path path) {
-        this.path = path;
+        super(path);
     }
 
     public PathHolder() {

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An outline that is a plain rectangle. */
+public final class RectOutline extends ShapeOutline {
+}
