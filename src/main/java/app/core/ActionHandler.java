@@ -138,7 +138,7 @@ public final class ActionHandler implements Action {
                         result = Unit.INSTANCE;
                         break;
                     default:
-                        ShapeErrors.throwUnsupported();
+                        SwitchUtils.unreachable();
                         result = null;
                         break;
                 }
@@ -157,7 +157,7 @@ public final class ActionHandler implements Action {
                         result = Unit.INSTANCE;
                         break;
                     default:
-                        ShapeErrors.throwUnsupported();
+                        SwitchUtils.unreachable();
                         result = null;
                         break;
                 }
@@ -176,7 +176,7 @@ public final class ActionHandler implements Action {
                         result = Unit.INSTANCE;
                         break;
                     default:
-                        ShapeErrors.throwUnsupported();
+                        SwitchUtils.unreachable();
                         result = null;
                         break;
                 }
