@@ -15,6 +15,12 @@ public final class IconSectionItem extends SectionItem {
         this.iconRes = iconRes;
     }
 
+    /** An icon section has no text to name it by. */
+    @Override
+    public String getName() {
+        return null;
+    }
+
     @Override
     public String toString() {
         return "IconSectionItem(iconRes=" + iconRes + ")";

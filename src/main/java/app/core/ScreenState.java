@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -25,6 +30,54 @@ public final class ScreenState {
         this.flowB = flowB;
         this.flowC = flowC;
         this.flowD = flowD;
+        // The scrollbar's sections follow the rows the presenter's list shows.
+        presenter.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                publishSections();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                publishSections();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                publishSections();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                publishSections();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                publishSections();
+            }
+        });
+        publishSections();
+    }
+
+    /**
+     * Hands the fast scrollbar (searchFlowA) one section per category name of the listed rows, in
+     * list order, each at the position of its first row.
+     */
+    public final void publishSections() {
+        List rows = presenter.adapter.items;
+        List sections = new ArrayList();
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < rows.size(); i++) {
+            Object row = rows.get(i);
+            ItemCategory category = row instanceof ViewAction ? ((ViewAction) row).category : null;
+            String name = category != null ? category.getName() : null;
+            if (name != null && names.add(name)) {
+                sections.add(new ScrollSection(i, new TextSectionItem(name)));
+            }
+        }
+        // Sections compare by value, so a list like the last one is not handed on again.
+        ((MutableStateFlow) searchFlowA).setValue(sections);
     }
 
     public final void refresh() {

@@ -9,6 +9,11 @@ public final class TextSectionItem extends SectionItem {
     }
 
     @Override
+    public String getName() {
+        return text;
+    }
+
+    @Override
     public boolean equals(Object other) {
         return other instanceof TextSectionItem && text.equals(((TextSectionItem) other).text);
     }

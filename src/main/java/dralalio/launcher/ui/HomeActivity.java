@@ -38,6 +38,7 @@ import app.core.ScreenState;
 import app.core.ScrollModel;
 import app.core.SearchGate;
 import app.core.SearchScreenPresenter;
+import app.core.SectionLayout;
 import app.core.SettingsStore;
 import app.core.StatusBarCommander;
 import app.core.TaskScheduler;
@@ -139,7 +140,11 @@ public final class HomeActivity extends BaseActivity {
         ViewCompat.setOnApplyWindowInsetsListener(contentRoot, (view, insets) -> {
             sizes.toolbarTopMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             searchBar.updateLayout();
+            updateSizes(sizes);
             return insets;
+        });
+        contentRoot.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (bottom - top != sizes.viewHeight) updateSizes(sizes);
         });
         recyclerView.addOnScrollListener(searchBar);
         remoteConfig = ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config;
@@ -147,6 +152,15 @@ public final class HomeActivity extends BaseActivity {
         collect(statusBar.transitionRunning, 0);
         collect(iconCache.state, 1);
         collect(statusBar.manager, 2);
+    }
+
+    /**
+     * The measurements the fast scrollbar lays its track out by: the screen's height, the track
+     * below the status bar, and the rows it scrolls to kept below the search box.
+     */
+    private void updateSizes(WidgetSizeSource sizes) {
+        sizes.update(contentRoot.getHeight(), sizes.toolbarTopMargin + sizes.toolbarHeight,
+                new SectionLayout(0f, 0f, sizes.toolbarTopMargin, 0f));
     }
 
     private static Object get(Scope scope, Class type) {

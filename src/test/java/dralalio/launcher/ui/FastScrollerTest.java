@@ -1,0 +1,122 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.InstalledApps;
+import dralalio.launcher.R;
+import dralalio.launcher.core.LauncherApplication;
+
+/** The alphabet along the home list's edge: a finger on it shows the letters and scrolls the list to one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FastScrollerTest.ThreeLetters.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FastScrollerTest {
+
+    /** Enough apps under A, C and M that each letter's apps fill the screen. */
+    public static class ThreeLetters extends LauncherApplication {
+        @Override
+        public void onCreate() {
+            List<String> labels = new ArrayList<>();
+            for (int i = 1; i <= 40; i++) {
+                labels.add("Apple " + i);
+                labels.add("Cherry " + i);
+                labels.add("Mango " + i);
+            }
+            install(this, labels);
+            super.onCreate();
+        }
+    }
+
+    public static class OneLetter extends LauncherApplication {
+        @Override
+        public void onCreate() {
+            install(this, Arrays.asList("Maps", "Mail", "Music"));
+            super.onCreate();
+        }
+    }
+
+    static void install(LauncherApplication app, List<String> labels) {
+        for (String label : labels) {
+            InstalledApps.add(app, "org.example." + label.replace(" ", ""), label);
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
+    }
+
+    @Test
+    public void draggingToALetterScrollsTheListToItsFirstApp() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        View bar = home.findViewById(R.id.scrollbar_view);
+        assertFalse(HomeScreenStart.rows(home).contains("Mango 1"));
+        long down = SystemClock.uptimeMillis();
+        touch(home, bar, down, MotionEvent.ACTION_DOWN, bar.getHeight() / 2f);
+        Map<String, Float> letters = drawnLetters(bar);
+        assertEquals(Arrays.asList("A", "C", "M"), new ArrayList<>(letters.keySet()));
+
+        touch(home, bar, down + 100, MotionEvent.ACTION_MOVE, letters.get("M"));
+        List<String> rows = HomeScreenStart.rows(home);
+        int at = rows.indexOf("Mango 1");
+        assertTrue(rows.toString(), at == 0 || at == 1);
+        touch(home, bar, down + 200, MotionEvent.ACTION_UP, letters.get("M"));
+    }
+
+    @Test
+    @Config(application = OneLetter.class)
+    public void withOneLetterTheBarShowsItAndKeepsTheListAtTheTop() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        View bar = home.findViewById(R.id.scrollbar_view);
+        long down = SystemClock.uptimeMillis();
+        touch(home, bar, down, MotionEvent.ACTION_DOWN, bar.getHeight() / 2f);
+        Map<String, Float> letters = drawnLetters(bar);
+        assertEquals(Arrays.asList("M"), new ArrayList<>(letters.keySet()));
+        touch(home, bar, down + 100, MotionEvent.ACTION_MOVE, bar.getHeight() - 1f);
+        assertEquals(Arrays.asList("Mail", "Maps", "Music"), HomeScreenStart.rows(home));
+    }
+
+    /** A touch on the bar at the given height, given to the window as a finger's. */
+    private static void touch(HomeActivity home, View bar, long time, int action, float y) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        View root = home.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + bar.getWidth() / 2f, at[1] + y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts the bar draws, each with the height of its baseline. */
+    private static Map<String, Float> drawnLetters(View bar) {
+        Map<String, Float> letters = new LinkedHashMap<>();
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                letters.put(text, y);
+            }
+        });
+        return letters;
+    }
+}
