@@ -27,6 +27,19 @@ public final class ComponentOwner extends FlingHandler {
         this.ref = ref;
     }
 
+    /** The list under the search screen keeps following the items and the query while it shows. */
+    @Override
+    public void start() {
+        super.start();
+        if (controller != null) controller.start();
+    }
+
+    @Override
+    public void cancel() {
+        super.cancel();
+        if (controller != null) controller.cancel();
+    }
+
     @Override
     public java.util.List getItems() {
         return controller != null ? controller.getItems() : super.getItems();

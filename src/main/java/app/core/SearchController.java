@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The search screen, the presenter's default screen: it lists the launcher's items (holder, an
- * ItemHolder) in their order, one ItemRow each, through the presenter's adapter, and shows them
- * again when the items change. A typed query (stateFlow, the presenter's query flow) narrows them
- * to the app search's matches, best first. The other parts come from the screen's context
- * (ScreenContextHolder).
+ * The home screen's list, the presenter's default screen (HOME): it lists the launcher's items
+ * (holder, an ItemHolder) in their order, one ItemRow each, through the presenter's adapter, and
+ * shows them again when the items change. The search screen opens over it (ComponentOwner); a
+ * query typed there (stateFlow, the presenter's query flow) narrows the items to the app search's
+ * matches, best first. The other parts come from the screen's context (ScreenContextHolder).
  */
 public final class SearchController extends ScreenController {
     public final ExpandableTreeAdapter adapter;
@@ -45,7 +45,7 @@ public final class SearchController extends ScreenController {
             Object logger, Object network, Object flowDispatcher, Object scheduler, Object executor, Object clock,
             Object store, Object stateFlow, Object settings, Object pair, Object guard, Object deps, Object holder,
             Object source) {
-        super(LauncherState.SEARCH);
+        super(LauncherState.HOME);
         this.adapter = adapter;
         this.renderer = renderer;
         this.event = event;

@@ -82,6 +82,9 @@ public class HomeScreenStart {
      * user types; returns the rows the list then shows.
      */
     static List<String> typeIntoSearchBox(HomeActivity activity, String text) {
+        if (activity.findViewById(R.id.toolbar_box).getVisibility() != View.VISIBLE) {
+            openSearch(activity);
+        }
         EditText box = activity.findViewById(R.id.toolbar_text);
         int[] at = new int[2];
         box.getLocationInWindow(at);
@@ -100,6 +103,25 @@ public class HomeScreenStart {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return rows(activity);
+    }
+
+    /** Opens the search over the home list as a user does: a push up that the list's end refuses. */
+    static void openSearch(HomeActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        for (int y = 1460; y >= 1000; y -= 40) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500 - y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 600, MotionEvent.ACTION_UP, 500, 1000, 0));
+        // The box slides in over 400 ms.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** The text of each row that the home list shows, top to bottom. */

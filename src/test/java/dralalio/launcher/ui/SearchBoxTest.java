@@ -49,6 +49,7 @@ public class SearchBoxTest {
     @Test
     public void theBoxShowsOverTheListAndNarrowsIt() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
+        HomeScreenStart.openSearch(home);
         View box = home.findViewById(R.id.toolbar_box);
         assertEquals(View.VISIBLE, box.getVisibility());
         assertTrue(box.getHeight() > 0);
