@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -148,6 +150,30 @@ public final class SearchController extends ScreenController {
         }
         return found;
     }
+
+    /**
+     * An upward fling on the home list tosses the large button up at the fling's speed; it falls
+     * back under FAB_GRAVITY, frame by frame (FabTranslator in a FrameLoop), and rests when the toss
+     * ends. A toss that carries it past the top edge leaves it there until then.
+     */
+    @Override
+    public final boolean handleFling(FloatingActionButton fab, float velocityY) {
+        if (fab == null) {
+            return false;
+        }
+        FabTranslator toss = new FabTranslator(velocityY, FAB_GRAVITY * fab.getResources().getDisplayMetrics().density, 1f);
+        TranslationEntry entry = new TranslationEntry(new GestureState(), fab, true, signal -> new TaskRunnable(15, fab).run());
+        toss.entries.add(entry);
+        toss.pendingEntries.add(entry);
+        toss.hidden = true;
+        FrameLoop loop = new FrameLoop(new ListenerSet());
+        loop.listenerSet.listeners.add(toss);
+        loop.choreographer.getValue().postFrameCallback(loop.frameCallback);
+        return true;
+    }
+
+    /** How fast a tossed button falls back, in dp per second squared. */
+    private static final float FAB_GRAVITY = 10000f;
 
     @Override
     public final void submitItems(List items, List keys) {

@@ -3,15 +3,19 @@ package dralalio.launcher.ui;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.core.AppStateHolder;
@@ -23,6 +27,7 @@ import app.core.ClassKeys;
 import app.core.CoroutineLauncher;
 import app.core.DeviceInfo;
 import app.core.DisplayHelper;
+import app.core.DrawerBehavior;
 import app.core.HomeActivityCompanion;
 import app.core.HomeEnvironment;
 import app.core.HomeRecyclerController;
@@ -45,6 +50,7 @@ import app.core.TaskScheduler;
 import app.core.TextStyleSource;
 import app.core.ToolbarSearchController;
 import app.core.TouchConfigSource;
+import app.core.ViewGestureListener;
 import app.core.WidgetSizeSource;
 
 import common.HomeEventCollector;
@@ -91,6 +97,9 @@ public final class HomeActivity extends BaseActivity {
     public CloseAppAnimationView closeAnimationView;
 
     public FloatingActionButton largeFab;
+
+    /** The home screen's own gestures, seen before its views take the touches. */
+    private GestureDetector gestures;
 
     /** The app drawer sheet; its layout params carry a DrawerBehavior. */
     public View drawer;
@@ -147,6 +156,26 @@ public final class HomeActivity extends BaseActivity {
             if (bottom - top != sizes.viewHeight) updateSizes(sizes);
         });
         recyclerView.addOnScrollListener(searchBar);
+        // The large button, which an upward fling hands to the screen showing, and the drawer
+        // sheet, whose state the status bar's open and close commands read.
+        largeFab = findViewById(R.id.large_fab);
+        gestures = new GestureDetector(this, new ViewGestureListener(this, 0));
+        drawer = findViewById(R.id.drawer);
+        DrawerBehavior drawerBehavior = new DrawerBehavior();
+        drawerBehavior.setPeekHeight(0);
+        drawerBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(View sheet, int state) {
+                drawerState = state;
+                drawerOpen = state != BottomSheetBehavior.STATE_COLLAPSED && state != BottomSheetBehavior.STATE_HIDDEN;
+            }
+
+            @Override
+            public void onSlide(View sheet, float offset) {
+            }
+        });
+        ((CoordinatorLayout.LayoutParams) drawer.getLayoutParams()).setBehavior(drawerBehavior);
+        drawerState = drawerBehavior.getState();
         remoteConfig = ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config;
         // The theme transition, the icon-pack grid mode and the status bar's commands.
         collect(statusBar.transitionRunning, 0);
@@ -161,6 +190,12 @@ public final class HomeActivity extends BaseActivity {
     private void updateSizes(WidgetSizeSource sizes) {
         sizes.update(contentRoot.getHeight(), sizes.toolbarTopMargin + sizes.toolbarHeight,
                 new SectionLayout(0f, 0f, sizes.toolbarTopMargin, 0f));
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (gestures != null) gestures.onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
     }
 
     private static Object get(Scope scope, Class type) {
