@@ -82,6 +82,14 @@ public final class CountState {
         statement.execute();
     }
 
+    /** Sets the categories of the row with that id. */
+    public void setCategories(SqlConnection connection, int id, long categories) {
+        SqlStatement statement = connection.prepare("UPDATE App SET categories = ? WHERE id = ?");
+        statement.bindLong(1, categories);
+        statement.bindLong(2, id);
+        statement.execute();
+    }
+
     /** Inserts the row, or replaces the one with its id or component; returns its id. */
     public long insert(SqlConnection connection, IconEntry entry) {
         SqlStatement statement = connection.prepare("INSERT OR REPLACE INTO App (id, package_name, class_name, user, flags, icon,"

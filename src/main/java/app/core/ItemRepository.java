@@ -29,7 +29,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * The launcher's items as the home screen reads them: the App rows of the database that are
- * neither hidden nor removed (flags 256, 512), sorted by label. {@link #sync} brings the App table
+ * neither hidden nor removed (flags 256, 512) and that the user has not put among the hidden apps
+ * (categories bit {@link #HIDDEN_CATEGORY}), sorted by label. {@link #sync} brings the App table
  * in step with the installed activities (CheckAppsChangedTask finds what changed); after each
  * change a {@link DatabaseTask} is posted, the table is read again and the listeners are told, on
  * the main thread. When the database file is new, AppListLoader builds the tables from scratch under
@@ -37,6 +38,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class ItemRepository implements ItemHolder {
     public static final String LAST_UPDATED_DB_TIME = "dralalio.launcher.key.LAST_UPDATED_DB_TIME";
+    /** The App row's categories bit of the hidden apps' category, which the home list leaves out. */
+    public static final long HIDDEN_CATEGORY = 1L;
 
     /** Held while the tables are rebuilt. */
     public final Object lock = new Object();
@@ -112,7 +115,7 @@ public final class ItemRepository implements ItemHolder {
 
     /**
      * The items of a package in one profile; includeHidden also lists the apps hidden or removed
-     * (flags 256, 512) that are still stored.
+     * (flags 256, 512, or among the hidden apps) that are still stored.
      */
     public List<FolderItem> getItem(ItemHolder2 component, boolean includeHidden) {
         ArrayList<FolderItem> found = new ArrayList<>();
@@ -292,6 +295,24 @@ public final class ItemRepository implements ItemHolder {
         });
     }
 
+    /** Puts the apps among the hidden apps, then reads again. */
+    public void hide(List<FolderItem> apps) {
+        this.executor.execute(() -> {
+            try {
+                QueryHelper.execute(this.database, false, true, connection -> {
+                    for (FolderItem app : apps) {
+                        this.database.getCountState().setCategories((SqlConnection) connection, app.entry.id,
+                                app.entry.categories | HIDDEN_CATEGORY);
+                    }
+                    return null;
+                });
+            } catch (SQLException e) {
+                ErrorLogger.log(e);
+            }
+            post(new DatabaseTask(this.database));
+        });
+    }
+
     /** Reads the tables of task's database again and tells the listeners. */
     public void post(DatabaseTask task) {
         this.executor.execute(() -> {
@@ -309,7 +330,7 @@ public final class ItemRepository implements ItemHolder {
                 ArrayList<FolderItem> launcherItems = new ArrayList<>();
                 ArrayList<FolderItem> everyItem = new ArrayList<>();
                 for (IconEntry row : stored) {
-                    boolean visible = (row.flags & 768) == 0;
+                    boolean visible = (row.flags & 768) == 0 && (row.categories & HIDDEN_CATEGORY) == 0;
                     if (visible) {
                         shown.add(row);
                     }

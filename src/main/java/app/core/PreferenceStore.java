@@ -20,6 +20,8 @@ public final class PreferenceStore extends NavigationNode {
     public NavigationNode state;
     /** The builder the shown dialog was filled from; null until it is shown. */
     public DialogBuilder builder;
+    /** The result of the button that closed the dialog; null while none was pressed. */
+    public DisclosureResult result;
 
     public PreferenceStore(DialogParams params, Action factory) {
         this.params = params;
@@ -102,6 +104,7 @@ public final class PreferenceStore extends NavigationNode {
 
         private void onPress(Button button, DialogClickListener listener, DisclosureResult result, boolean closes) {
             button.setOnClickListener(view -> {
+                ((PreferenceStore) host).result = result;
                 if (listener != null) {
                     listener.invoke(host, result, null);
                 }

@@ -161,7 +161,8 @@ public abstract class StartupRegistry {
         single(builder, ScreenTracker.class, (scope, parameters) -> new ScreenTracker((Context) get(scope, Context.class)),
                 AppStateHolder.class, ValueStateOps.class, DialogHost.class);
         single(builder, HideAppsState.class, (scope, parameters) -> new HideAppsState((AppSelectionHolder) get(scope, AppSelectionHolder.class),
-                (AppStateHolder) get(scope, AppStateHolder.class), (OnboardingController) get(scope, OnboardingController.class), null));
+                (AppStateHolder) get(scope, AppStateHolder.class), (OnboardingController) get(scope, OnboardingController.class),
+                (ItemRepository) get(scope, ItemRepository.class), new QueryRequest(false, "", null)));
         // No member of these is called yet; the registry hands out one plain instance of each.
         single(builder, TileHost.class, (scope, parameters) -> new TileHost() { });
         single(builder, ListUpdater.class, (scope, parameters) -> new ListUpdater() { });
