@@ -2,9 +2,12 @@ package app.core;
 
 import android.view.View;
 
+import dralalio.launcher.R;
+
 /**
  * The row of one launcher item (an installed app) in the home list: its title in a DefaultTile
- * (view type 0), its icon loaded by the adapter, and a tap that launches it.
+ * (view type 0), its icon loaded by the adapter, a tap that launches it and a long press that
+ * offers its actions.
  */
 public final class ItemRow extends ViewAction {
     public final BaseItem baseItem;
@@ -24,5 +27,15 @@ public final class ItemRow extends ViewAction {
     @Override
     public void onClick(ActionEvent event, ActionState holder, View view) {
         baseItem.launch(event, view, this);
+    }
+
+    /** Long-pressed: offers to hide the app from the list, as the hide-apps screen hides its picks. */
+    @Override
+    public boolean onLongClick(ActionSink sink, ActionState holder, View view) {
+        HideAppsState hideApps = (HideAppsState) ((Resolver) DimensionUtils.koin().getRootScope())
+                .resolve(ClassKeys.of(HideAppsState.class), null, null);
+        ((ActionCollector) sink).add(new MenuItemData(view.getContext().getText(R.string.app_options_app_list_blacklist_add_shortcut),
+                R.drawable.ic_ip_act_eye_crossed, () -> hideApps.hide(java.util.Collections.singletonList(baseItem))));
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.List;
 
 /**
  * Long-press handler of a tree row: the row is asked for the actions it offers, which are kept in
- * actions for its menu.
+ * actions and shown in its popup (the ones that are MenuItemData); with none, nothing shows.
  */
 public final class LongClickListener implements View.OnLongClickListener, ActionCollector {
     public final ExpandableTreeAdapter adapter;
@@ -31,6 +33,21 @@ public final class LongClickListener implements View.OnLongClickListener, Action
             return false;
         }
         actions.clear();
-        return item.onLongClick(this, holder, view);
+        boolean taken = item.onLongClick(this, holder, view);
+        List<MenuItemData> shown = new ArrayList<>();
+        for (Object action : actions) {
+            if (action instanceof MenuItemData) {
+                shown.add((MenuItemData) action);
+            }
+        }
+        Context context = view.getContext();
+        while (!(context instanceof BaseActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (!shown.isEmpty() && context instanceof BaseActivity) {
+            new ItemActionsPopup((BaseActivity) context, shown, (FileSystem) ((Resolver) DimensionUtils.koin().getRootScope())
+                    .resolve(ClassKeys.of(FileSystem.class), null, null));
+        }
+        return taken;
     }
 }
