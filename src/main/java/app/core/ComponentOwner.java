@@ -27,17 +27,21 @@ public final class ComponentOwner extends FlingHandler {
         this.ref = ref;
     }
 
-    /** The list under the search screen keeps following the items and the query while it shows. */
+    /** The search screen runs its controller while it is shown (the presenter stops the screen it replaces). */
     @Override
     public void start() {
         super.start();
-        if (controller != null) controller.start();
+        if (controller != null && !controller.isRunning()) {
+            controller.start();
+        }
     }
 
     @Override
     public void cancel() {
         super.cancel();
-        if (controller != null) controller.cancel();
+        if (controller != null) {
+            controller.cancel();
+        }
     }
 
     @Override

@@ -50,6 +50,7 @@ public final class ItemRepository implements ItemHolder {
     private volatile List<IconEntry> items = Collections.emptyList();
     private volatile List<FolderItem> appItems = Collections.emptyList();
     private volatile List<FolderItem> allItems = Collections.emptyList();
+    private volatile List<BaseItem> searchItems = Collections.emptyList();
     private ItemParams itemParams;
     private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -138,13 +139,45 @@ public final class ItemRepository implements ItemHolder {
         return this.appItems;
     }
 
+    /** What a typed query searches: the visible apps, then the launcher's own actions (LauncherShortcut). */
+    public List<BaseItem> getSearchItems() {
+        return this.searchItems;
+    }
+
     /** What the items share; built on first use. */
     public synchronized ItemParams getItemParams() {
         if (this.itemParams == null) {
             this.itemParams = new ItemParams(this.context, new IconCache2(), this.database, new SettingsStoreImpl(this.database),
                     new DefaultIconResolver(this.context));
+            this.itemParams.provider = new UserResolver(this.context);
         }
         return this.itemParams;
+    }
+
+    /**
+     * The launcher's own actions, each with its icon: those of every device, the work apps' pause
+     * or resume and the private space's unlock or lock and settings when there is such a profile.
+     */
+    private List<LauncherShortcut> launcherActions() {
+        ArrayList<Integer> ids = new ArrayList<>(java.util.Arrays.asList(1, 2, 7, 20, 21, 24, 25, 90));
+        UserManager userManager = (UserManager) this.context.getSystemService(Context.USER_SERVICE);
+        DefaultIconResolver resolver = new DefaultIconResolver(this.context);
+        for (UserHandle user : userManager.getUserProfiles()) {
+            UserType type = resolver.userTypeOf(user);
+            if (type == UserType.WORK) {
+                ids.add(userManager.isQuietModeEnabled(user) ? 17 : 16);
+            } else if (type == UserType.PRIVATE_SPACE) {
+                ids.add(userManager.isQuietModeEnabled(user) ? 30 : 31);
+                ids.add(32);
+            }
+        }
+        ArrayList<LauncherShortcut> actions = new ArrayList<>();
+        for (int id : ids) {
+            LauncherShortcut action = new LauncherShortcut(id, getItemParams());
+            action.setLoadedIcon(this.context.getDrawable(action.iconRes));
+            actions.add(action);
+        }
+        return actions;
     }
 
     /** Called on the main thread each time the items have been read again. */
@@ -347,6 +380,9 @@ public final class ItemRepository implements ItemHolder {
                 this.items = Collections.unmodifiableList(shown);
                 this.appItems = Collections.unmodifiableList(launcherItems);
                 this.allItems = Collections.unmodifiableList(everyItem);
+                ArrayList<BaseItem> searched = new ArrayList<>(launcherItems);
+                searched.addAll(launcherActions());
+                this.searchItems = Collections.unmodifiableList(searched);
             } catch (SQLException e) {
                 ErrorLogger.log(e);
                 return;

@@ -24,6 +24,12 @@ public final class ItemRow extends ViewAction {
         ((DefaultTile) holder).bind(baseItem.title, null, baseItem.getLoadedIcon());
     }
 
+    /** A launcher action that LauncherShortcut marks disabled shows dimmed and takes no tap. */
+    @Override
+    public boolean isEnabled() {
+        return !(baseItem instanceof ShortcutItem) || ((ShortcutItem) baseItem).isEnabled();
+    }
+
     @Override
     public void onClick(ActionEvent event, ActionState holder, View view) {
         baseItem.launch(event, view, this);

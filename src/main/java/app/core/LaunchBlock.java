@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Blocks launched on a scope, by kind. Kind 0 with a ScopedLiveData loads its value. The other
- * kinds wait on what they act with: kinds 0 and 1 on a shortcut's context (LauncherShortcut),
- * kind 2 on the survey presenter and its router (SurveyOptionBinder).
+ * Blocks launched on a scope, by kind. Kind 0 with a ScopedLiveData loads its value. With a
+ * built-in action's context (LauncherShortcut), kind 0 locks the screen, a Pro feature, whose
+ * offer it shows while Pro is not bought, and kind 1 opens the private space's settings. Kind 2
+ * waits on the survey presenter and its router (SurveyOptionBinder).
  */
 public final class LaunchBlock extends SuspendLambda implements Function2 {
     public final Object target;
@@ -38,6 +39,29 @@ public final class LaunchBlock extends SuspendLambda implements Function2 {
                 throw e;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
+            }
+            return Unit.INSTANCE;
+        }
+        if (kind == 0 && target instanceof ActionContext) {
+            ActionContext context = (ActionContext) target;
+            Scope scope = Koin.getInstance().getRootScope();
+            if (!((EntitlementChecker) scope.get(ClassKeys.of(EntitlementChecker.class), null, null)).getEntitlements().isPro) {
+                AppStateHolder.dispatch((AppStateHolder) scope.get(ClassKeys.of(AppStateHolder.class), null, null),
+                        new ActionHandler(16, new ProFeatureState((DialogManager) context.catalog)));
+                return Unit.INSTANCE;
+            }
+            throw new IllegalStateException("LaunchBlock kind 0: how the screen is locked for Pro users is not known yet");
+        }
+        if (kind == 1 && target instanceof ActionContext) {
+            android.content.Context context = ((ActionContext) target).context;
+            android.content.IntentSender settings = context.getSystemService(android.content.pm.LauncherApps.class).getPrivateSpaceSettingsIntent();
+            if (settings != null) {
+                try {
+                    context.startIntentSender(settings, null, android.content.Intent.FLAG_ACTIVITY_NEW_TASK,
+                            android.content.Intent.FLAG_ACTIVITY_NEW_TASK, 0);
+                } catch (android.content.IntentSender.SendIntentException e) {
+                    ErrorLogger.log(e);
+                }
             }
             return Unit.INSTANCE;
         }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The home screen's list, the presenter's default screen (HOME): it lists the launcher's items
  * (holder, an ItemHolder) in their order, one ItemRow each, through the presenter's adapter, and
  * shows them again when the items change. The search screen opens over it (ComponentOwner); a
- * query typed there (stateFlow, the presenter's query flow) narrows the items to the app search's
- * matches, best first. The other parts come from the screen's context (ScreenContextHolder).
+ * query typed there (stateFlow, the presenter's query flow) narrows the items, with the launcher's own
+ * actions, to the app search's matches, best first. The other parts come from the screen's context (ScreenContextHolder).
  */
 public final class SearchController extends ScreenController {
     public final ExpandableTreeAdapter adapter;
@@ -130,6 +130,9 @@ public final class SearchController extends ScreenController {
         if (query.trim().isEmpty()) {
             lastResult = null;
             return items;
+        }
+        if (holder instanceof ItemRepository) {
+            items = ((ItemRepository) holder).getSearchItems();
         }
         if (items != indexedItems) {
             index = new SearchIndex();

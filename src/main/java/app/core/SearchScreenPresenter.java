@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SearchScreenPresenter implements ScreenObserver, LoadStateListener, ExpiryChecker {
+public final class SearchScreenPresenter implements ScreenObserver, LoadStateListener, ExpiryChecker, LauncherPresenter {
     public Footer footer;
     public FlingHandler currentScreen;
     public final ArrayList pendingItems;

@@ -111,7 +111,10 @@ public abstract class StartupRegistry {
         single(builder, RequestBuilder.class, (scope, parameters) -> new DefaultRequestBuilder(),
                 ManagerHandle.class);
         single(builder, ProviderSet.class, (scope, parameters) -> new ProviderSet() { });
-        single(builder, ActionEvent.class, (scope, parameters) -> new ActionEvent() { });
+        // What a tapped row of the home list launches with; built-in actions run on the main thread.
+        single(builder, ActionEvent.class, (scope, parameters) -> new HomeActionContext(CoroutineScope3.of(CoroutineScopeKt.MainScope()),
+                (Context) get(scope, Context.class), kotlin.LazyKt.lazy(() -> get(scope, SearchScreenPresenter.class)),
+                get(scope, DialogManager.class)));
         single(builder, DialogManager.class, (scope, parameters) -> new DefaultDialogManager((Context) get(scope, Context.class)));
         single(builder, TaggedDelegate.class, (scope, parameters) -> new TaggedDelegate(
                 (ManagerHandle) get(scope, ManagerHandle.class), (ProviderSet) get(scope, ProviderSet.class)));

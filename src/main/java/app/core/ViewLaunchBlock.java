@@ -24,6 +24,20 @@ public final class ViewLaunchBlock extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
+        if (kind == 1) {
+            // The system's choice of home app, where the user picks the launcher used before.
+            android.content.Context context = view.getContext();
+            try {
+                LauncherUtils.launch(new android.content.Intent(android.provider.Settings.ACTION_HOME_SETTINGS), context, view);
+            } catch (Exception e) {
+                // No app takes the intent (ActivityLaunchFailedException, which Kotlin does not declare).
+                if (!(e instanceof dralalio.launcher.util.exception.ActivityLaunchFailedException)) {
+                    throw e;
+                }
+                android.widget.Toast.makeText(context, dralalio.launcher.R.string.error_unknown, android.widget.Toast.LENGTH_SHORT).show();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         throw new IllegalStateException("ViewLaunchBlock kind " + kind + ": work not known yet");
     }
 }

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import kotlin.Lazy;
+
+/**
+ * The launcher as its built-in actions (LauncherShortcut) see it, handed to every row tapped on
+ * the home list: the registry's presenter, the agenda (the calendar app), the product catalog and
+ * the main-thread scope the actions' work runs in. Built by the registry as the ActionEvent. It has
+ * no search action host nor navigator: the actions that need them (installing apps in the private
+ * space, the recently installed apps, which LauncherShortcut disables) are not offered.
+ */
+public final class HomeActionContext extends ActionContext {
+    public HomeActionContext(ActionScope scope, Context context, Lazy presenter, Object catalog) {
+        super(scope, context, presenter, kotlin.LazyKt.lazy(() -> new CalendarAgenda(context)), null,
+                new UserHolder(scope), null, catalog);
+    }
+
+    /** Asks the system to pause (quiet) or resume each profile of the given type. */
+    @Override
+    public void setFlag(boolean quiet, UserType userType) {
+        UserManager userManager = context.getSystemService(UserManager.class);
+        DefaultIconResolver resolver = new DefaultIconResolver(context);
+        for (UserHandle user : userManager.getUserProfiles()) {
+            if (resolver.userTypeOf(user) == userType) {
+                userManager.requestQuietModeEnabled(quiet, user);
+            }
+        }
+    }
+
+    /** Reports the use of the action, under its name and the screen it was started from. */
+    @Override
+    public void finish(LauncherState mode, BaseItem item, LaunchArgs args) {
+        Bundle params = new Bundle();
+        params.putString("action", item.getTypeName());
+        params.putString("screen", String.valueOf(mode));
+        Analytics.logEvent("launcher_action", params);
+    }
+}
