@@ -1,6 +1,6 @@
 package app.core;
 
-/** The click handler of a product offer button (kinds 1 and 2), keeping the product it offers. */
+/** The click handler of a product offer button (kinds 1 and 2), keeping the product it offers: it shows the offer. */
 public final class ProgressCallback implements DialogClickListener {
     public final ProductInfo product;
     public final int kind;
@@ -12,6 +12,7 @@ public final class ProgressCallback implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
+        product.handler.show(null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 /**
  * A settings switch, by kind: 0 and 1 show the date, 2 calendar events, 3 batching silent
  * notifications, 4 leaving conversations out of batching, 5 weather, 6 battery. A tap stores the
- * opposite of the stored value; the Pro switches (2, 5, 6) turn on only for Pro users.
+ * opposite of the stored value; the Pro switches (2, 5, 6) turn on only for Pro users, and show the
+ * Pro offer (the purchase screen) instead while Pro is not bought.
  */
 public final class SettingsToggleListener implements DialogClickListener {
     private static final String[] KEYS = {"dralalio.launcher.key.SHOW_CALENDAR", "dralalio.launcher.key.SHOW_CALENDAR",
@@ -28,6 +29,7 @@ public final class SettingsToggleListener implements DialogClickListener {
         boolean value = !prefs.getBoolean(KEYS[kind], DEFAULTS[kind]);
         boolean proOnly = kind == 2 || kind == 5 || kind == 6;
         if (value && proOnly && !((EntitlementChecker) holder.entitlements).getEntitlements().isPro) {
+            ((ProductCatalog) holder.productCatalog).getUpgradeOffer(2, true).handler.show(null);
             return kotlin.Unit.INSTANCE;
         }
         PreferencesUtils.putBoolean(prefs, KEYS[kind], value);
