@@ -133,7 +133,8 @@ public final class BottomSheetBuilder {
         return new ThemeSwitchLambda(drawableRes, 2, null);
     }
 
-    // Click listeners come as sheet listeners or as blocks taking the sheet state and result.
+    // Click listeners come as sheet listeners, as actions taking the sheet state, or as view click
+    // handlers (blocks) taking the sheet they were tapped in and its view.
     private static DialogClickListener toListener(Object listener) {
         if (listener == null || listener instanceof DialogClickListener) {
             return (DialogClickListener) listener;
@@ -143,7 +144,23 @@ public final class BottomSheetBuilder {
             return (state, result, values) -> action.invoke(state);
         }
         SuspendBlock block = (SuspendBlock) listener;
-        return (state, result, values) -> block.invoke(state, result);
+        return (state, result, values) -> {
+            BaseSheetDialog sheet = shownSheet(state);
+            return block.invoke(sheet, sheet == null ? null : sheet.contentView);
+        };
+    }
+
+    /** The sheet that an activity shows for the node, or null. */
+    private static BaseSheetDialog shownSheet(Object node) {
+        synchronized (ActivityTracker.instance) {
+            for (Object reference : ActivityTracker.activities) {
+                BaseActivity activity = (BaseActivity) ((java.lang.ref.WeakReference) reference).get();
+                if (activity != null && activity.sheet instanceof BaseSheetDialog && activity.sheet.host == node) {
+                    return (BaseSheetDialog) activity.sheet;
+                }
+            }
+        }
+        return null;
     }
 
     public static ThemeSwitchLambda iconOf(int drawableRes) {

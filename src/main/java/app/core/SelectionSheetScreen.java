@@ -15,7 +15,7 @@ import dralalio.launcher.R;
  * rows. A tap on a row is the user's choice: it is handed to the row's listener and, when the row
  * closes the sheet, to the node, whose sheet listener is told as it closes.
  */
-public final class SelectionSheetScreen extends BaseSheetDialog {
+public final class SelectionSheetScreen extends BaseSheetDialog implements SettingsScope {
     public final BaseActivity activity;
     public final DialogParams params;
     public final DialogSnapshot snapshot;

@@ -6,8 +6,11 @@ import android.net.Uri;
 /**
  * A settings tile or dialog content chosen by kind, keeping the settings holder: 0 and 4 the
  * calendar filter, 1 contact us, 2 uninstall, 3 the battery preview content, 5 calendar events,
- * 6 widgets, 7 moving the home widget, 8 editing favourites. Only uninstall shows its work; the
- * screens the others open are not known yet.
+ * 6 widgets, 7 moving the home widget, 8 editing favourites. The calendar filter is a Pro feature:
+ * while Pro is not bought it shows its offer (SettingsPageAction 0). Contact us shows the help
+ * page's contact section, calendar events the calendar sheet (SettingsPageAction 1). The screens
+ * of the Pro calendar filter, the battery preview, widgets, moving the widget and editing
+ * favourites are not in the repository.
  */
 public final class SettingsClickListener implements SuspendBlock, DialogClickListener {
     public final SettingsHolder holder;
@@ -25,9 +28,28 @@ public final class SettingsClickListener implements SuspendBlock, DialogClickLis
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
-        if (this.kind == 2 && this.holder.context != null) {
-            Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + this.holder.context.getPackageName()));
-            this.holder.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        ScreenTracker tracker = (ScreenTracker) this.holder.tracker;
+        switch (this.kind) {
+            case 0:
+            case 4:
+                if (!((EntitlementChecker) this.holder.entitlements).getEntitlements().isPro) {
+                    AppStateHolder.dispatch(tracker, new SettingsPageAction(this.holder, 0));
+                }
+                break;
+            case 1:
+                tracker.dispatch(new HelpAction((IconLoader) Koin.getInstance().getRootScope().get(ClassKeys.of(IconLoader.class), null, null), 4));
+                break;
+            case 2:
+                if (this.holder.context != null) {
+                    Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + this.holder.context.getPackageName()));
+                    this.holder.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+                break;
+            case 5:
+                tracker.showDialog(new SettingsPageAction(this.holder, 1));
+                break;
+            default:
+                break;
         }
         return kotlin.Unit.INSTANCE;
     }

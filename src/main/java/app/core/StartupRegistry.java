@@ -228,13 +228,22 @@ public abstract class StartupRegistry {
                 UsageDataStore.class, IconProvider.class, UserProvider.class, LauncherBindings.class, LauncherHandles.class,
                 LauncherRegistry.class, SharedPrefsStore.class, AccountEventSource.class, SystemEventSource.class,
                 WallpaperLoader.class, ThemeChangeNotifier.class, LauncherShortcutManager.class, IconDensityProvider.class,
-                AnalyticsTrackerImpl.class, AppHolder.class}) {
+                AnalyticsTrackerImpl.class, AppHolder.class, AppDatabase.class, Rules.class, ErrorHandler.class, Shortcuts.class}) {
             single(builder, type, (scope, parameters) -> scope.create(type));
         }
         single(builder, TimeSource.class, (scope, parameters) -> new DefaultTimeSource((Context) get(scope, Context.class)));
         single(builder, ConfigSource.class, (scope, parameters) -> new DefaultConfigSource((Context) get(scope, Context.class)));
         single(builder, IconResolver.class, (scope, parameters) -> new DefaultIconResolver((Context) get(scope, Context.class)));
         single(builder, DeviceState.class, (scope, parameters) -> get(scope, DefaultDeviceState.class));
+        // What the settings pages work with: the first commit's factory (ViewActionDispatcher 20),
+        // with the context their intents start from and where Pro is checked.
+        single(builder, AppScope.class, (scope, parameters) -> CoroutineScope3.of((CoroutineScope) get(scope, CoroutineScope.class)));
+        single(builder, SettingsHolder.class, (scope, parameters) -> {
+            SettingsHolder holder = (SettingsHolder) new ViewActionDispatcher(20).invoke(scope, null);
+            holder.context = (Context) get(scope, Context.class);
+            holder.entitlements = (EntitlementSource) get(scope, EntitlementChecker.class);
+            return holder;
+        });
         // The launcher database is the PolicyConfig that its holders and caches read.
         single(builder, PolicyConfig.class, (scope, parameters) -> get(scope, Database.class));
         // The feature switches and the remote config's values that the onboarding tips read.

@@ -3,20 +3,107 @@ package dralalio.launcher.settings;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.Action;
 import app.core.BaseActivity;
+import app.core.BasePreference;
+import app.core.BindingRegistrar;
+import app.core.BottomSheetBuilder;
+import app.core.ClassKeys;
+import app.core.GlobalSettingsScreen;
+import app.core.HelpScreen;
+import app.core.IconLoader;
+import app.core.PreferenceListAdapter;
+import app.core.PreferenceScreenBuilder;
+import app.core.Scope;
+import app.core.ScreenTracker;
+import app.core.SettingsHolder;
+import app.core.SettingsHost;
+import app.core.SettingsPageAction;
+import app.core.SharedPreferenceScreen;
+import app.core.SheetBuilder;
+import app.core.SwitchAction;
 import dralalio.launcher.R;
 
-/** The settings screen. Opened through Companion.open or Companion.launch. */
+/**
+ * The settings screen. Opened through Companion.open or Companion.launch. It lists the settings
+ * pages, each opening its sheet, and the help screen, whose rows it lists in its place; back
+ * returns from the help screen to the list.
+ */
 public final class SettingsActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
+
+    public RecyclerView list;
+    public SharedPreferenceScreen rootScreen;
+    /** The screen whose rows the list shows. */
+    public SharedPreferenceScreen shownScreen;
+
+    private final OnBackPressedCallback backToRoot = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            show(rootScreen);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.settings_title);
+        list = new RecyclerView(this);
+        list.setId(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        setContentView(list);
+        getOnBackPressedDispatcher().addCallback(this, backToRoot);
+
+        Scope scope = BindingRegistrar.scopeOf(this);
+        ScreenTracker tracker = (ScreenTracker) get(scope, ScreenTracker.class);
+        SettingsHolder holder = (SettingsHolder) get(scope, SettingsHolder.class);
+        GlobalSettingsScreen global = GlobalSettingsScreen.create(this, (SharedPreferences) get(scope, SharedPreferences.class));
+        PreferenceScreenBuilder root = new PreferenceScreenBuilder(null, "settings");
+        root.sharedPreferences = holder.sharedPreferences;
+        // Any page index outside 0 to 4 is the home widget's sheet.
+        root.add(page(tracker, "home_widget", R.string.pref_category_home_widget, R.drawable.ic_ip_act_widget, new SettingsPageAction(holder, 5)));
+        root.add(page(tracker, "global_settings", R.string.pref_global_settings, R.drawable.ic_ip_act_settings,
+                sheet -> new SwitchAction(3, global).invoke(new SheetBuilder((BottomSheetBuilder) sheet))));
+        root.add(page(tracker, "calendar_agenda", R.string.pref_calendar_agenda_title, R.drawable.ic_ip_act_calendar, new SettingsPageAction(holder, 3)));
+        root.add(page(tracker, "notification_summary", R.string.notification_summary, R.drawable.ic_ip_act_inbox, new SettingsPageAction(holder, 2)));
+        new HelpScreen(new SettingsHost(this, tracker), (IconLoader) get(scope, IconLoader.class)).buildScreen(this, root);
+        root.add(page(tracker, "uninstall_launcher", R.string.uninstall_launcher, R.drawable.ic_ip_act_delete, new SettingsPageAction(holder, 4)));
+        rootScreen = root.build();
+        show(rootScreen);
+    }
+
+    /** A row that opens the sheet the page builds. */
+    private static BasePreference page(ScreenTracker tracker, String key, int title, int icon, Action page) {
+        BasePreference preference = new BasePreference(key);
+        preference.title = title;
+        preference.icon = icon;
+        preference.listener = (clicked, row) -> {
+            tracker.showDialog(page);
+            return false;
+        };
+        return preference;
+    }
+
+    /** Lists the rows of the screen, under its title. */
+    public final void show(SharedPreferenceScreen screen) {
+        shownScreen = screen;
+        setTitle(screen.title != 0 ? screen.title : R.string.settings_title);
+        list.setAdapter(new PreferenceListAdapter(screen, opened -> {
+            show((SharedPreferenceScreen) opened);
+            return null;
+        }));
+        backToRoot.setEnabled(screen != rootScreen);
+    }
+
+    private static Object get(Scope scope, Class type) {
+        return scope.get(ClassKeys.of(type), null, null);
     }
 
     /** Shows the preferences again after a setting they depend on changed. */

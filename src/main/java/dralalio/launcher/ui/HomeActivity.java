@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -28,6 +29,7 @@ import app.core.CoroutineLauncher;
 import app.core.DeviceInfo;
 import app.core.DisplayHelper;
 import app.core.DrawerBehavior;
+import app.core.GlobalSettingsScreen;
 import app.core.HomeActivityCompanion;
 import app.core.HomeEnvironment;
 import app.core.HomeRecyclerController;
@@ -120,6 +122,10 @@ public final class HomeActivity extends BaseActivity {
 
     public final PopupManager popupManager = new PopupManager();
 
+    /** The global settings that the home screen follows (its status bar and scrollbar), applied as they change. */
+    public GlobalSettingsScreen globalSettings;
+    private final SharedPreferences.OnSharedPreferenceChangeListener settingsListener = (prefs, key) -> globalSettings.applyTo(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -181,6 +187,9 @@ public final class HomeActivity extends BaseActivity {
         collect(statusBar.transitionRunning, 0);
         collect(iconCache.state, 1);
         collect(statusBar.manager, 2);
+        globalSettings = GlobalSettingsScreen.create(this, (SharedPreferences) get(scope, SharedPreferences.class));
+        globalSettings.applyTo(this);
+        globalSettings.hideStatusBar.preferences.registerOnSharedPreferenceChangeListener(settingsListener);
     }
 
     /**
