@@ -46,7 +46,9 @@ class AnyconsIconLoader(
         val iconConfig = LabeledSeed(IconRequest(null, NormalVector(iconSize, entry.config)))
         // The cast throws unless the size settings are an IconSizePreferences.
         val maxIconSize = (iconSizeSettings as IconSizePreferences).getMaxIconSize()
-        val icon: Drawable = entry.generate(iconSize, action, maxIconSize, iconConfig) as Drawable
+        // The first argument is the glyph the style draws, not the icon size; the repository holds
+        // one placeholder glyph, which every app is drawn with.
+        val icon: Drawable = entry.generate(R.drawable.anycons_app_glyph, action, maxIconSize, iconConfig) as Drawable
         return BitmapIconLoader.wrapIcon(iconRenderer, icon, null, false, 10)
     }
 

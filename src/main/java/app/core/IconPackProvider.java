@@ -28,8 +28,11 @@ public final class IconPackProvider {
     /**
      * The context must be set first; num is passed to DrawableTints.applyTint with the drawable.
      */
-    /** The icon pack now applied (null for the apps' own icons); nothing applies one yet. */
-    public Object activeIconPack;
+    /**
+     * The icon pack now applied: an AnyconIconPack (a generated style), an IconPackDecorator (an
+     * installed pack) or null for the apps' own icons. IconPackModel applies it.
+     */
+    public volatile Object activeIconPack;
 
     public final Object getActiveIconPack() {
         return this.activeIconPack;

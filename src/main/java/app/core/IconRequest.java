@@ -9,4 +9,16 @@ public final class IconRequest {
         this.iconName = iconName;
         this.config = config;
     }
+
+    /** Requests are the same when they ask for the same icon with the same settings (a generated icon's seed). */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof IconRequest && java.util.Objects.equals(iconName, ((IconRequest) other).iconName)
+                && java.util.Objects.equals(config, ((IconRequest) other).config);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(iconName, config);
+    }
 }

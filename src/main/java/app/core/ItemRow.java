@@ -1,13 +1,15 @@
 package app.core;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import dralalio.launcher.R;
 
 /**
  * The row of one launcher item (an installed app) in the home list: its title in a DefaultTile
- * (view type 0), its icon loaded by the adapter, a tap that launches it and a long press that
- * offers its actions.
+ * (view type 0), its icon at the user's icon size, loaded by the adapter through the icon pack
+ * model, a tap that launches it and a long press that offers its actions.
  */
 public final class ItemRow extends ViewAction {
     public final BaseItem baseItem;
@@ -21,7 +23,25 @@ public final class ItemRow extends ViewAction {
     @Override
     public void bind(ActionState holder) {
         super.bind(holder);
-        ((DefaultTile) holder).bind(baseItem.title, null, baseItem.getLoadedIcon());
+        DefaultTile tile = (DefaultTile) holder;
+        // The icon shows once loaded, so a reused row never shows another app's icon meanwhile.
+        tile.bind(baseItem.title, null, null);
+        if (tile.iconView != null) {
+            // Size 2 of IconSizePreferences is the app icon size.
+            iconModel().sizes.applyIconSize(tile.iconView, 2);
+            if (holder.listener != null) {
+                holder.listener.loadIcon(holder);
+            }
+        }
+    }
+
+    @Override
+    public Drawable getIcon(Context context) {
+        return iconModel().iconOf(baseItem, context);
+    }
+
+    private static IconPackModel iconModel() {
+        return (IconPackModel) Koin.getInstance().getRootScope().get(ClassKeys.of(IconPackModel.class), null, null);
     }
 
     /** A launcher action that LauncherShortcut marks disabled shows dimmed and takes no tap. */

@@ -9,4 +9,15 @@ public final class NormalVector {
         this.value = value;
         this.config = config;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NormalVector && java.util.Objects.equals(value, ((NormalVector) other).value)
+                && java.util.Objects.equals(config, ((NormalVector) other).config);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(value, config);
+    }
 }

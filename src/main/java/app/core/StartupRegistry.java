@@ -202,6 +202,18 @@ public abstract class StartupRegistry {
         });
         single(builder, ScrollModel.class, (scope, parameters) -> new ScrollSource());
         single(builder, IconCacheImpl.class, (scope, parameters) -> new IconCacheImpl());
+        // The home list's app icons: the active icon pack, the model that applies the stored one,
+        // and the generated styles' loader, which draws into the registry's icon renderer.
+        single(builder, IconPackProvider.class, (scope, parameters) -> new IconPackProvider((Context) get(scope, Context.class)));
+        single(builder, IconPackModel.class, (scope, parameters) -> new IconPackModel((Context) get(scope, Context.class),
+                (SharedPreferences) get(scope, SharedPreferences.class), (IconPackProvider) get(scope, IconPackProvider.class),
+                (IconSizePreferences) get(scope, IconSizePreferences.class), (AnyconsIconLoader) get(scope, AnyconsIconLoader.class),
+                (SearchScreenPresenter) get(scope, SearchScreenPresenter.class)));
+        single(builder, AnyconsIconLoader.class, (scope, parameters) -> new AnyconsIconLoader((ValueStateOps) get(scope, ValueStateOps.class),
+                (ColorSource) get(scope, ColorSource.class), (ItemHolder) get(scope, ItemHolder.class), (DataSource) get(scope, DataSource.class),
+                (DialogManager) get(scope, DialogManager.class), (EntitlementChecker) get(scope, EntitlementChecker.class),
+                new DefaultItemFlags(new ThemedIconFactory((Context) get(scope, Context.class)), (BitmapIconLoader) get(scope, BitmapIconLoader.class)),
+                (IconSizeSettings) get(scope, IconSizeSettings.class), (IconCache) get(scope, IconCache.class), (IconDatabase) get(scope, IconDatabase.class)));
         // The text style in the system's default typeface; it is also handed out as a FileSystem.
         single(builder, TextStyleSource.class, (scope, parameters) -> new TextStyleHolder(new TypefaceConfig(new TypefaceConfig.Face(Typeface.DEFAULT)), 16f, 1f),
                 FileSystem.class);
