@@ -7,8 +7,8 @@ import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
 import dralalio.launcher.settings.SettingsActivity;
 
 /**
- * The theme editor's buttons, by kind: 0 closes the editor without applying; 2 opens the at a
- * glance styles and 5 the launcher's settings. The icon pack (1), font (3) and theme colour (4)
+ * The theme editor's buttons, by kind: 0 closes the editor without applying; 1 opens the icon pack
+ * picker, 2 the at a glance styles and 5 the launcher's settings. The font (3) and theme colour (4)
  * pickers are not in this tree; their clicks are logged.
  */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -25,6 +25,9 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 this.fragment.setResultAndClose(false);
+                return;
+            case 1:
+                IconPackChooserKt.chooseIconPack(view);
                 return;
             case 2:
                 this.fragment.startActivity(new Intent(view.getContext(), AtAGlanceStylesActivity.class));

@@ -5,8 +5,11 @@ package app.core;
  * holders cast it to the type they need (the status-bar swipe listener to StatusBarCommander).
  */
 public interface IconCache {
-    /** Whether an icon can be drawn for the key; how a holder tells is not known yet. */
+    /**
+     * Whether a generated icon can be drawn for the key (an app, or null for a whole style): every
+     * app is drawn with the one glyph the repository holds, so every key is.
+     */
     default boolean isSupported(Object key) {
-        throw new IllegalStateException("IconCache.isSupported not known yet");
+        return true;
     }
 }

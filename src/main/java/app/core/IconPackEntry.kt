@@ -67,6 +67,25 @@ abstract class IconPackEntry(
             return entry
         }
 
+        /** The name the entry is stored under, as [decode] reads it back. */
+        @JvmStatic
+        fun encode(entry: IconPackEntry): String {
+            val options: List<AnyconsConfig.AnyconsVariant> = when (entry) {
+                is OutlineChoice -> listOf(entry.fillType, entry.thickness)
+                is MaterialChoice -> listOf(entry.shade, entry.thickness)
+                is StickerChoice -> listOf(entry.palette)
+                is MarbleChoice -> listOf(entry.palette)
+                is WatercolorChoice -> listOf(entry.palette)
+                is BrightChoice -> listOf(entry.palette)
+                is ChromaChoice -> listOf(entry.thickness, entry.palette)
+                is DotsChoice -> listOf(entry.shape, entry.palette)
+                is DoodleChoice -> listOf(entry.look)
+                is ClicksChoice -> listOf(entry.colorway)
+                else -> emptyList()
+            }
+            return PREFIX + (listOf(entry.style.serialized) + options.map { it.serialized }).joinToString(".")
+        }
+
         private fun <T : AnyconsConfig.AnyconsVariant> pick(values: Array<T>, part: String): T =
             values.firstOrNull { it.serialized == part } ?: throw SerializationException("Unknown icon pack option: $part")
     }

@@ -1,18 +1,22 @@
 package dralalio.launcher.icon.icon_pack;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
 
 import app.core.BaseActivity;
+import app.core.IconPackModel;
 import app.core.LazyFactory;
 import app.core.LazyValue;
 import app.core.ProviderSwitch;
 import dralalio.launcher.R;
 
 /**
- * Opened by an icon pack's "apply" request; it tells that the icon pack is being applied. Its view
- * model comes from the screen's scope (ProviderSwitch kind 2).
+ * Opened by an icon pack's "apply" request, which names the pack's package
+ * (Intent.EXTRA_PACKAGE_NAME): it tells that the icon pack is being applied, applies it through its
+ * view model (ProviderSwitch kind 2, from the screen's scope) and closes. A name that is no
+ * installed pack changes nothing.
  */
 public final class ApplyIconPackActivity extends BaseActivity {
     public final LazyValue viewModelLazy = LazyFactory.create(1, new ProviderSwitch(2, this));
@@ -24,5 +28,7 @@ public final class ApplyIconPackActivity extends BaseActivity {
         message.setGravity(Gravity.CENTER);
         message.setText(R.string.changing_icon_pack);
         setContentView(message);
+        ((IconPackModel) viewModelLazy.getValue()).apply(getIntent().getStringExtra(Intent.EXTRA_PACKAGE_NAME));
+        finish();
     }
 }
