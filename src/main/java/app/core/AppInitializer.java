@@ -127,6 +127,7 @@ public final class AppInitializer implements KoinComponent {
         // written; apply() updates the in-memory values at once, so the check sees the new value.
         if (BootStateUtil.isFirstLaunch(this.preferences)) {
             ((ToggleConfig) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ToggleConfig.class), null, null)).setEnabled(false);
+            new FirstLaunchHost(getKoin(), context, this.preferences, searchScreenPresenter).start();
         } else {
             AccountSync accountState = (AccountSync) ((AccessibilityNode) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(AccessibilityNode.class), null, null)).value;
             BuildersKt.launch$default(accountState.scope, null, 0, new ScaleInCoroutine(accountState, null, 27), 3);
