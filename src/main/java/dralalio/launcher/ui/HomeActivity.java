@@ -35,6 +35,7 @@ import app.core.HomeEnvironment;
 import app.core.HomeRecyclerController;
 import app.core.HomeViewModel;
 import app.core.IconCacheImpl;
+import app.core.OnboardingTips;
 import app.core.KeyStore;
 import app.core.ParcelStreamWrapper;
 import app.core.PopupManager;
@@ -225,6 +226,7 @@ public final class HomeActivity extends BaseActivity {
             recreatePending = false;
             recreate();
         }
+        new OnboardingTips(this, BindingRegistrar.scopeOf(this)).showDue();
     }
 
     public final SearchScreenPresenter getSearchPresenter() {

@@ -1,7 +1,6 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -64,11 +63,9 @@ public class FirstLaunchTest {
         assertEquals(Arrays.asList("Maps", "Notes"), rows(home));
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(home).getInt("dralalio.launcher.key.BOOT_STATE", 0));
 
-        // The process starts again: the start itself loads the list, no step is shown.
+        // The process starts again: the start itself loads the list.
         LauncherApplication.initialize(new Restarted(home.getApplication().getBaseContext()));
-        ShadowDialog.reset();
         assertEquals(Arrays.asList("Maps", "Notes"), rows(Robolectric.buildActivity(HomeActivity.class).setup().get()));
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     /** The home list's rows once it shows the two apps (or after two seconds). */
