@@ -38,7 +38,12 @@ public final class FirstLaunchHost implements OnboardingNavigator {
             return;
         }
         job.invokeOnCompletion(cause -> {
-            new Handler(Looper.getMainLooper()).post(() -> showStep(OnboardingStep.ONBOARDING_CUSTOMIZE_HOME_SCREEN));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                // A later start that replaced the registry runs its own steps.
+                if (Koin.isCurrent(koin)) {
+                    showStep(OnboardingStep.ONBOARDING_CUSTOMIZE_HOME_SCREEN);
+                }
+            });
             return Unit.INSTANCE;
         });
     }

@@ -59,6 +59,11 @@ public final class Koin {
         return koin;
     }
 
+    /** Whether koin is the registry that runs now (not stopped, nor replaced by a later start). */
+    public static boolean isCurrent(Koin koin) {
+        return instance == koin;
+    }
+
     public static synchronized void stop() {
         instance = null;
     }
