@@ -74,7 +74,14 @@ public abstract class StartupRegistry {
         }
         single(builder, BuildConfigProvider.class, (scope, parameters) -> new BuildConfigProvider());
         // The signed-in account and its purchase state (AccessDeniedActivity's view model): none signed in, unpaid.
-        single(builder, dralalio.launcher.niagarald.SessionStore.class, (scope, parameters) -> new dralalio.launcher.niagarald.SessionStore());
+        // A denied account that arrives opens the access-denied screen.
+        single(builder, dralalio.launcher.niagarald.SessionStore.class, (scope, parameters) -> {
+            dralalio.launcher.niagarald.SessionStore session = new dralalio.launcher.niagarald.SessionStore();
+            session.accessListeners.register(new AccessDeniedOpener((Context) get(scope, Context.class)));
+            return session;
+        });
+        // The sign-in service is not rebuilt: loading the account hands on the session's account.
+        single(builder, AccountLoader.class, (scope, parameters) -> new SessionAccountLoader((dralalio.launcher.niagarald.SessionStore) get(scope, dralalio.launcher.niagarald.SessionStore.class)));
         single(builder, RemoteConfigFetcher.class, (scope, parameters) -> scope.create(RemoteConfigFetcher.class));
         single(builder, PaywallController.class, (scope, parameters) -> scope.create(PaywallController.class));
         single(builder, SearchScreenPresenter.class, (scope, parameters) -> scope.create(SearchScreenPresenter.class));

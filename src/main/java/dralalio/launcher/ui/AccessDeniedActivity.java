@@ -119,6 +119,12 @@ public final class AccessDeniedActivity extends BaseActivity implements AccessSt
     }
 
     @Override
+    protected void onDestroy() {
+        ((SessionStore) this.viewModelLazy.getValue()).accessListeners.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onAccountChanged(AccountState accountState, boolean z) {
         // The flag is not read; every change rebinds the whole screen.
         bindState(accountState);
