@@ -20,7 +20,7 @@ private suspend fun PurchaseScope.filterItems(): List<FolderItem> {
  * Update activity's view to match it's current purchase state. This can be called more than once with the
  * same value.
  */
-private suspend fun PurchaseProActivity.updatePurchaseState() {
+internal suspend fun PurchaseProActivity.updatePurchaseState() {
     // The mutex keeps concurrent calls from interleaving the state check and the layout swap.
     mutex.withLock {
         // Only recreate the view if the state in the model has changed ...
@@ -47,7 +47,7 @@ private suspend fun PurchaseProActivity.updatePurchaseState() {
                 // Replace the layout with the one for the new state
                 proLayout = when (newVisibleView) {
                     VisibilityState.NONE -> null
-                    VisibilityState.LOCKED -> {
+                    VisibilityState.UNLOCKED -> {
                         // Destructuring goes by component order, so price, nameCard and title must
                         // match the first three components of cardState.value.
                         cardState.value.let { (price, nameCard, title) ->
@@ -56,7 +56,7 @@ private suspend fun PurchaseProActivity.updatePurchaseState() {
                             )
                         }
                     }
-                    VisibilityState.UNLOCKED -> {
+                    VisibilityState.LOCKED -> {
                         productState.value.let { (state, price, nameIcon) ->
                             IconSizeComponent(this, loading = false, state = state, price = price, nameIcon = nameIcon )
                         }

@@ -6,7 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.lifecycle.lifecycleScope
 import app.core.BaseActivity
+import app.core.BindingRegistrar
+import app.core.BillingCoordinatorImpl
+import app.core.ClassKeys
+import app.core.ConfigStore
+import app.core.CoroutineLauncher
+import app.core.EntitlementChecker
+import app.core.IconLoader
+import app.core.ProEntitlement
+import app.core.PurchaseButtonPanel
+import app.core.PurchaseIconSource
+import app.core.PurchaseScreenDependencies
+import app.core.PurchaseScreenExtras
+import app.core.StorePurchasePresenter
+import app.core.updatePurchaseState
 import app.core.BillingManager
 import app.core.BillingManagerImpl
 import app.core.BillingSource
@@ -20,6 +35,7 @@ import app.core.PurchaseProPresenter
 import app.core.PurchaseScreenBuilder
 import app.core.VisibilityState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -74,9 +90,9 @@ class PurchaseProActivity : BaseActivity() {
     /** What the offer page is built from: the billing state, the price and the product's icon. */
     val productState = MutableStateFlow(Triple<Any?, Any?, Any?>(null, null, null))
 
-    /** The purchase button panel for a billing state. */
+    /** The purchase button panel for a billing state: none once Pro is owned. */
     internal fun createButtonAnimator(billingState: Any?): PurchaseButtonAnimator? =
-        throw IllegalStateException("purchase button panel of a billing state not known yet")
+        if (billingState == ProEntitlement) null else PurchaseButtonPanel(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,5 +101,22 @@ class PurchaseProActivity : BaseActivity() {
         binding.addView(lockView, FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         setContentView(binding)
+        val scope = BindingRegistrar.scopeOf(this)
+        presenter = StorePurchasePresenter(this, scope.get(ClassKeys.of(EntitlementChecker::class.java), null, null) as EntitlementChecker)
+        val extras = object : PurchaseScreenExtras {
+            override fun onStoryOfProClick() = CoroutineLauncher.openUrl(this@PurchaseProActivity, HELP_URL)
+
+            override fun onAllFeaturesClick() = finish()
+
+            override fun onHelpClick() = CoroutineLauncher.openUrl(this@PurchaseProActivity, HELP_URL)
+        }
+        screenBuilder = PurchaseScreenBuilder(this, false,
+            PurchaseScreenDependencies(scope.get(ClassKeys.of(ConfigStore::class.java), null, null) as ConfigStore, false),
+            BillingCoordinatorImpl(), IconLoader(null), extras, PurchaseIconSource(this))
+        lifecycleScope.launch { updatePurchaseState() }
+    }
+
+    private companion object {
+        const val HELP_URL = "https://help.launcher.example"
     }
 }

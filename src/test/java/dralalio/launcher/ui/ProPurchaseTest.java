@@ -1,0 +1,75 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.BindingRegistrar;
+import app.core.ClassKeys;
+import app.core.EntitlementChecker;
+import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
+
+/** The Pro screen lists its benefits and buys through the store's billing, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProPurchaseTest {
+
+    @Test
+    public void buyingProReachesTheBillingWhichAnswersUnpaid() throws Exception {
+        HomeScreenStart.startHome();
+        PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class).setup().get();
+        settle(screen);
+        assertEquals(Arrays.asList("Themes access", "Themes customization", "Boost your productivity", "Stay organized",
+                screen.getString(R.string.purchase_pro_benefit_support_development_v2)), texts(screen.findViewById(R.id.purchase_items)));
+        TextView buy = screen.findViewById(R.id.purchase_button);
+        assertEquals("Get Pro", buy.getText().toString());
+
+        buy.performClick();
+        settle(screen);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Billing is not available", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        EntitlementChecker checker = (EntitlementChecker) BindingRegistrar.scopeOf(screen).get(ClassKeys.of(EntitlementChecker.class), null, null);
+        assertFalse(checker.getEntitlements().isPro);
+        assertEquals(5, ((ViewGroup) screen.findViewById(R.id.purchase_items)).getChildCount());
+    }
+
+    private static List<String> texts(ViewGroup list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void settle(PurchaseProActivity screen) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+    }
+}
