@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import kotlin.math.roundToInt
@@ -85,9 +84,8 @@ object DimensionUtils {
 }
 
 /**
- * The template string templateRes (for example "^1 · ^2") filled with two parts. A part is the
- * string of its resource id when that is not 0, else the given text, else empty. Spans of the
- * parts are kept.
+ * The template string templateRes (for example "%1$s · %2$s") filled with two parts. A part is
+ * the string of its resource id when that is not 0, else the given text, else empty.
  */
 fun Context.concatStrings(
     templateRes: Int,
@@ -98,5 +96,5 @@ fun Context.concatStrings(
 ): CharSequence {
     val a: CharSequence = if (firstRes != 0) getText(firstRes) else first ?: ""
     val b: CharSequence = if (secondRes != 0) getText(secondRes) else second ?: ""
-    return TextUtils.expandTemplate(getText(templateRes), a, b)
+    return getString(templateRes, a, b)
 }

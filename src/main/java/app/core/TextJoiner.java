@@ -1,9 +1,8 @@
 package app.core;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-/** Joins texts: resource texts through a two-part template ("^1 · ^2"), or plain strings. */
+/** Joins texts: resource texts through a two-part template ("%1$s · %2$s"), or plain strings. */
 public final class TextJoiner {
     private TextJoiner() {
     }
@@ -14,13 +13,12 @@ public final class TextJoiner {
      */
     public static CharSequence join$default(Context context, int templateRes, int firstRes, int secondRes,
             Integer thirdRes, Integer fourthRes, int mask) {
-        CharSequence template = context.getText(templateRes);
-        CharSequence joined = TextUtils.expandTemplate(template, context.getText(firstRes), context.getText(secondRes));
+        String joined = context.getString(templateRes, context.getText(firstRes), context.getText(secondRes));
         if ((mask & 8) == 0 && thirdRes != null) {
-            joined = TextUtils.expandTemplate(template, joined, context.getText(thirdRes));
+            joined = context.getString(templateRes, joined, context.getText(thirdRes));
         }
         if ((mask & 16) == 0 && fourthRes != null) {
-            joined = TextUtils.expandTemplate(template, joined, context.getText(fourthRes));
+            joined = context.getString(templateRes, joined, context.getText(fourthRes));
         }
         return joined;
     }
