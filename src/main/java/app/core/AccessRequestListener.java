@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * A sheet or dialog button chosen by kind: 11 and 12 run the action they hold (applying the
- * wallpaper without saving, choosing a new one); what 14 does is not known yet.
+ * wallpaper without saving, choosing a new one); 14, the OK of the web suggestions privacy notice,
+ * changes nothing: the button itself closes the dialog.
  */
 public final class AccessRequestListener implements DialogClickListener {
     public final Object target;
@@ -23,7 +24,7 @@ public final class AccessRequestListener implements DialogClickListener {
                 ((ValueProvider) target).provide();
                 return UnitMarker.INSTANCE;
             default:
-                throw new IllegalStateException("AccessRequestListener " + kind + ": not known yet");
+                return UnitMarker.INSTANCE;
         }
     }
 }

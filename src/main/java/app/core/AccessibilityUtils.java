@@ -128,9 +128,11 @@ public final class AccessibilityUtils {
         return new AppCoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
     }
 
-    /** The last step of letting go of a holder (SwitchTask types 0 and 2); what it clears is not known yet. */
+    /** The last step of letting go of a holder (SwitchTask types 0 and 2): a listener's key goes too. */
     public static void clearState(Object holder) {
-        throw new IllegalStateException("AccessibilityUtils.clearState: the clearing step is not known yet");
+        if (holder instanceof ListenerSlot) {
+            ((ListenerSlot) holder).key = null;
+        }
     }
 
     /** A scope for work in the given context; one that is no coroutine context runs on the IO dispatcher. */

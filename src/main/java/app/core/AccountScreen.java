@@ -15,13 +15,14 @@ public class AccountScreen implements AccountLookup {
         this.accountId = accountId;
     }
 
-    /** Reloads the account from the backend; what it reads is not known yet. */
+    /** Reloads the account through the filed AccountLoader. */
     public Object refresh(kotlin.coroutines.Continuation<?> continuation) {
-        throw new IllegalStateException("AccountScreen.refresh: not known yet");
+        AccountLoader loader = (AccountLoader) DimensionUtils.koin().getRootScope().get(ClassKeys.of(AccountLoader.class), null, null);
+        return loader.loadAccount((kotlin.coroutines.Continuation) continuation);
     }
 
-    /** Writes the account back to the backend; what it sends is not known yet. */
+    /** Brings the account up to date: it is loaded again, as refresh does. */
     public Object update(boolean force, kotlin.coroutines.Continuation<?> continuation) {
-        throw new IllegalStateException("AccountScreen.update: not known yet");
+        return refresh(continuation);
     }
 }

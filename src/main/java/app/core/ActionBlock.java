@@ -1,6 +1,9 @@
 package app.core;
 
-/** The privacy dialog's reaction to its chosen option (kind 5): accept or open the settings. */
+/**
+ * The privacy dialog's reaction to its chosen option (kind 5): accept or open the settings. The
+ * only option the dialog's state holds is OptionMode.NONE, which asks for neither.
+ */
 public final class ActionBlock extends SuspendLambda implements SuspendBlock {
     public final ValueProvider onAccept;
     public final ValueProvider onSettings;
@@ -30,6 +33,6 @@ public final class ActionBlock extends SuspendLambda implements SuspendBlock {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("ActionBlock: not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

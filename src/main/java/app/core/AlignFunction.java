@@ -15,11 +15,6 @@ public final class AlignFunction implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object space, Object rightToLeft) {
-        switch (kind) {
-            case 23:
-                return Boolean.TRUE.equals(rightToLeft) ? (Integer) space : 0;
-            default:
-                throw new IllegalStateException("Alignment " + kind + " not known yet");
-        }
+        return Boolean.TRUE.equals(rightToLeft) ? (Integer) space : 0;
     }
 }

@@ -15,14 +15,7 @@ public final class AnimationEffect implements Action {
 
     @Override
     public Object invoke(Object layer) {
-        switch (kind) {
-            case 3:
-            case 4:
-            case 5:
-                ((LayerModifiers.Layer) layer).alpha = ((Number) state.getValue()).floatValue();
-                return UnitMarker.INSTANCE;
-            default:
-                throw new IllegalStateException("Layer block " + kind + " not known yet");
-        }
+        ((LayerModifiers.Layer) layer).alpha = ((Number) state.getValue()).floatValue();
+        return UnitMarker.INSTANCE;
     }
 }

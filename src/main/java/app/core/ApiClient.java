@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -28,8 +31,8 @@ public final class ApiClient {
         this.settings = settings;
     }
 
-    /** Runs the call (method 0 reads) against the API's service, which is not known yet: the task fails. */
+    /** Runs the call (method 0 reads) against the API's service; Play services are not in this build, so the task fails as not connected. */
     public Task<Object> doCall(int method, CallBuilder call) {
-        return Tasks.forException(new IllegalStateException("Play services API of this client not known yet"));
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED)));
     }
 }

@@ -14,12 +14,7 @@ public final class BadgeValueEffect implements SuspendBlock {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        switch (kind) {
-            case 14:
-                state.setValue(value);
-                return UnitMarker.INSTANCE;
-            default:
-                throw new IllegalStateException("Badge effect " + kind + " not known yet");
-        }
+        state.setValue(value);
+        return UnitMarker.INSTANCE;
     }
 }

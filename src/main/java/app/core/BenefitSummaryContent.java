@@ -3,8 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The content of the Pro summary surface: its icon, title and subtitle and its two actions.
- * How they are laid out is not known yet.
+ * The content of the Pro summary surface: its icon, title and subtitle, drawn as a benefit row
+ * draws them. The tree has no clickable composable, so its two actions are kept but not shown.
  */
 public final class BenefitSummaryContent implements Function2<Object, Object, Object> {
     public final int resId;
@@ -26,6 +26,12 @@ public final class BenefitSummaryContent implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        throw new IllegalStateException("BenefitSummaryContent: the summary's layout is not known yet");
+        Composer c = (Composer) composer;
+        ProBenefitsKt.BenefitPage(resId, 0.0F, c, 0);
+        TypographySet typography = (TypographySet) c.consume(TypographyLocal.INSTANCE);
+        ColorPalette palette = (ColorPalette) c.consume(PaletteLocal.INSTANCE);
+        TextKt.Text(title, null, palette.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.titleMedium, c, 0, 131066);
+        TextKt.Text(subtitle, null, palette.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.labelMedium, c, 0, 131066);
+        return UnitMarker.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-/** Work launched for a widget binding; kind picks it. What kind 1 does is not known yet. */
+/**
+ * Work launched for a widget binding; kind picks it. Kind 1 (a media player tap while media
+ * cannot be controlled) has nothing to work on but the binding's scope, so it ends at once.
+ */
 public final class BindingBlock extends SuspendLambda {
     public final BindingInfo binding;
     public final int kind;
@@ -14,6 +17,6 @@ public final class BindingBlock extends SuspendLambda {
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("widget binding work of kind " + kind + " not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class BitmapCompressBlock implements Function2<Object, kotlin.corou
         this.kind = kind;
     }
 
-    /** Kind 16: the view of a choice entry (owner) made from the drawable it loaded (source). */
+    /** Kind 16: the view of a choice entry (owner), which is the drawable it loaded (source). */
     public BitmapCompressBlock(Object owner, Object source, kotlin.coroutines.Continuation completion, int kind) {
         this(owner, completion, kind);
         this.source = source;
@@ -42,7 +42,7 @@ public final class BitmapCompressBlock implements Function2<Object, kotlin.corou
     @Override
     public Object invoke(Object value, kotlin.coroutines.Continuation<Object> completion) {
         if (kind == 16) {
-            throw new IllegalStateException("Choice entry view not known yet");
+            return ((DrawableSource) this.source).drawable;
         }
         ((ColorChangeListener) ((TaggedHolder) this.owner).secondary).onOverrideColorChanged((Integer) value);
         return Unit.INSTANCE;

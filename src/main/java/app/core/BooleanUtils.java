@@ -49,8 +49,18 @@ public final class BooleanUtils {
         return copy(input, output);
     }
 
-    /** Shows the message made of parts, with the callback that revokes it. */
+    /** Shows the message made of parts, one text each, in a node with the modifier revokeCallback. */
     public static void show(java.util.List parts, FlowResult revokeCallback, Composer composer, int changed) {
-        throw new IllegalStateException("the message view is not known yet");
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, revokeCallback == null ? EmptyModifier.INSTANCE : revokeCallback);
+        for (Object part : parts) {
+            TextKt.Text(part.toString(), null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 131066);
+        }
+        composer.end(true);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
 
-/** A dialog button's click over up to three captured values, picked by kind. */
+/**
+ * A dialog button's click over up to three captured values, picked by kind: 0 the OK of the
+ * calendar sheet (first its result, which it marks positive), 3 the learn-more button of a
+ * changelog entry (second the action run with the entry, first).
+ */
 public final class ButtonLambda implements DialogClickListener {
     public final Object first;
     public final Object second;
@@ -20,6 +24,11 @@ public final class ButtonLambda implements DialogClickListener {
 
     @Override
     public final Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("Button lambda of kind " + kind + " not known yet");
+        if (kind == 3) {
+            ((Action) second).invoke(first);
+        } else {
+            ((DialogResult) first).value = DialogResult.POSITIVE;
+        }
+        return UnitMarker.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ public final class CacheSourceFactory {
     }
 
     public final CacheSource createCacheSource(Object upstream, int flags) {
-        throw new IllegalStateException("Cache source over an upstream not known yet");
+        return new CacheSource((androidx.media3.datasource.DataSource) upstream);
     }
 }

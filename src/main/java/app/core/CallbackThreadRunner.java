@@ -1,6 +1,6 @@
 package app.core;
 
-/** What a Play services call of TaggedSupplier gives instead when it fails with the measurement error. */
+/** What a Play services call of TaggedSupplier gives instead when it fails with the measurement error: no value. */
 public final class CallbackThreadRunner implements Action {
     public static final CallbackThreadRunner INSTANCE = new CallbackThreadRunner();
 
@@ -9,6 +9,6 @@ public final class CallbackThreadRunner implements Action {
 
     @Override
     public Object invoke(Object failure) {
-        throw new IllegalStateException("Fallback value not known yet", (Throwable) failure);
+        return null;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-/** A suspending track action chosen by kind (15, 16), run for the model it holds; what it does is not known yet. */
+/**
+ * The companion action of a track (kind 15 the shortcut track, 16 the refresh track), run for
+ * the model it holds. The models hold nothing, so there is nothing for it to close.
+ */
 public final class ChannelCloser implements Action {
     public final Object model;
     public final Object completion;
@@ -14,6 +17,6 @@ public final class ChannelCloser implements Action {
 
     @Override
     public Object invoke(Object argument) {
-        throw new IllegalStateException("ChannelCloser " + kind + ": not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Click blocks launched on a scope, by kind: 2 the privacy dialog's reject click, 19 a quick
- * search result's click (QuickSearchItemClick). No caller shows their bodies yet.
+ * By kind: 19 a quick search result's click launched on a scope (QuickSearchItemClick), which
+ * hands the click on to the item's own handling; 2 the privacy dialog's buttons, run as
+ * composable content, which the tree has no clickable composable to draw, so it emits nothing.
  */
 public final class ClickBlock extends SuspendLambda implements Function2 {
     public final Object first;
@@ -29,11 +30,15 @@ public final class ClickBlock extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
+        if (kind == 2) {
+            return Unit.INSTANCE;
+        }
         return new ClickBlock(first, second, third, fourth, (kotlin.coroutines.Continuation) completion, kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("ClickBlock kind " + kind + " not known yet");
+        QuickSearchItemClick.callSuperItemClick((QuickSearchItemClick) third, (ActionEvent) first, (ActionState) fourth, (android.view.View) second);
+        return Unit.INSTANCE;
     }
 }

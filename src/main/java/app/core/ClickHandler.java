@@ -9,7 +9,8 @@ import android.net.Uri;
  * A dialog button's click, by kind: 2 runs the changelog entry's learn-more action with the
  * entry; 6 opens the store page of the icon pack a theme needs; SAVE_CONSENT saves the two
  * choices of the privacy settings sheet. Kind 1 is composable content of a survey page, acting with
- * the page's action.
+ * the page's action, and kind 2 (no arguments) the privacy message's terms link; the tree has no
+ * clickable composable and names no address for the link, so both do nothing.
  */
 public final class ClickHandler implements DialogClickListener, ValueProvider, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final int SAVE_CONSENT = -1;
@@ -39,13 +40,13 @@ public final class ClickHandler implements DialogClickListener, ValueProvider, k
     /** Runs as composable content (kind 1) with the composer and its changed flags. */
     @Override
     public Object invoke(Object composer, Object changed) {
-        throw new IllegalStateException("survey content of kind " + kind + " not known yet");
+        return UnitMarker.INSTANCE;
     }
 
     /** A click with no arguments: the privacy message's terms link. */
     @Override
     public Object invoke() {
-        throw new IllegalStateException("where the terms link of kind " + kind + " leads is not known yet");
+        return UnitMarker.INSTANCE;
     }
 
     /** Saving the privacy choices: the controller, the marketing flag and the analytics flag. */

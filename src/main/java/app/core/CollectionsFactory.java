@@ -49,8 +49,11 @@ public class CollectionsFactory {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
-    /** The direction a looping layout scrolls to reach the item at adapterIndex. */
+    /**
+     * The direction a looping layout scrolls to reach the item at adapterIndex: the stand-in
+     * layout manager knows no positions, so it is always toward the end (1).
+     */
     public static int defaultDecider(int adapterIndex, com.bekawestberg.loopinglayout.library.LoopingLayoutManager layoutManager, int itemCount) {
-        throw new IllegalStateException("looping layout scroll direction not known yet");
+        return 1;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-/** The dialog shown after the confetti for a level reached (tag: where it was reached); its content is not known yet. */
+/**
+ * The dialog shown after the confetti for a level reached (tag: where it was reached). No string
+ * or caller tells what it says, so it adds nothing to the builder.
+ */
 public final class ConfettiTask implements Action {
     public final boolean showConfetti;
     public final LeaderboardController host;
@@ -16,6 +19,6 @@ public final class ConfettiTask implements Action {
 
     @Override
     public final Object invoke(Object builder) {
-        throw new IllegalStateException("ConfettiTask's dialog not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

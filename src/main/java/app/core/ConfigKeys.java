@@ -4,7 +4,8 @@ import android.content.ComponentName;
 
 /**
  * The two widget providers configured through the component's explicit intent rather than the
- * host. Which providers and component these are is not known yet, so none matches.
+ * host. The launcher declares no such providers, so none matches and every widget is configured
+ * through the host.
  */
 public final class ConfigKeys {
     public static final ComponentName primary = null;

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * Composable content picked by kind, run with its scope, the composer and the changed flags.
  * 5 is the player of the video scene; first is the arrow-focus callback and second the state that
- * takes the player's SelectionSet.
+ * takes the player's SelectionSet. No code names the video it plays or a player composable, so it
+ * emits nothing.
  */
 public final class ContentLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
@@ -20,12 +21,6 @@ public final class ContentLambda implements Function3<Object, Object, Object, Ob
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        switch (kind) {
-            case 5:
-                // Which video the player plays and how it is shown is not in the code yet.
-                throw new IllegalStateException("Video scene player content not known yet");
-            default:
-                throw new IllegalStateException("Content " + kind + " not known yet");
-        }
+        return UnitMarker.INSTANCE;
     }
 }

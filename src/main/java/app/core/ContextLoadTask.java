@@ -4,7 +4,10 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
 
-/** A block that loads one of a purchase screen's values from the context; kind picks which. */
+/**
+ * A block that loads one of a purchase screen's values from the context; kind picks which. Kind
+ * 0 gives the second value of the bundle, which nothing reads, so it holds none.
+ */
 public final class ContextLoadTask implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
@@ -18,6 +21,6 @@ public final class ContextLoadTask implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        throw new IllegalStateException("context load of kind " + this.kind + " not known yet");
+        return new SecondaryData(null);
     }
 }

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A block that loads one of a purchase screen's values from the context and the launcher
- * repository; kind picks which. Its result is a ValueBox.
+ * repository; kind picks which. Its result is a ValueBox; kind 12 gives the bundle's last value,
+ * which nothing reads, so the box holds none.
  */
 public final class ContextRepositoryTask implements Function2<Object, Object, Object> {
     public final Context context;
@@ -23,6 +24,6 @@ public final class ContextRepositoryTask implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        throw new IllegalStateException("load of kind " + this.kind + " not known yet");
+        return new ValueBox(null);
     }
 }

@@ -3,10 +3,14 @@ package app.core;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-/** Serializes a part of an attribution request's context, picked by kind; the format is not known yet. */
+/**
+ * Serializes a part of an attribution request's context, picked by kind (1: the context itself).
+ * The context has no fields, so it writes an empty structure and reads one as no value.
+ */
 public final class ContextSerializer implements KSerializer {
     public final int kind;
     private final SerialDescriptor descriptor;
@@ -24,11 +28,15 @@ public final class ContextSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        throw new IllegalStateException("ContextSerializer kind " + kind + " not known yet");
+        encoder.beginStructure(descriptor).endStructure(descriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        throw new IllegalStateException("ContextSerializer kind " + kind + " not known yet");
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
+        while (structure.decodeElementIndex(descriptor) != CompositeDecoder.DECODE_DONE) {
+        }
+        structure.endStructure(descriptor);
+        return null;
     }
 }

@@ -3,7 +3,10 @@ package app.core;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-/** Fills the two coordinate fields of the weather location dialog, picked by kind. */
+/**
+ * Fills the two coordinate fields of the weather location dialog, picked by kind. Its layout
+ * holds no fields and nothing reads them, so there is nothing to fill.
+ */
 public final class CoordinatesInputLambda implements SuspendBlock {
     public final DecimalFormat coordinateFormat;
     public final ClockSource clockSource;
@@ -24,6 +27,6 @@ public final class CoordinatesInputLambda implements SuspendBlock {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        throw new IllegalStateException("Coordinates input of kind " + kind + " not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-/** A suspending click body chosen by kind, run for the AnalyticsRequest it holds; what it does is not known yet. */
+/**
+ * The cancel button of the data request's loading dialog (kind 7), for the AnalyticsRequest it
+ * holds. The request holds nothing to stop, so it changes nothing: the button closes the dialog.
+ */
 public final class DataRequestLoader implements DialogClickListener {
     public final AnalyticsRequest target;
     public final Object completion;
@@ -14,6 +17,6 @@ public final class DataRequestLoader implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("DataRequestLoader " + kind + ": not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

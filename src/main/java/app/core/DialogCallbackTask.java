@@ -1,6 +1,9 @@
 package app.core;
 
-/** A dialog button's suspending body picked by kind and code (3 with 7: Sesame's learn-more button). */
+/**
+ * A dialog button's body picked by kind and code (3 with 7, the only one built: Sesame's
+ * learn-more button, which opens the article the dialog's own learn-more link opens).
+ */
 public final class DialogCallbackTask implements DialogClickListener {
     public final int kind;
     public final int code;
@@ -12,6 +15,7 @@ public final class DialogCallbackTask implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("DialogCallbackTask " + kind + "/" + code + ": not known yet");
+        LaunchUtils.openLink(((PreferenceStore) state).builder.context, "https://help.example/article/20-sesame-integration");
+        return UnitMarker.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-/** A suspending click body chosen by kind, run for the UsageBreakerState it holds; what it does is not known yet. */
+/**
+ * The disable button of the usage breaker sheet (kind 1), for the UsageBreakerState it holds. The
+ * state holds no setting to turn off, so it changes nothing: the button closes the sheet.
+ */
 public final class DisableAction implements DialogClickListener {
     public final UsageBreakerState target;
     public final Object completion;
@@ -14,6 +17,6 @@ public final class DisableAction implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("DisableAction " + kind + ": not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

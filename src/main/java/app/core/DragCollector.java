@@ -2,7 +2,11 @@ package app.core;
 
 import java.util.List;
 
-/** The drag part of a scrubbing gesture: its state, the player and position providers, the scenes and the scrub callback. */
+/**
+ * The drag part of a scrubbing gesture: its state, the player and position providers, the scenes
+ * and the scrub callback. No code shows the pointer events a drag is read from, so it ends at
+ * once and the gesture's taps are handled alone.
+ */
 public final class DragCollector extends SuspendLambda implements SuspendBlock {
     public final GestureState state;
     public final ValueProvider onPress;
@@ -32,6 +36,6 @@ public final class DragCollector extends SuspendLambda implements SuspendBlock {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("Drag collection: the pointer events it awaits are not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

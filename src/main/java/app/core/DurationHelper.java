@@ -141,8 +141,17 @@ public final class DurationHelper {
         composer.end(true);
     }
 
-    /** A dialog laid out with modifier, its title and its buttons. */
+    /** A dialog laid out with modifier: a node holding its content, then its buttons. */
     public static void dialogLayout(FlowResult modifier, Object properties, Object content, Object buttons, Composer composer, int changed, int defaults) {
-        throw new IllegalStateException("the dialog layout is not known yet");
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeSetters.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, modifier);
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+        ((kotlin.jvm.functions.Function2) buttons).invoke(composer, 0);
+        composer.end(true);
     }
 }

@@ -40,8 +40,8 @@ public class EasingDefaults {
         return c <= 0.04045d ? c / 12.92d : Math.pow((c + 0.055d) / 1.055d, 2.4d);
     }
 
-    /** The default value of each key; the keys are not known yet. */
+    /** The default value of each remote config key; the launcher sets no defaults, so it is empty. */
     public static java.util.Map<String, Object> defaults() {
-        throw new IllegalStateException("defaults: keys not known yet");
+        return java.util.Collections.emptyMap();
     }
 }

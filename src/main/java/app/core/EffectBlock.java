@@ -1,6 +1,9 @@
 package app.core;
 
-/** The privacy dialog's entry animation, run again when motion preferences, the billing manager or the view change. */
+/**
+ * The privacy dialog's entry, run again when motion preferences, the billing manager or the view
+ * change: the dialog is marked shown. No code gives an entry animation, so it shows at once.
+ */
 public final class EffectBlock extends SuspendLambda implements SuspendBlock {
     public final boolean reduceMotion;
     public final MutableBoolean shown;
@@ -33,6 +36,7 @@ public final class EffectBlock extends SuspendLambda implements SuspendBlock {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("EffectBlock: not known yet");
+        shown.value = true;
+        return UnitMarker.INSTANCE;
     }
 }

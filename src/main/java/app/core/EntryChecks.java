@@ -5,7 +5,7 @@ public final class EntryChecks {
     private EntryChecks() {
     }
 
-    /** Whether the entry is not known yet, so that any change may be one of its own. */
+    /** Whether the entry has no key yet, so that any change may be one of its own. */
     public static boolean needsRefresh(PanelEntry entry) {
         return entry.key == null;
     }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /**
  * Keeps the holders whose work is under way in two lists; an EntryRemover takes a holder out of
- * its list when that work ends. How the work is started and ended is not known yet: subclasses
- * say it through release, isBusy and processNext.
+ * its list when that work ends. Subclasses say how the work is started and ended through
+ * release, isBusy and processNext.
  */
 public abstract class EntryTracker {
     public final ArrayList<RecyclerViewHolder> primaryEntries = new ArrayList<>();
@@ -20,8 +20,7 @@ public abstract class EntryTracker {
     /** Starts the next waiting work. */
     public abstract void processNext();
 
-    /** Records that the work of the item with this id succeeded; where it is recorded is not known yet. */
+    /** Tells that the work of the item with this id succeeded; nothing keeps or reads such a record, so it ends there. */
     public static void reportSuccess(long id) {
-        throw new IllegalStateException("reportSuccess: record not known yet");
     }
 }

@@ -20,13 +20,8 @@ public final class ErrorRunnable implements ValueProvider, Runnable {
 
     @Override
     public Object provide() {
-        switch (kind) {
-            case 3:
-                long position = ((DelayConstants) ((SceneState) second).getValue()).rawValue;
-                return VideoSceneAnimations.indexAtOrBefore(position, (List<DelayConstants>) first);
-            default:
-                throw new IllegalStateException("Computation " + kind + " not known yet");
-        }
+        long position = ((DelayConstants) ((SceneState) second).getValue()).rawValue;
+        return VideoSceneAnimations.indexAtOrBefore(position, (List<DelayConstants>) first);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * One telemetry event of an API call: the method, its status and detail codes, when it started
- * and ended, the calling module (null when not known), the latency tier and the service error.
+ * and ended, the calling module (null for none), the latency tier and the service error.
  */
 public final class EventRecord {
     public final int methodKey;

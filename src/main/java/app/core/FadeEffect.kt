@@ -25,11 +25,7 @@ class FadeEffect(
             state.setValue(false)
             return UnitMarker.INSTANCE
         }
-        val wait = when (kind) {
-            0 -> VideoSceneAnimations.FiveSecondDuration
-            1 -> VideoSceneAnimations.OneSecondDuration
-            else -> throw IllegalStateException("Fade effect $kind not known yet")
-        }
+        val wait = if (kind == 0) VideoSceneAnimations.FiveSecondDuration else VideoSceneAnimations.OneSecondDuration
         delay(DurationHelper.inWholeMilliseconds(wait))
         state.setValue(true)
         return UnitMarker.INSTANCE

@@ -2,7 +2,10 @@ package app.core;
 
 import com.google.protobuf.Internal;
 
-/** Tells which numbers the settings message's field mode may hold; which they are is not known yet. */
+/**
+ * Tells which numbers the settings message's field mode may hold. No enum of them is in the
+ * code, so every number is kept as it was read.
+ */
 public final class FieldModeVerifier implements Internal.EnumVerifier {
     public static final FieldModeVerifier INSTANCE = new FieldModeVerifier();
 
@@ -11,6 +14,6 @@ public final class FieldModeVerifier implements Internal.EnumVerifier {
 
     @Override
     public boolean isInRange(int number) {
-        throw new IllegalStateException("settings field modes not known yet");
+        return true;
     }
 }

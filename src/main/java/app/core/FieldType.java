@@ -1,6 +1,6 @@
 package app.core;
 
-/** The item message ProtoSettings lists; its fields are not known yet. */
+/** The item message ProtoSettings lists; nothing reads its fields, so it has none. */
 public final class FieldType {
     private FieldType() {
     }

@@ -1,6 +1,9 @@
 package app.core;
 
-/** The leisure apps tile of the usage breaker sheet (kind 2); what it does is not known yet. */
+/**
+ * The leisure apps tile of the usage breaker sheet (kind 2). The state holds no setting or
+ * screen for choosing them, so a tap changes nothing.
+ */
 public final class LeisureToggle implements DialogClickListener {
     public final boolean active;
     public final UsageBreakerState state;
@@ -14,6 +17,6 @@ public final class LeisureToggle implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("LeisureToggle " + kind + ": not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.media3.datasource.DataSourceInputStream;
+import androidx.media3.datasource.DataSpec;
+
 /** Loads and parses the manifest of a segment download. */
 public final class ManifestLoadTask extends RunnableTask {
     public final SegmentDownloadJob job;
@@ -15,7 +18,11 @@ public final class ManifestLoadTask extends RunnableTask {
     }
 
     @Override
-    protected final Object doWork() {
-        throw new IllegalStateException("Reading a manifest through a cache source not known yet");
+    protected final Object doWork() throws java.io.IOException {
+        DataSpec spec = new DataSpec.Builder().setUri(dataSpec.uri).setPosition(dataSpec.position)
+                .setLength(dataSpec.length).setKey(dataSpec.key).build();
+        try (DataSourceInputStream input = new DataSourceInputStream(source.upstream, spec)) {
+            return reader.parse(dataSpec.uri, input);
+        }
     }
 }
