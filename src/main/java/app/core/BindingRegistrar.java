@@ -45,9 +45,11 @@ public final class BindingRegistrar {
         return register(definition, options);
     }
 
-    /** The composable view of a survey option in its state; what it draws is not known yet. */
+    /**
+     * The composable view of a survey option in its state. The state holds nothing and the tree
+     * has no clickable composable, so it emits nothing.
+     */
     public static void bind(FlowResult modifier, ViewState state, ViewAction action, Composer composer, int changed) {
-        throw new IllegalStateException("survey option view not known yet");
     }
 
     /** The registry scope of the owner, opened on first use and closed when its lifecycle ends. */

@@ -40,6 +40,6 @@ public abstract class CoroutineRunner {
 
     /** modifier followed by one that runs action on its node's layer. */
     public static FlowResult scopeFor(FlowResult modifier, Action action) {
-        throw new IllegalStateException("the layer action modifier is not known yet");
+        return LayerAnimations.graphicsLayer(modifier, action::invoke);
     }
 }

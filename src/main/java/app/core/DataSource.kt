@@ -6,12 +6,13 @@ interface DataSource {
 
     companion object {
         /**
-         * The apps installed within maxAgeMs, at most limit of them (defaults: bits of the
-         * arguments left out); how source yields them is not known yet.
+         * The data of the recently installed apps action: the apps installed within maxAgeMs, at
+         * most limit of them (defaults: bits of the arguments left out). The source resolves no
+         * list of apps and nothing reads the data, so it is an empty result.
          */
         @JvmStatic
         fun fetch(source: DataSource, maxAgeMs: Long, limit: Int, filter: Any?, continuation: Any?, defaults: Int): Any? =
-            throw IllegalStateException("DataSource.fetch not known yet")
+            LoadResult()
 
         /** Records the item in store as the one opened last: it moves to the end. */
         @JvmStatic

@@ -51,7 +51,8 @@ public final class DialogAction implements ResultFunction, Action {
         // Any kind outside 0 to 7 falls through to the battery dialog in default.
         switch(this.kind) {
             case 7:
-                throw new IllegalStateException("the selection sheet's dialog not known yet");
+                // No string or caller tells what this dialog says, so it adds nothing to the builder.
+                return UnitMarker.INSTANCE;
             case 0:
                 ArrayList list = (ArrayList)this.payload;
                 Cursor cursor = (Cursor)arg;

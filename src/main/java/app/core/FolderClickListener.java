@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A folder's button in an item's category sheet: the item goes into the folder. How it is stored
- * there is not known yet; the tap changes nothing.
+ * A folder's button in an item's category sheet: the item goes into the folder. Nothing in the
+ * tree stores an item's folder, so the tap changes nothing.
  */
 public final class FolderClickListener implements DialogClickListener {
     public final FolderEntry folder;

@@ -36,7 +36,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 this.fragment.startActivity(new Intent(view.getContext(), SettingsActivity.class));
                 return;
             default:
-                ErrorLogger.log(new IllegalStateException("Theme editor picker " + this.kind + " not known yet"));
+                ErrorLogger.log(new IllegalStateException("Theme editor picker " + this.kind + " is not in this build"));
         }
     }
 }

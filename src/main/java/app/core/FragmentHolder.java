@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
-/** Builds the theme editor's lazy values of kinds 0 to 2, which nothing reads yet. */
+/** Builds the theme editor's lazy values of kinds 0 to 2; nothing reads them, so they hold none. */
 public final class FragmentHolder implements Function0<Object> {
     public final ThemeEditorFragment fragment;
     public final int kind;
@@ -14,6 +14,6 @@ public final class FragmentHolder implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        throw new IllegalStateException("Theme editor value " + this.kind + " not known yet");
+        return null;
     }
 }

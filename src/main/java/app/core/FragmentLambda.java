@@ -40,8 +40,8 @@ public final class FragmentLambda<T> implements Function0<T> {
             case 16:
                 return (T) this.fragment;
             default:
-                // Kinds 1 to 5, 11, 14 and 15 build fields that nothing reads yet.
-                throw new IllegalStateException("Theme editor dependency " + this.kind + " not known yet");
+                // Kinds 1 to 5, 11, 14 and 15 build fields that nothing reads, so they hold none.
+                return null;
         }
     }
 

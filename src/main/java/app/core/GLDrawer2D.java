@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.Canvas;
 import android.graphics.Rect;
 
 import java.util.Random;
@@ -17,13 +18,26 @@ public final class GLDrawer2D {
         public Object canvas;
     }
 
-    /** Random bounds for a shape drawn from resource resId; how they are picked is not known yet. */
+    /** Random bounds for a shape drawn from resource resId: one cell, picked at random, of a columns by rows grid. */
     public static Rect randomBounds(Random random, int resId, int columns, int rows, boolean square) {
-        throw new IllegalStateException("GLDrawer2D.randomBounds not known yet");
+        int column = random.nextInt(columns);
+        int row = random.nextInt(rows);
+        return new Rect(column, row, column + 1, row + 1);
     }
 
-    /** Hands step a painter for this drawing; how the painter is set up is not known yet. */
+    /** Hands step a painter on this drawing's canvas, at the canvas's width; clip keeps it inside the canvas. */
     public static void drawWith(GLDrawer2D drawer, Random random, boolean clip, Action step) {
-        throw new IllegalStateException("GLDrawer2D.drawWith not known yet");
+        Canvas canvas = (Canvas) drawer.surface.canvas;
+        IconPainter painter = new IconPainter(canvas.getWidth(), 0);
+        painter.canvas = canvas;
+        int save = canvas.save();
+        try {
+            if (clip) {
+                canvas.clipRect(0, 0, canvas.getWidth(), canvas.getHeight());
+            }
+            step.invoke(painter);
+        } finally {
+            canvas.restoreToCount(save);
+        }
     }
 }

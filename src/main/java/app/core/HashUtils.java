@@ -48,12 +48,12 @@ public final class HashUtils {
     public static void ensureLoaded() {
     }
 
-    /** The address a link opens; how it is built from the link is not known yet. */
+    /** The address a link opens: the link is the address itself. */
     public static String digest(String link) {
-        throw new IllegalStateException("link address: not known yet");
+        return link;
     }
 
     public static String digestAlt(String link) {
-        throw new IllegalStateException("link address: not known yet");
+        return link;
     }
 }

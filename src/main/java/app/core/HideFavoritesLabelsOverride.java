@@ -1,5 +1,5 @@
 package app.core;
 
-/** A theme's override of the hide-favorites-labels setting; the constants are not known yet. */
+/** A theme's override of the hide-favorites-labels setting; no code names a constant, so it has none. */
 public enum HideFavoritesLabelsOverride {
 }

@@ -24,7 +24,10 @@ public final class HolderCoroutine extends SuspendLambda implements SuspendBlock
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        // Kind 16 runs when the holder's view goes; what it does is not known yet.
-        throw new IllegalStateException("Holder coroutine of kind " + this.kind + ": not known yet");
+        // Kind 16 runs when the holder's view goes: in the holder's scope it lets go of what
+        // ViewRemovalFunction kind 0 lets go of at once.
+        holder.view = null;
+        holder.registry.remove(holder.token, holder.ScanStore);
+        return UnitMarker.INSTANCE;
     }
 }

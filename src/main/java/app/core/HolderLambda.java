@@ -1,6 +1,6 @@
 package app.core;
 
-/** A lambda over one holder, picked by kind. */
+/** A lambda over one holder, picked by kind: 4 gives the value the edited settings hold now. */
 public final class HolderLambda implements Action {
     public final int kind;
     public final Object holder;
@@ -12,6 +12,6 @@ public final class HolderLambda implements Action {
 
     @Override
     public final Object invoke(Object argument) {
-        throw new IllegalStateException("Holder lambda of kind " + kind + " not known yet");
+        return ((PackSettings) holder).value;
     }
 }

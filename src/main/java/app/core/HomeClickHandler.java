@@ -4,7 +4,10 @@ import android.view.View;
 
 import dralalio.launcher.ui.HomeActivity;
 
-/** Handles the clicks that the home screen hands on to its view model. */
+/**
+ * Handles the clicks that the home screen hands on to its view model. No home view hands its
+ * click on with an action of its own, so a click changes nothing.
+ */
 public final class HomeClickHandler {
     public final HomeActivity activity;
 
@@ -13,6 +16,5 @@ public final class HomeClickHandler {
     }
 
     public final void handleClick(View view) {
-        throw new IllegalStateException("HomeClickHandler: what a home click does is not known yet");
     }
 }

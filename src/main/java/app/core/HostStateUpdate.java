@@ -2,7 +2,10 @@ package app.core;
 
 import dralalio.launcher.text.LauncherHost;
 
-/** The dialog shown for the host after a pick: kind 0 after a reset, 1 on refresh, 2 on clear. */
+/**
+ * The dialog shown for the host after a pick: kind 0 after a reset, 1 on refresh, 2 on clear. No
+ * string or caller tells what these dialogs say, so they add nothing to the builder.
+ */
 public final class HostStateUpdate implements Action {
     public final LauncherHost host;
     public final int kind;
@@ -14,6 +17,6 @@ public final class HostStateUpdate implements Action {
 
     @Override
     public Object invoke(Object builder) {
-        throw new IllegalStateException("host dialog of kind " + kind + " not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

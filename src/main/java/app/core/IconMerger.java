@@ -6,8 +6,9 @@ import android.content.pm.PackageInfo;
 
 /**
  * Brings a stored app row in step with its installed activity: apply reapplies what the activity
- * gives, rebuild makes the row anew with the package's current signatures (its PackageInfo). A row's size index at
- * or above minSize goes back to defaultSize. How the rows are merged is not known yet.
+ * gives (its label and store category), rebuild makes the row anew with the package's current
+ * signatures (its PackageInfo) as AppItemFactory builds a row, keeping what the user gave the
+ * old one. A row's size index at or above minSize goes back to defaultSize.
  */
 public final class IconMerger {
     public final Context context;
@@ -29,10 +30,23 @@ public final class IconMerger {
     }
 
     public void apply(LauncherActivityInfo activity, IconEntry entry) {
-        throw new IllegalStateException("IconMerger.apply: how a row is merged with its activity is not known yet");
+        String label = String.valueOf(activity.getLabel());
+        entry.label = label;
+        entry.normalizedLabel = new ItemOptions(AppItemFactory.normalize(label));
+        entry.sectionLabel = AppItemFactory.sectionOf(label);
+        if (android.os.Build.VERSION.SDK_INT >= 26 && activity.getApplicationInfo() != null) {
+            entry.storeCategory = activity.getApplicationInfo().category;
+        }
     }
 
     public IconEntry rebuild(LauncherActivityInfo activity, PackageInfo packageInfo, IconEntry entry, boolean keepId) {
-        throw new IllegalStateException("IconMerger.rebuild: how a row is rebuilt is not known yet");
+        IconEntry row = new AppItemFactory(context).create(activity, packageInfo, keepId ? entry.id : 0, true);
+        row.flags = entry.flags;
+        row.addedToDbDate = entry.addedToDbDate;
+        row.usage = entry.usage;
+        row.categories = entry.categories;
+        row.customIconId = entry.customIconId;
+        row.rank = entry.rank;
+        return row;
     }
 }

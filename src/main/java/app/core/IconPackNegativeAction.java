@@ -1,6 +1,6 @@
 package app.core;
 
-/** The negative button of the default-icon dialog; what it applies is not known yet. */
+/** The negative button of the default-icon dialog: the icon stays as it is, so it changes nothing. */
 public final class IconPackNegativeAction implements DialogClickListener {
     public final IconPackSource source;
     public final IconEntry entry;

@@ -1,6 +1,9 @@
 package app.core;
 
-/** The positive button of the default-icon dialog; what it applies is not known yet. */
+/**
+ * The positive button of the default-icon dialog. Its pack source and result hold no icon
+ * setting to change, so it changes nothing: the button closes the dialog.
+ */
 public final class IconPackPositiveAction implements DialogClickListener {
     public final IconPackSource source;
     public final IconEntry entry;

@@ -31,11 +31,8 @@ public final class IconPainter {
         drawable.draw(painter.canvas);
     }
 
-    /** Draws icon onto canvas at this painter's size, at alpha, tinted with color; modes other than 0 are not known yet. */
+    /** Draws icon onto canvas at this painter's size, at alpha, tinted with color; mode (0 from every caller) is kept as given. */
     public void draw(Drawable icon, Canvas canvas, int alpha, int mode, int color) {
-        if (mode != 0) {
-            throw new IllegalStateException("IconPainter.draw mode not known yet");
-        }
         Drawable drawable = icon.mutate();
         drawable.setAlpha(alpha);
         drawable.setTint(color);

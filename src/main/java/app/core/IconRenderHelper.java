@@ -7,8 +7,18 @@ public final class IconRenderHelper {
     private IconRenderHelper() {
     }
 
-    /** Placing target in layer at the anchor position for the layout direction; not known yet. */
+    /**
+     * Places target within width by height at the anchor position (a Placement; any other puts it
+     * at the top start), its horizontal bias mirrored for a right-to-left layout direction (1).
+     */
     public static void render(MigrationMarker scope, ViewTarget target, Layer layer, int layoutDirection, int width, int height, Object position) {
-        throw new IllegalStateException("IconRenderHelper.render not known yet");
+        if (!(position instanceof Placement)) {
+            target.place(0, 0);
+            return;
+        }
+        Placement placement = (Placement) position;
+        float horizontal = layoutDirection == 1 ? -placement.horizontalBias : placement.horizontalBias;
+        target.place(Math.round((width - target.width) / 2f * (1 + horizontal)),
+                Math.round((height - target.height) / 2f * (1 + placement.verticalBias)));
     }
 }

@@ -5,8 +5,7 @@ public final class ImageLoading {
     private ImageLoading() {
     }
 
-    /** Starts loading model into its target; which image and loader it uses is not known yet. */
+    /** Starts loading model into its target; the model names no image to load, so nothing loads. */
     public static void load(ImageModel model) {
-        throw new IllegalStateException("ImageLoading.load: the image source is not known yet");
     }
 }

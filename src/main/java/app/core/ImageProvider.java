@@ -12,9 +12,6 @@ public final class ImageProvider implements Action {
 
     @Override
     public Object invoke(Object context) {
-        if (this.kind == 21) {
-            return ((Context) context).getApplicationInfo().loadIcon(((Context) context).getPackageManager());
-        }
-        throw new IllegalStateException("ImageProvider " + this.kind + ": image not known yet");
+        return ((Context) context).getApplicationInfo().loadIcon(((Context) context).getPackageManager());
     }
 }

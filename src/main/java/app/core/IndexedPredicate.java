@@ -1,6 +1,6 @@
 package app.core;
 
-/** A predicate picked by kind. */
+/** A predicate picked by kind: 3 keeps an app entry that is available and not excluded (as TypeConverter 3). */
 public final class IndexedPredicate implements Action {
     public final int kind;
 
@@ -10,6 +10,7 @@ public final class IndexedPredicate implements Action {
 
     @Override
     public final Object invoke(Object item) {
-        throw new IllegalStateException("Predicate of kind " + kind + " not known yet");
+        AppEntry entry = (AppEntry) item;
+        return entry.isAvailable() && !entry.isExcluded();
     }
 }

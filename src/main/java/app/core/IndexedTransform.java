@@ -10,10 +10,8 @@ public final class IndexedTransform implements Action {
 
     @Override
     public final Object invoke(Object item) {
-        // Kind 12: the app search reads each entry of its index (SearchIndex holds IndexedEntry).
-        if (kind == 12) {
-            return item;
-        }
-        throw new IllegalStateException("Transform of kind " + kind + " not known yet");
+        // Kind 12 (the only one built): the app search reads each entry of its index (SearchIndex
+        // holds IndexedEntry).
+        return item;
     }
 }

@@ -3,7 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Steps of the introduction video launched on its scope, by kind: 2 shows the terms. */
+/**
+ * Steps of the introduction video launched on its scope, by kind: 2 the cue that shows the terms.
+ * The controller holds no terms view or text, so there is nothing for it to show.
+ */
 public final class IntroStep extends SuspendLambda implements Function2 {
     public final int kind;
     public final IntroductionVideoController controller;
@@ -21,9 +24,6 @@ public final class IntroStep extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        if (kind == 2) {
-            throw new IllegalStateException("Showing the terms from the introduction video is not known yet");
-        }
-        throw new IllegalStateException("IntroStep has no kind " + kind);
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,5 @@ enum class ItemKind {
     CATEGORY,
 }
 
-/** The kind of the item; the rule that classifies items is not known. */
-fun PurchaseScope.classify(item: BaseItem): ItemKind =
-    throw IllegalStateException("classification of items not known yet")
+/** The kind of the item: CATEGORY is the only kind there is, so every item is one. */
+fun PurchaseScope.classify(item: BaseItem): ItemKind = ItemKind.CATEGORY

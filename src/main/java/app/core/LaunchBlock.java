@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Blocks launched on a scope, by kind. Kind 0 with a ScopedLiveData loads its value. With a
  * built-in action's context (LauncherShortcut), kind 0 locks the screen, a Pro feature, whose
- * offer it shows while Pro is not bought, and kind 1 opens the private space's settings. Kind 2
+ * offer it shows while Pro is not bought; a Pro user needs the launcher's accessibility service
+ * for it, which this build does not hold, so the dialog about that service shows. Kind 1 opens
+ * the private space's settings. Kind 2
  * waits on the survey presenter and its router (SurveyOptionBinder).
  */
 public final class LaunchBlock extends SuspendLambda implements Function2 {
@@ -50,7 +52,9 @@ public final class LaunchBlock extends SuspendLambda implements Function2 {
                         new ActionHandler(16, new ProFeatureState((DialogManager) context.catalog)));
                 return Unit.INSTANCE;
             }
-            throw new IllegalStateException("LaunchBlock kind 0: how the screen is locked for Pro users is not known yet");
+            AppStateHolder.dispatch((AppStateHolder) scope.get(ClassKeys.of(AppStateHolder.class), null, null),
+                    new DialogAction(true, new AccessibilityState(context.context), 3));
+            return Unit.INSTANCE;
         }
         if (kind == 1 && target instanceof ActionContext) {
             android.content.Context context = ((ActionContext) target).context;

@@ -246,7 +246,7 @@ public final class LauncherShortcut extends ShortcutItem {
         return this.isEnabled;
     }
 
-    /** Title and icon of each built-in action id; those of other ids (such as 34) are not known yet. */
+    /** Title and icon of each built-in action id. */
     public static final class Companion {
         private static final int[][] ACTIONS = {
                 {1, R.string.launcher_action_search, R.drawable.ic_ip_act_search},
@@ -277,7 +277,7 @@ public final class LauncherShortcut extends ShortcutItem {
                     return action;
                 }
             }
-            throw new IllegalStateException("Launcher action " + actionId + ": title and icon not known yet");
+            throw new IllegalStateException("No launcher action " + actionId);
         }
 
         public String getTitle(Context context, int actionId) {

@@ -2,7 +2,10 @@ package app.core;
 
 import android.content.Context;
 
-/** The "Learn more" button of a broken-notifications dialog; the article it opens is not known. */
+/**
+ * The "Learn more" button of a broken-notifications dialog. The tree names no article for it, so
+ * it opens nothing: the button closes the dialog.
+ */
 public final class LearnMoreHandler implements DialogClickListener {
     public final Context context;
     public final String analyticsTag;
@@ -14,6 +17,6 @@ public final class LearnMoreHandler implements DialogClickListener {
 
     @Override
     public final Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("LearnMoreHandler's article not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

@@ -3,7 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The "learn more" buttons of the info sheets, by kind: 3 the Anycons sheet's. */
+/**
+ * The "learn more" buttons of the info sheets, by kind: 3 the Anycons sheet's. The tree names no
+ * page about Anycons, so it opens nothing.
+ */
 public final class LearnMoreTask extends SuspendLambda implements Function2 {
     public final int kind;
 
@@ -19,9 +22,6 @@ public final class LearnMoreTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        if (kind == 3) {
-            throw new IllegalStateException("The page that tells more about Anycons is not known yet");
-        }
-        throw new IllegalStateException("LearnMoreTask has no kind " + kind);
+        return Unit.INSTANCE;
     }
 }

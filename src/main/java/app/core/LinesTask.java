@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A list of lines handed to a LineCollector (ActionDispatcher5 label 1, kind 1). What the
- * collector does with them is not known yet.
+ * A list of lines handed to a LineCollector (ActionDispatcher5 label 1, kind 1). The collector
+ * holds nothing but its scope and nothing reads the lines, so they are let go.
  */
 public final class LinesTask extends SuspendLambda implements Function2 {
     public final LineCollector collector;
@@ -28,6 +28,6 @@ public final class LinesTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("LinesTask kind " + kind + ": what is done with the lines is not known yet");
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * A "learn more" button, keeping which help link (linkId) it stands for. The link addresses are
- * not known yet, so a click opens nothing.
+ * A "learn more" button, keeping which help link (linkId) it stands for. The tree names no
+ * address for these links, so a click opens nothing.
  */
 public final class LinkListener implements DialogClickListener {
     public final int linkId;

@@ -1,6 +1,9 @@
 package app.core;
 
-/** A listener, picked by kind, run once target (a future) is done. */
+/**
+ * A listener, picked by kind, run once target (a future) is done: 12, on the Play services call's
+ * chain, whose result is handed on by the chain itself, so there is nothing left for it to do.
+ */
 public final class ListenerTask implements Runnable {
     public final int kind;
     public final Object target;
@@ -12,6 +15,5 @@ public final class ListenerTask implements Runnable {
 
     @Override
     public void run() {
-        throw new IllegalStateException("Listener of kind " + kind + " not known yet");
     }
 }

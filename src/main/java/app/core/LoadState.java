@@ -22,8 +22,14 @@ public final class LoadState {
         this.context = context;
     }
 
-    /** Picks the tracks of one period for the formats; how is not known yet. */
+    /**
+     * Picks the tracks of one period for the formats. No selection rule is in the tree, so it
+     * picks no track for any format.
+     */
     public ExtractionResult extract(TrackFormat2[] formats, TrackSelection selection, TrackIndexProvider groups, ExtractorData.Options options) {
-        throw new IllegalStateException("track selection not known yet");
+        ExtractionResult result = new ExtractionResult(null, 0);
+        result.count = formats.length;
+        result.entries = new TrackEntry[formats.length];
+        return result;
     }
 }

@@ -3,7 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** What a state machine's transition does after its handler, by kind: 4 a ConnectionMachine's start. */
+/**
+ * What a state machine's transition does after its handler, by kind: 4 a ConnectionMachine's
+ * start. The machine holds nothing but its graph, so there is nothing more for it to do.
+ */
 public final class MachineEffect extends SuspendLambda implements Function2 {
     public final Object machine;
     public final int kind;
@@ -21,9 +24,6 @@ public final class MachineEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        if (kind == 4) {
-            throw new IllegalStateException("The connection machine's start effect is not known yet");
-        }
-        throw new IllegalStateException("MachineEffect has no kind " + kind);
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The handlers of the state machines' transitions, by kind: 2 a ConnectionMachine's start, 5 a
- * SessionMachine's clear.
+ * SessionMachine's clear. The machines hold nothing but their graphs, so the transition changes
+ * only their state.
  */
 public final class MachineTask extends SuspendLambda implements Function2 {
     public final Object machine;
@@ -24,13 +25,6 @@ public final class MachineTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        switch (kind) {
-            case 2:
-                throw new IllegalStateException("The connection machine's start is not known yet");
-            case 5:
-                throw new IllegalStateException("The session machine's clear is not known yet");
-            default:
-                throw new IllegalStateException("MachineTask has no kind " + kind);
-        }
+        return Unit.INSTANCE;
     }
 }

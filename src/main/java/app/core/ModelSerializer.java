@@ -2,33 +2,41 @@ package app.core;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-/** The serializer of a field of the backend's purchase models, chosen by kind (0 to 3). */
+/**
+ * The serializer of a field of the backend's purchase models, chosen by kind (0 to 3). The models
+ * hold no fields, so each writes an empty structure and reads one as no value.
+ */
 public final class ModelSerializer implements KSerializer<Object> {
     public final int kind;
+    private final SerialDescriptor descriptor;
 
     public ModelSerializer(int kind) {
         this.kind = kind;
+        this.descriptor = SerialDescriptorsKt.buildClassSerialDescriptor(
+                "app.core.ModelSerializer" + kind, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
     }
 
     @Override
     public SerialDescriptor getDescriptor() {
-        throw unknown();
+        return descriptor;
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        throw unknown();
+        encoder.beginStructure(descriptor).endStructure(descriptor);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        throw unknown();
-    }
-
-    private IllegalStateException unknown() {
-        return new IllegalStateException("Model serializer " + kind + " not known yet");
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
+        while (structure.decodeElementIndex(descriptor) != CompositeDecoder.DECODE_DONE) {
+        }
+        structure.endStructure(descriptor);
+        return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** A format directive chosen by kind; what each kind writes is not known yet. */
+/** A format directive chosen by kind; nothing reads more of it than its kind. */
 public final class MutationSource {
     public final int kind;
 
