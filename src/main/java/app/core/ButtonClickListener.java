@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 9:
-                ((ExpandableTreeAdapter) this.owner).onViewClicked((ActionState) this.target);
+                ((ExpandableTreeAdapter) this.owner).onViewClicked((ActionState) this.target, view);
                 return;
             default:
                 return;

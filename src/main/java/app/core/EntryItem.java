@@ -1,13 +1,12 @@
 package app.core;
 
-import android.app.Notification;
-import android.os.Bundle;
-import android.service.notification.StatusBarNotification;
-
-/** A notification's row in a panel's list: its title and text. */
+/**
+ * A notification's row in a panel's list: its title, text, messages and action chips, as the
+ * notification binds them, expanded (its reply action is the panel's reply field).
+ */
 public final class EntryItem extends LaunchArgs {
-    /** The notification preview tile's view type. */
-    public static final int TYPE = 43;
+    /** The popup's notification preview tile's view type. */
+    public static final int TYPE = 62;
 
     public final NotificationEntry entry;
 
@@ -22,10 +21,11 @@ public final class EntryItem extends LaunchArgs {
         if (!(holder instanceof NotificationPreviewTile)) {
             return;
         }
-        NotificationPreviewTile tile = (NotificationPreviewTile) holder;
-        StatusBarNotification notification = EntryKeys.notificationOf(entry);
-        Bundle extras = notification.getNotification().extras;
-        tile.titleView.setText(extras.getCharSequence(Notification.EXTRA_TITLE));
-        tile.bodyView.setText(extras.getCharSequence(Notification.EXTRA_TEXT));
+        NotificationItem item = (NotificationItem) entry;
+        Scope registry = DimensionUtils.koin().getRootScope();
+        item.bindView((IconSizeSettings) registry.get(ClassKeys.of(IconSizePreferences.class), null, null),
+                (TextStyleSource) registry.get(ClassKeys.of(TextStyleSource.class), null, null),
+                (SettingsPreferences) registry.get(ClassKeys.of(NotificationAccessState.class), null, null),
+                item.getState(), ((NotificationPreviewTile) holder).viewHolder(), true, true, true);
     }
 }

@@ -9,8 +9,8 @@ public final class EntryKeys {
 
     /** The notification of an entry the listener service received. */
     public static StatusBarNotification notificationOf(NotificationEntry entry) {
-        if (entry instanceof ActiveNotification) {
-            return ((ActiveNotification) entry).statusBarNotification;
+        if (entry instanceof NotificationItem) {
+            return ((NotificationItem) entry).statusBarNotification;
         }
         throw new IllegalArgumentException("Unknown notification entry: " + entry);
     }

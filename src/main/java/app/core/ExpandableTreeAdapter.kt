@@ -49,6 +49,14 @@ class ExpandableTreeAdapter(
         }
     }
 
+    /** A tap on one of the row's views (a media card's buttons): the row is told which. */
+    fun onViewClicked(holder: ActionState, view: View) {
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION) {
+            toggleItem(position, view)
+        }
+    }
+
     override fun onCreateViewHolder(viewType: Int, parent: ViewGroup): RecyclerViewHolder {
         return TileFactory.createTile(viewType, parent, this, viewFactory)
     }
@@ -152,11 +160,11 @@ class ExpandableTreeAdapter(
         recoverableCallback.flush()
     }
 
-    /** A tap on the row at position: the row does what it stands for. */
-    private fun toggleItem(position: Int) {
+    /** A tap on the row at position, on its view or the given one: the row does what it stands for. */
+    private fun toggleItem(position: Int, view: View? = null) {
         val item = items.getOrNull(position) ?: return
         val holder = recyclerView?.findViewHolderForAdapterPosition(position) as? ActionState ?: return
-        item.onAction(iconLoader, holder, holder.itemView)
+        item.onAction(iconLoader, holder, view ?: holder.itemView)
     }
 
     override fun onMoveItem(holder: ActionState, toPosition: Int): Boolean {

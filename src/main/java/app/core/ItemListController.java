@@ -5,7 +5,10 @@ import android.graphics.Point;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dralalio.launcher.notification.NotificationListener;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -49,6 +52,9 @@ public final class ItemListController extends BaseListController {
     /** The notifications shown. */
     public List entries = EmptyList.INSTANCE;
 
+    /** The app whose notifications are shown, as the listener holds them; null keeps entries as set. */
+    public ItemHolder2 app;
+
     /** Whether the keyboard opens with a reply field. */
     public boolean autoShowKeyboard = true;
 
@@ -68,6 +74,18 @@ public final class ItemListController extends BaseListController {
 
     /** A row for each shown notification. */
     public final List collectItems() {
+        NotificationListener listener = NotificationListenerProvider.getInstance();
+        if (app != null && listener != null) {
+            ArrayList current = new ArrayList();
+            for (NotificationEntry entry : listener.activeNotifications.getAll()) {
+                NotificationItem item = (NotificationItem) entry;
+                if (app.equals(item.packageKey) && !item.isSuppressed()) {
+                    current.add(item);
+                }
+            }
+            Collections.sort(current);
+            entries = current;
+        }
         ArrayList<LaunchArgs> rows = new ArrayList<>();
         for (Object notification : entries) {
             rows.add(new EntryItem((NotificationEntry) notification));

@@ -4,25 +4,42 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import java.util.Collections;
+import java.util.List;
+
 import dralalio.launcher.R;
 
 /**
  * The row of one launcher item (an installed app) in the home list: its title in a DefaultTile
  * (view type 0), its icon at the user's icon size, loaded by the adapter through the icon pack
- * model, a tap that launches it and a long press that offers its actions.
+ * model, a tap that launches it and a long press that offers its actions. While the app has
+ * notifications (most important first) the row is its notification preview (view type 43): the
+ * app's title over the first one's title and text, and a tap opens them in a panel.
  */
 public final class ItemRow extends ViewAction {
     public final BaseItem baseItem;
+    public final List notifications;
 
     public ItemRow(BaseItem item) {
-        super(0, item, item.getUniqueId(), item.category);
+        this(item, Collections.emptyList());
+    }
+
+    public ItemRow(BaseItem item, List notifications) {
+        super(notifications.isEmpty() ? 0 : 43, item, item.getUniqueId(), item.category);
         this.baseItem = item;
+        this.notifications = notifications;
         this.iconFlags = 4;
     }
 
     @Override
     public void bind(ActionState holder) {
         super.bind(holder);
+        if (holder instanceof NotificationPreviewTile) {
+            NotificationPreviewTile tile = (NotificationPreviewTile) holder;
+            tile.iconView.setImageDrawable(baseItem.getLoadedIcon());
+            ((NotificationItem) notifications.get(0)).bindExpanded((LauncherItem) baseItem, tile.viewHolder(), true);
+            return;
+        }
         DefaultTile tile = (DefaultTile) holder;
         // The icon shows once loaded, so a reused row never shows another app's icon meanwhile.
         tile.bind(baseItem.title, null, null);
@@ -52,6 +69,10 @@ public final class ItemRow extends ViewAction {
 
     @Override
     public void onClick(ActionEvent event, ActionState holder, View view) {
+        if (!notifications.isEmpty()) {
+            QuickReplyOpener.open(view, baseItem);
+            return;
+        }
         baseItem.launch(event, view, this);
     }
 
@@ -61,7 +82,7 @@ public final class ItemRow extends ViewAction {
         HideAppsState hideApps = (HideAppsState) ((Resolver) DimensionUtils.koin().getRootScope())
                 .resolve(ClassKeys.of(HideAppsState.class), null, null);
         ((ActionCollector) sink).add(new MenuItemData(view.getContext().getText(R.string.app_options_app_list_blacklist_add_shortcut),
-                R.drawable.ic_ip_act_eye_crossed, () -> hideApps.hide(java.util.Collections.singletonList(baseItem))));
+                R.drawable.ic_ip_act_eye_crossed, () -> hideApps.hide(Collections.singletonList(baseItem))));
         return true;
     }
 }

@@ -26,6 +26,14 @@ public final class LinkEntry implements ComponentInfo {
         this.key = new ItemKey(record.id, 1);
     }
 
+    /** An app's entry, by package and user, with no widget row: what its notifications are told by. */
+    public LinkEntry(ItemHolder2 app) {
+        this.record = null;
+        this.id = app;
+        this.widgetId = 0;
+        this.key = null;
+    }
+
     @Override
     public ItemKey getKey() {
         return key;

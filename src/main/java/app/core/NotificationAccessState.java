@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat;
  * this app, enabled the user's choice to show notifications on the home screen (starting on when
  * access is granted). Media controls need the access too.
  */
-public final class NotificationAccessState extends SettingsPreferences {
+public final class NotificationAccessState extends SettingsPreferencesImpl {
     public final Context context;
     public boolean enabled;
 

@@ -1,5 +1,5 @@
 package app.core;
 
-/** A notification the launcher knows of (NotificationItem, or an ActiveNotification). */
+/** A notification the launcher knows of (a NotificationItem). */
 public interface NotificationEntry {
 }

@@ -49,8 +49,8 @@ public final class NotificationFeed implements Feed, Refreshable {
         }
         if (actives == null) actives = Collections.emptyList();
         List res = new ArrayList<>();
-        // Entries are walked, but none is collected; the published list stays empty.
         for (NotificationEntry entry : (Iterable<NotificationEntry>) actives) {
+            res.add(entry);
         }
         // items and source always receive the same list instance.
         this.items = res;

@@ -48,4 +48,10 @@ public final class NotificationPreviewTile extends ActionState {
         params.height = size;
         iconView.setLayoutParams(params);
     }
+
+    /** The tile's views as a notification binds into them. */
+    public final NotificationViewHolder viewHolder() {
+        return new NotificationViewHolder(view, iconView, titleView, subtitleContainer, subtitleView, bodyView, bigTextView,
+                extraIconView, messagesContainer, chipContainer);
+    }
 }

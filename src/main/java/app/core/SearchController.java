@@ -1,11 +1,22 @@
 package app.core;
 
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.os.Process;
+
+import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.theming.ThemeSettings2;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,8 +30,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The home screen's list, the presenter's default screen (HOME): it lists the launcher's items
  * (holder, an ItemHolder) in their order, one ItemRow each, through the presenter's adapter, and
  * shows them again when the items change. The search screen opens over it (ComponentOwner); a
- * query typed there (stateFlow, the presenter's query flow) narrows the items, with the launcher's own
- * actions, to the app search's matches, best first. The other parts come from the screen's context (ScreenContextHolder).
+ * query typed there (stateFlow, the presenter's query flow) narrows the items, with the launcher's
+ * own actions, to the app search's matches, best first. The rows of apps with notifications
+ * (source, the NotificationFeed) show them, and the media sessions the notification listener
+ * watches stand above the rows as media cards; each change of the feed shows them again and tells
+ * the panels (settings, the notification settings). The other parts come from the screen's
+ * context (ScreenContextHolder).
  */
 public final class SearchController extends ScreenController {
     public final ExpandableTreeAdapter adapter;
@@ -76,6 +91,11 @@ public final class SearchController extends ScreenController {
     private SearchIndex index;
     private Map<String, BaseItem> byKey;
     private CoroutineScope queryScope;
+    // The media cards shown, by session; a card stays while its session is active.
+    private Map<MediaSession.Token, MediaPlayerCard> mediaCards = new LinkedHashMap<>();
+    private MediaHolder mediaHolder;
+    // The apps that had notifications at the feed's last change.
+    private Set<ItemHolder2> notifiedApps = Collections.emptySet();
     // The search narrows its last result only while the items stay the same.
     private final Runnable itemsChanged = () -> {
         lastResult = null;
@@ -90,8 +110,17 @@ public final class SearchController extends ScreenController {
             ((ItemRepository) holder).addListener(itemsChanged);
             ((ItemRepository) holder).startWatching();
         }
+        queryScope = CoroutineScopeKt.MainScope();
+        if (source instanceof NotificationFeed) {
+            FlowCollector<Object> feedCollector = (value, continuation) -> {
+                refreshScreen();
+                notifyPanels();
+                return Unit.INSTANCE;
+            };
+            CoroutineLauncher.launch(queryScope, null, 0, (Function2<CoroutineScope, Continuation<Object>, Object>)
+                    (receiver, continuation) -> ((NotificationFeed) source).source.collect(feedCollector, continuation), 3);
+        }
         if (stateFlow instanceof Flow) {
-            queryScope = CoroutineScopeKt.MainScope();
             FlowCollector<Object> collector = (value, continuation) -> {
                 query = value == null ? "" : value.toString();
                 refreshScreen();
@@ -112,17 +141,106 @@ public final class SearchController extends ScreenController {
         if (queryScope != null) {
             CoroutineScopeKt.cancel(queryScope, null);
         }
+        for (MediaPlayerCard card : mediaCards.values()) {
+            release(card);
+        }
+        mediaCards.clear();
     }
 
     @Override
     public final void refreshScreen() {
         List rows = new ArrayList();
+        if (query.trim().isEmpty()) {
+            rows.addAll(mediaCards());
+        }
+        Map<ItemHolder2, List> notifications = notificationsByApp();
         for (BaseItem item : search(((ItemHolder) holder).getItems())) {
-            rows.add(new ItemRow(item));
+            List shown = notifications.get(item.componentKey);
+            rows.add(new ItemRow(item, shown != null ? shown : Collections.emptyList()));
+        }
+        if (mediaHolder != null) {
+            mediaHolder.items = rows;
         }
         this.items = rows;
         this.adapter.items = rows;
         this.adapter.notifyDataSetChanged();
+    }
+
+    /** The feed's notifications that are shown, by app, most important first. */
+    private Map<ItemHolder2, List> notificationsByApp() {
+        Map<ItemHolder2, List> byApp = new HashMap<>();
+        if (source instanceof NotificationFeed) {
+            for (Object entry : ((NotificationFeed) source).items) {
+                NotificationItem item = (NotificationItem) entry;
+                if (!item.isSuppressed()) {
+                    byApp.computeIfAbsent(item.packageKey, key -> new ArrayList()).add(item);
+                }
+            }
+        }
+        for (List shown : byApp.values()) {
+            Collections.sort(shown);
+        }
+        return byApp;
+    }
+
+    /** Tells the notification panels (settings' change listeners) of each app whose notifications may have changed. */
+    private void notifyPanels() {
+        Set<ItemHolder2> apps = new HashSet<>();
+        for (Object entry : ((NotificationFeed) source).items) {
+            apps.add(((NotificationItem) entry).packageKey);
+        }
+        Set<ItemHolder2> told = new HashSet<>(apps);
+        told.addAll(notifiedApps);
+        notifiedApps = apps;
+        if (settings instanceof SettingsPreferencesImpl) {
+            for (ItemHolder2 app : told) {
+                ((SettingsPreferencesImpl) settings).notifyNotificationChanged(new LinkEntry(app), NotificationChange.UPDATED, true);
+            }
+        }
+    }
+
+    /** A card for each media session the listener watches: the cards kept, and new ones for new sessions. */
+    private List<MediaPlayerCard> mediaCards() {
+        NotificationListener listener = NotificationListenerProvider.getInstance();
+        Map<MediaSession.Token, MediaPlayerCard> shown = new LinkedHashMap<>();
+        if (listener != null && listener.state != null) {
+            for (Object session : listener.state.sessions) {
+                MediaController controller = (MediaController) session;
+                MediaPlayerCard card = mediaCards.remove(controller.getSessionToken());
+                shown.put(controller.getSessionToken(), card != null ? card : newCard(controller));
+            }
+        }
+        for (MediaPlayerCard gone : mediaCards.values()) {
+            release(gone);
+        }
+        mediaCards = shown;
+        return new ArrayList<>(shown.values());
+    }
+
+    private MediaPlayerCard newCard(MediaController controller) {
+        if (mediaHolder == null) {
+            mediaHolder = new MediaHolder(adapter, 45, adapter.items, true);
+        }
+        Scope registry = DimensionUtils.koin().getRootScope();
+        NotificationAccessState access = (NotificationAccessState) settings;
+        NotificationItem notification = null;
+        if (source instanceof NotificationFeed) {
+            for (Object entry : ((NotificationFeed) source).items) {
+                NotificationItem item = (NotificationItem) entry;
+                if (item.getPackageName().equals(controller.getPackageName()) && NotificationItem.isMediaNotification(item)) {
+                    notification = item;
+                }
+            }
+        }
+        return new MediaPlayerCard(new SessionData(controller, 0, notification), mediaHolder, access.context, access,
+                (ColorSource) registry.get(ClassKeys.of(ThemeSettings2.class), null, null), CoroutineScope3.of(queryScope),
+                (AccessibilityNode) registry.get(ClassKeys.of(AccessibilityNode.class), null, null),
+                new ItemHolder2(controller.getPackageName(), Process.myUserHandle()), new SystemClockImpl());
+    }
+
+    private static void release(MediaPlayerCard card) {
+        card.mediaController.unregisterCallback(card.controllerCallback);
+        ((ThemeSettings2) card.themeHolder).listeners.remove(card);
     }
 
     /** The items whose titles match the query (LauncherSuspendLambda2's app search), or all of them. */

@@ -155,8 +155,9 @@ public abstract class StartupRegistry {
         // search box types into the presenter's list state (stateFlow).
         single(builder, ScreenContextHolder.class, (scope, parameters) -> new ScreenContextHolder(null, null, null, null,
                 null, null, null, null, null, null, null,
-                ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).listState.flow, null, null, null, null,
-                get(scope, ItemRepository.class), null));
+                ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).listState.flow,
+                get(scope, NotificationAccessState.class), null, null, null,
+                get(scope, ItemRepository.class), get(scope, NotificationFeed.class)));
     }
 
     /**

@@ -1,11 +1,11 @@
 package dralalio.launcher.notification;
 
 import android.content.ComponentName;
+import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import app.core.ActiveNotification;
 import app.core.ActiveNotifications;
 import app.core.ItemSummary;
 import app.core.ListenerState;
@@ -15,6 +15,9 @@ import app.core.NotificationItems;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The launcher's notification listener service. While connected it is the instance Companion
@@ -27,7 +30,7 @@ public final class NotificationListener extends NotificationListenerService {
     public static final MutableStateFlow<Long> changes = StateFlowKt.MutableStateFlow(0L);
 
     public final ActiveNotifications activeNotifications = new ActiveNotifications();
-    /** The media sessions this listener watches; set once it is connected. */
+    /** The media sessions this listener watches; set once it is connected, kept current while it is. */
     public ListenerState state;
     /** The same notifications as items, for those that handle them again (the batcher). */
     public final NotificationItems notifications = new NotificationItems();
@@ -60,10 +63,21 @@ public final class NotificationListener extends NotificationListenerService {
         Companion.changed();
     }
 
+    /** Android's active sessions as they change: each change is one of the listener's changes. */
+    private final MediaSessionManager.OnActiveSessionsChangedListener sessionsChanged = this::onSessionsChanged;
+
+    private void onSessionsChanged(List<MediaController> controllers) {
+        if (this.state != null) {
+            this.state.updateSessions(controllers != null ? controllers : Collections.emptyList());
+            Companion.changed();
+        }
+    }
+
     private NotificationItem itemOf(StatusBarNotification sbn) {
         Ranking ranking = new Ranking();
         getCurrentRanking().getRanking(sbn.getKey(), ranking);
-        return new NotificationItem(this, sbn, new ItemSummary(ranking), 8);
+        // A posted notification is cancelled by itself when dismissed; only the batcher's snoozed items are dismissed as a batch.
+        return new NotificationItem(this, sbn, new ItemSummary(ranking), Collections.emptyList(), false);
     }
 
     @Override
@@ -74,14 +88,16 @@ public final class NotificationListener extends NotificationListenerService {
         StatusBarNotification[] active = getActiveNotifications();
         if (active != null) {
             for (StatusBarNotification sbn : active) {
-                this.activeNotifications.put(sbn.getKey(), new ActiveNotification(sbn));
-                this.notifications.put(itemOf(sbn));
+                NotificationItem item = itemOf(sbn);
+                this.activeNotifications.put(sbn.getKey(), item);
+                this.notifications.put(item);
             }
         }
         ComponentName component = new ComponentName(this, NotificationListener.class);
         MediaSessionManager sessions = getSystemService(MediaSessionManager.class);
         this.state = new ListenerState(sessions, component);
         this.state.updateSessions(sessions.getActiveSessions(component));
+        sessions.addOnActiveSessionsChangedListener(this.sessionsChanged, component);
         Companion.instance = this;
         Companion.changed();
     }
@@ -91,6 +107,9 @@ public final class NotificationListener extends NotificationListenerService {
         if (Companion.instance == this) {
             Companion.instance = null;
         }
+        if (this.state != null) {
+            this.state.sessionManager.removeOnActiveSessionsChangedListener(this.sessionsChanged);
+        }
         this.activeNotifications.clear();
         this.notifications.clear();
         Companion.changed();
@@ -99,8 +118,9 @@ public final class NotificationListener extends NotificationListenerService {
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
-        this.activeNotifications.put(sbn.getKey(), new ActiveNotification(sbn));
-        this.notifications.put(itemOf(sbn));
+        NotificationItem item = itemOf(sbn);
+        this.activeNotifications.put(sbn.getKey(), item);
+        this.notifications.put(item);
         Companion.changed();
     }
 

@@ -1,0 +1,77 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaSessionManager;
+
+import dralalio.launcher.R;
+
+/** An active media session shows its card above the apps; its buttons reach the session; the card goes with it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SystemNotifications.Phone.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MediaCardTest {
+
+    @After
+    public void disconnect() {
+        SystemNotifications.disconnect();
+    }
+
+    @Test
+    public void aSessionShowsItsCardUntilItEnds() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        ShadowMediaSessionManager sessions = shadowOf(home.getSystemService(MediaSessionManager.class));
+        sessions.addController(session(home, "Song One", "Band A"));
+        SystemNotifications.connect();
+        View root = home.getWindow().getDecorView();
+        List<String> first = Arrays.asList("Song One Band A", "Camera", "Maps", "Notes");
+        SystemNotifications.settle(root, () -> first.equals(HomeNotificationsTest.rows(home)));
+        assertEquals(first, HomeNotificationsTest.rows(home));
+
+        sessions.clearControllers();
+        MediaController later = session(home, "Song Two", "Band B");
+        sessions.addController(later);
+        List<String> second = Arrays.asList("Song Two Band B", "Camera", "Maps", "Notes");
+        SystemNotifications.settle(root, () -> second.equals(HomeNotificationsTest.rows(home)));
+        assertEquals(second, HomeNotificationsTest.rows(home));
+
+        View card = ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(0);
+        card.findViewById(R.id.action_play).performClick();
+        assertEquals(PlaybackState.ACTION_PAUSE, shadowOf(later.getTransportControls()).getLastPerformedAction());
+        card.findViewById(R.id.action_skip_next).performClick();
+        assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, shadowOf(later.getTransportControls()).getLastPerformedAction());
+
+        sessions.clearControllers();
+        List<String> ended = Arrays.asList("Camera", "Maps", "Notes");
+        SystemNotifications.settle(root, () -> ended.equals(HomeNotificationsTest.rows(home)));
+        assertEquals(ended, HomeNotificationsTest.rows(home));
+    }
+
+    /** A music app's playing session, as Android hands its controller to the launcher. */
+    private static MediaController session(Context context, String title, String artist) {
+        MediaController controller = new MediaController(context, new MediaSession(context, title).getSessionToken());
+        shadowOf(controller).setPackageName("org.example.music");
+        shadowOf(controller).setMetadata(new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, artist).build());
+        shadowOf(controller).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        return controller;
+    }
+}

@@ -1,0 +1,72 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import dralalio.launcher.R;
+import dralalio.launcher.notification.NotificationListener;
+
+/** A reply typed in a notification's quick reply goes to the app through the notification's reply action. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SystemNotifications.Phone.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuickReplyTest {
+
+    @After
+    public void disconnect() {
+        SystemNotifications.disconnect();
+    }
+
+    @Test
+    public void aTypedReplyIsSentAndAnEmptyOneIsNot() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        NotificationListener listener = SystemNotifications.connect();
+        PendingIntent replied = PendingIntent.getBroadcast(home, 1, new Intent("org.example.notes.REPLY"), PendingIntent.FLAG_MUTABLE);
+        Notification.Action reply = new Notification.Action.Builder(null, "Reply", replied)
+                .addRemoteInput(new RemoteInput.Builder("reply_text").setLabel("Reply").build()).build();
+        SystemNotifications.post(listener, "org.example.notes", 1, SystemNotifications.notification("Alice", "Lunch at noon?")
+                .setCategory(Notification.CATEGORY_MESSAGE).addAction(reply).build());
+        View root = home.getWindow().getDecorView();
+        SystemNotifications.settle(root, () -> HomeNotificationsTest.rows(home).contains("Notes Alice Lunch at noon?"));
+
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        list.getChildAt(2).performClick();
+        SystemNotifications.settle(root, () -> root.findViewById(R.id.reply_edit_text) != null);
+        EditText field = root.findViewById(R.id.reply_edit_text);
+        assertTrue(field.isShown());
+        assertEquals("Reply", field.getHint().toString());
+
+        root.findViewById(R.id.reply_send_button).performClick();
+        assertTrue(sent(home).isEmpty());
+        field.setText("On my way");
+        root.findViewById(R.id.reply_send_button).performClick();
+        List<Intent> sent = sent(home);
+        assertEquals(1, sent.size());
+        assertEquals("On my way", RemoteInput.getResultsFromIntent(sent.get(0)).getCharSequence("reply_text").toString());
+    }
+
+    private static List<Intent> sent(HomeActivity home) {
+        List<Intent> sent = new java.util.ArrayList<>(shadowOf(home.getApplication()).getBroadcastIntents());
+        sent.removeIf(intent -> !"org.example.notes.REPLY".equals(intent.getAction()));
+        return sent;
+    }
+}
