@@ -3,9 +3,8 @@ package app.core;
 import dralalio.launcher.notification.NotificationListener;
 
 /**
- * What follows a tap on the notification summary's enable or disable button (kind 4), once the
- * choice has been applied; what more it does with the listener is not known yet, so it changes
- * nothing and the button closes the sheet.
+ * What follows a tap on the notification summary's enable or disable button (kind 4): the choice
+ * (the button's result, POSITIVE to enable) is stored and the listener starts or stops batching.
  */
 public final class NotificationListenerCoroutine implements DialogClickListener {
     public final SettingsHolder holder;
@@ -20,6 +19,13 @@ public final class NotificationListenerCoroutine implements DialogClickListener 
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
+        boolean enable = result == DisclosureResult.POSITIVE;
+        PreferencesUtils.putBoolean(holder.prefs, NotificationListener.BATCHING_ENABLED, enable);
+        if (enable) {
+            listener.startBatching(true);
+        } else {
+            listener.stopBatching(true);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -285,6 +285,11 @@ public abstract class StartupRegistry {
         // The notification onboarding's owner: the access state and the dialogs it shows.
         single(builder, ActionHolder.class, (scope, parameters) -> new ActionHolder((NotificationAccessState) get(scope, NotificationAccessState.class),
                 (ValueStateOps) get(scope, ValueStateOps.class)));
+        // The apps whose notifications the batcher holds, and the batched-notifications screen's
+        // view model, one for each screen.
+        single(builder, ListenerRegistryImpl.class, (scope, parameters) -> new ListenerRegistryImpl());
+        builder.add(new ProviderBinding(new Descriptor(ClassKeys.of(NotificationBatchModel.class), null,
+                (Function2<Scope, Object, Object>) (scope, parameters) -> new NotificationBatchModel(), 2)));
         // What the theme editor resolves besides its view model.
         single(builder, WidgetRegistry.class, (scope, parameters) -> new WidgetRegistryImpl());
         single(builder, ColorSourceProvider.class, (scope, parameters) -> new ColorSourceProviderImpl());

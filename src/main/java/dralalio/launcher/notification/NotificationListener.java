@@ -1,18 +1,34 @@
 package dralalio.launcher.notification;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import app.core.ActiveNotifications;
+import app.core.AppState;
+import app.core.ClassKeys;
+import app.core.CoroutineScope3;
+import app.core.FlowDispatcher;
 import app.core.ItemSummary;
+import app.core.Koin;
+import app.core.ListenerRegistryImpl;
 import app.core.ListenerState;
 import app.core.NotificationBatcher;
 import app.core.NotificationItem;
 import app.core.NotificationItems;
+import app.core.NotificationPoster;
+import app.core.Scope;
+import app.core.TagResolver;
+import app.core.TimeFormattingImpl;
+import app.core.UserLookupImpl;
 
+import dralalio.launcher.savesystem.Database;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -34,8 +50,38 @@ public final class NotificationListener extends NotificationListenerService {
     public ListenerState state;
     /** The same notifications as items, for those that handle them again (the batcher). */
     public final NotificationItems notifications = new NotificationItems();
-    /** Batches silent notifications while batching is on; set by whoever starts it. */
+    /** Batches silent notifications while batching is on (startBatching). */
     public NotificationBatcher batcher;
+
+    /** The setting that batching is on, which the notification summary's sheet turns on and off. */
+    public static final String BATCHING_ENABLED = "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED";
+
+    /** Starts batching with the launcher's services; activated when the user has just turned it on. */
+    public void startBatching(boolean activated) {
+        if (this.batcher != null) {
+            return;
+        }
+        Scope registry = Koin.getInstance().getRootScope();
+        Context context = getApplicationContext();
+        this.batcher = new NotificationBatcher(this, activated, (SharedPreferences) get(registry, SharedPreferences.class),
+                CoroutineScope3.of((CoroutineScope) get(registry, CoroutineScope3.class)),
+                (ListenerRegistryImpl) get(registry, ListenerRegistryImpl.class), new UserLookupImpl(context),
+                new TimeFormattingImpl(context), new TagResolver(get(registry, Database.class)),
+                (FlowDispatcher) get(registry, FlowDispatcher.class), new AppState(), context, null,
+                (NotificationPoster) get(registry, NotificationPoster.class));
+    }
+
+    /** Stops batching; turned off, the held notifications come back. */
+    public void stopBatching(boolean turnedOff) {
+        if (this.batcher != null) {
+            this.batcher.release(turnedOff);
+            this.batcher = null;
+        }
+    }
+
+    private static Object get(Scope registry, Class type) {
+        return registry.get(ClassKeys.of(type), null, null);
+    }
 
     /** Records on item why it leaves (the batcher's codes are -1 to -4) and when. */
     public void setDismissReason(int reason, NotificationItem item) {
@@ -99,6 +145,9 @@ public final class NotificationListener extends NotificationListenerService {
         this.state.updateSessions(sessions.getActiveSessions(component));
         sessions.addOnActiveSessionsChangedListener(this.sessionsChanged, component);
         Companion.instance = this;
+        if (((SharedPreferences) get(Koin.getInstance().getRootScope(), SharedPreferences.class)).getBoolean(BATCHING_ENABLED, false)) {
+            startBatching(false);
+        }
         Companion.changed();
     }
 
@@ -110,6 +159,7 @@ public final class NotificationListener extends NotificationListenerService {
         if (this.state != null) {
             this.state.sessionManager.removeOnActiveSessionsChangedListener(this.sessionsChanged);
         }
+        stopBatching(false);
         this.activeNotifications.clear();
         this.notifications.clear();
         Companion.changed();
@@ -122,6 +172,9 @@ public final class NotificationListener extends NotificationListenerService {
         this.activeNotifications.put(sbn.getKey(), item);
         this.notifications.put(item);
         Companion.changed();
+        if (this.batcher != null) {
+            this.batcher.handleNotification(item);
+        }
     }
 
     @Override

@@ -97,6 +97,12 @@ final class SystemNotifications {
         return sbn;
     }
 
+    /** Lets the listener's feed and the main thread run a while. */
+    static void settle(View root) throws InterruptedException {
+        int[] rounds = {0};
+        settle(root, () -> ++rounds[0] >= 10);
+    }
+
     /** Lets the listener's feed and the main thread run until the condition holds (or 4 s pass). */
     static void settle(View root, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

@@ -1,0 +1,158 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.provider.Settings;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowNotificationListenerService;
+
+import app.core.BindingRegistrar;
+import app.core.ClassKeys;
+import app.core.NotificationAccessState;
+import app.core.ScreenTracker;
+import app.core.SearchScreenPresenter;
+import app.core.SelectionSheetScreen;
+import app.core.SettingsHolder;
+import app.core.SettingsPageAction;
+import dralalio.launcher.R;
+import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
+
+/**
+ * With batching turned on in the notification summary's sheet (silent ones included), a silent notification is held, a
+ * conversation is not, and the summary of the held ones is posted at the batch time; it opens the batched-notifications screen, which lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SystemNotifications.Phone.class, shadows = NotificationBatchingTest.SnoozingSystem.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NotificationBatchingTest {
+
+    @After
+    public void disconnect() {
+        SystemNotifications.disconnect();
+    }
+
+    @Test
+    public void heldNotificationsArriveAsASummary() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        Settings.Secure.putString(home.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(home, NotificationListener.class).flattenToString());
+        NotificationListener listener = SystemNotifications.connect();
+        // The settings' notification summary entry opens its sheet.
+        SettingsHolder settings = new SettingsHolder((SearchScreenPresenter) get(home, SearchScreenPresenter.class), null,
+                android.preference.PreferenceManager.getDefaultSharedPreferences(home), null, tracker(home), null, null, null, null,
+                (NotificationAccessState) get(home, NotificationAccessState.class), null, null, null, null, null, null, null, null, null, null, null);
+        tap(home, settings, "Enable");
+        tap(home, settings, "Include silent notifications Silent notifications are added to the summary too.");
+
+        SystemNotifications.post(listener, "org.example.notes", 4, SystemNotifications.notification("Newsletter", "Ten new recipes").build());
+        SystemNotifications.post(listener, "org.example.maps", 5, SystemNotifications.notification("Alice", "Lunch?")
+                .setCategory(Notification.CATEGORY_MESSAGE).build());
+        assertEquals(1, listener.getSnoozedNotifications().length);
+        View root = home.getWindow().getDecorView();
+        List<String> shown = Arrays.asList("Camera", "Maps Alice Lunch?", "Notes");
+        SystemNotifications.settle(root, () -> HomeNotificationsTest.rows(home).equals(shown));
+        assertEquals(shown, HomeNotificationsTest.rows(home));
+        Notification countdown = summary(home);
+        assertTrue(countdown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Your next summary arrives at"));
+
+        // Android hands the summary to the listener, which snoozes it until the batch time, and posts it again then.
+        StatusBarNotification posted = SystemNotifications.post(listener, home.getPackageName(), 0, countdown);
+        // Eight hours go by: the last batch check lies that far back.
+        settings.prefs.edit().putLong("dralalio.launcher.key.LAST_NOTIFICATION_BATCH_CHECK_TIME",
+                System.currentTimeMillis() - Duration.ofHours(8).toMillis()).commit();
+        listener.onNotificationPosted(posted);
+        SystemNotifications.settle(root, () -> summary(home) != null
+                && "Notes".equals(String.valueOf(summary(home).extras.getCharSequence(Notification.EXTRA_SUB_TEXT))));
+        Notification arrived = summary(home);
+        assertEquals("Your notification summary has arrived", arrived.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Notes", arrived.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
+
+        BatchedNotificationsActivity screen = Robolectric.buildActivity(BatchedNotificationsActivity.class,
+                shadowOf(arrived.contentIntent).getSavedIntent()).setup().get();
+        SystemNotifications.settle(screen.getWindow().getDecorView());
+        StringBuilder text = new StringBuilder();
+        HomeScreenStart.collectText(screen.findViewById(android.R.id.content), text);
+        assertEquals("Notes\nNewsletter\nTen new recipes", text.toString().trim());
+    }
+
+    /** The summary the launcher has posted (id 0). */
+    private static Notification summary(HomeActivity home) {
+        return shadowOf(home.getSystemService(NotificationManager.class)).getNotification(0);
+    }
+
+    /** Opens the notification summary's sheet and taps the row with the text. */
+    private static void tap(HomeActivity home, SettingsHolder settings, String row) throws InterruptedException {
+        tracker(home).showDialog(new SettingsPageAction(settings, 2));
+        View root = home.getWindow().getDecorView();
+        SystemNotifications.settle(root, () -> home.sheet != null);
+        RecyclerView list = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder text = new StringBuilder();
+            HomeScreenStart.collectText(list.getChildAt(i), text);
+            if (text.toString().trim().equals(row)) {
+                list.getChildAt(i).performClick();
+                SystemNotifications.settle(root);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + row);
+    }
+
+    private static Object get(HomeActivity home, Class type) {
+        return BindingRegistrar.scopeOf(home).get(ClassKeys.of(type), null, null);
+    }
+
+    private static ScreenTracker tracker(HomeActivity home) {
+        return (ScreenTracker) get(home, ScreenTracker.class);
+    }
+
+    /** Android's snoozing: a snoozed notification leaves the active ones (the listener is told) and is listed as snoozed. */
+    @Implements(NotificationListenerService.class)
+    public static class SnoozingSystem extends ShadowNotificationListenerService {
+        @RealObject
+        NotificationListenerService real;
+        private final List<StatusBarNotification> snoozed = new ArrayList<>();
+
+        @Implementation
+        protected void snoozeNotification(String key, long durationMs) {
+            for (StatusBarNotification sbn : real.getActiveNotifications()) {
+                if (sbn.getKey().equals(key)) {
+                    cancelNotification(key);
+                    snoozed.add(sbn);
+                    real.onNotificationRemoved(sbn);
+                }
+            }
+        }
+
+        @Implementation
+        protected StatusBarNotification[] getSnoozedNotifications() {
+            return snoozed.toArray(new StatusBarNotification[0]);
+        }
+    }
+}
