@@ -1,6 +1,14 @@
 package app.core;
 
-/** A settings row's action, by kind: 20 opens the background colour mode (GlobalSettingsScreen). */
+import androidx.appcompat.app.AppCompatDelegate;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeSettings;
+
+/**
+ * A settings row's action, by kind: 20 opens the background colour mode (GlobalSettingsScreen), a
+ * sheet of the three modes, where the picked one becomes the app's night mode.
+ */
 public final class SettingsAction implements Action {
     public final int kind;
     public final Object target;
@@ -12,9 +20,27 @@ public final class SettingsAction implements Action {
 
     @Override
     public final Object invoke(Object state) {
-        if (kind == 20) {
-            throw new IllegalStateException("The background colour mode screen is not known yet");
+        if (kind != 20) {
+            throw new IllegalStateException("SettingsAction has no kind " + kind);
         }
-        throw new IllegalStateException("SettingsAction has no kind " + kind);
+        ThemeDescriber describer = (ThemeDescriber) ((GlobalSettingsScreen) target).themeDescriber;
+        ThemeSettings settings = (ThemeSettings) describer.themeSettings;
+        ScreenTracker tracker = (ScreenTracker) Koin.getInstance().getRootScope().get(ClassKeys.of(ScreenTracker.class), null, null);
+        tracker.showDialog(builder -> {
+            BottomSheetBuilder sheet = (BottomSheetBuilder) builder;
+            sheet.setTitle(sheet.context.getText(R.string.pref_background_color_mode), null);
+            // 0 follows the system, 1 is light and 2 dark, as GlobalSettingsScreen reads them back.
+            for (int mode = 0; mode < 3; mode++) {
+                int picked = mode;
+                BottomSheetBuilder.addRadioTile(sheet, mode, describer.describe(mode), null, (node, result, values) -> {
+                    settings.colorMode = picked;
+                    AppCompatDelegate.setDefaultNightMode(picked == 1 ? AppCompatDelegate.MODE_NIGHT_NO
+                            : picked == 2 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                    return UnitMarker.INSTANCE;
+                }, null, null, settings.colorMode == mode, false, null, null, 4);
+            }
+            return UnitMarker.INSTANCE;
+        });
+        return UnitMarker.INSTANCE;
     }
 }

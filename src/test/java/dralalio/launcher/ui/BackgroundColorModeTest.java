@@ -1,0 +1,54 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.core.SelectionSheetScreen;
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+
+/** The global settings' background colour mode: its tile opens the three modes, and the one picked becomes the night mode. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BackgroundColorModeTest {
+    private final int nightMode = AppCompatDelegate.getDefaultNightMode();
+
+    @After
+    public void restoreNightMode() {
+        AppCompatDelegate.setDefaultNightMode(nightMode);
+    }
+
+    @Test
+    public void thePickedModeBecomesTheNightMode() throws Exception {
+        SettingsActivity settings = SettingsScreensTest.openSettings(HomeScreenStart.startHome());
+        SettingsScreensTest.tap(settings, settings.list.getChildAt(1));
+        SettingsScreensTest.tap(settings, row(settings, "Background color mode"));
+        SettingsScreensTest.tap(settings, row(settings, "Dark"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** The row of the shown sheet whose text starts with start. */
+    private static android.view.View row(SettingsActivity settings, String start) {
+        RecyclerView sheet = ((SelectionSheetScreen) settings.sheet).contentView.findViewById(R.id.recycler_view);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            StringBuilder text = new StringBuilder();
+            HomeScreenStart.collectText(sheet.getChildAt(i), text);
+            if (text.toString().trim().startsWith(start)) {
+                return sheet.getChildAt(i);
+            }
+            texts.append(text).append('|');
+        }
+        throw new AssertionError("No row " + start + " in " + texts);
+    }
+}
