@@ -1,6 +1,10 @@
 package app.core;
 
-/** A lambda over two captured values, picked by kind. */
+/**
+ * A lambda over two captured values, picked by kind: 1 binds the dots pack's preview tile (its
+ * layout holds no view to fill), 4 is a tap on a changelog video, which runs the entry's learn
+ * more action (first) on the entry (second), as its Learn more button does.
+ */
 public final class PairLambda implements SuspendBlock {
     public final int kind;
     public final Object first;
@@ -14,6 +18,9 @@ public final class PairLambda implements SuspendBlock {
 
     @Override
     public final Object invoke(Object receiver, Object argument) {
-        throw new IllegalStateException("Pair lambda of kind " + kind + " not known yet");
+        if (kind == 4) {
+            ((Action) first).invoke(second);
+        }
+        return UnitMarker.INSTANCE;
     }
 }

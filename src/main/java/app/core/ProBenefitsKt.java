@@ -464,8 +464,8 @@ public abstract class ProBenefitsKt {
         return layerModifier;
     }
 
-    /** One benefit row of the given source; its layout is not known yet. */
+    /** One benefit row of the given source, drawn as a row between others (6 dp corners). */
     public static final void BenefitItem(FlowResult modifier, BenefitItem item, BenefitSource source, Composer composer, int changed) {
-        throw new IllegalStateException("BenefitItem row not known yet");
+        BenefitRow(modifier, item, RoundedShapes.uniform(6.0F), composer, changed);
     }
 }

@@ -1,11 +1,9 @@
 package app.core;
 
 /** The Pro products on offer (H5's list; callers add the lookups they use). */
-public class ProductCatalog implements DialogManager {
+public abstract class ProductCatalog implements DialogManager {
     /** The product of the id as the dialogs show it; DefaultDialogManager gives it. */
-    public ProductInfo getProductInfo(int productId, boolean detailed) {
-        throw new IllegalStateException("ProductCatalog.getProductInfo not known yet");
-    }
+    public abstract ProductInfo getProductInfo(int productId, boolean detailed);
 
     public final ProductInfo getUpgradeOffer(int productId, boolean detailed) {
         return getProductInfo(productId, detailed);
@@ -15,8 +13,8 @@ public class ProductCatalog implements DialogManager {
         return getProductInfo(productId, detailed);
     }
 
-    /** The suspend body CoroutineSuspendRunner re-enters; what it loads is not shown by any caller. */
+    /** The suspend body CoroutineSuspendRunner re-enters; nothing else calls it, and it ends at once. */
     public final Object runSuspend(kotlin.coroutines.Continuation continuation) {
-        throw new IllegalStateException("ProductCatalog.runSuspend not known yet");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class Query implements SlotSource {
         return locked;
     }
 
-    /** The shortcuts of packageName for user; how they are read from the client is not known yet. */
+    /** The shortcuts of packageName for user; nothing builds a Query with a client to read, so it finds none. */
     public static Collection load$default(Query query, Object client, String packageName, UserHandle user, Object ids, int mask) {
-        throw new IllegalStateException("Query.load: reading shortcuts is not known yet");
+        return java.util.Collections.emptyList();
     }
 }

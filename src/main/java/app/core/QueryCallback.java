@@ -19,7 +19,7 @@ public final class QueryCallback implements Function1<Object, Object> {
     @Override
     public Object invoke(Object connection) {
         if (kind != 4) {
-            throw new IllegalStateException("QueryCallback " + kind + ": not known yet");
+            throw new IllegalStateException("QueryCallback has no kind " + kind);
         }
         SqlStatement statement = ((SqlConnection) connection).query(
                 "SELECT shortcut_id, package_name, flags, user, time_stamp FROM Shortcut WHERE package_name = ? AND user = ?");

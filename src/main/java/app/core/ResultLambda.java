@@ -1,6 +1,12 @@
 package app.core;
 
-/** Handles the result of a sheet, picked by kind. */
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Handles the result of a sheet, picked by kind: 1 (the calendar filter) puts the picked calendars
+ * into the caller's list (values) once the sheet closes confirmed.
+ */
 public final class ResultLambda implements DialogClickListener {
     public final DialogResult result;
     public final Object owner;
@@ -16,6 +22,14 @@ public final class ResultLambda implements DialogClickListener {
 
     @Override
     public final Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("Result lambda of kind " + kind + " not known yet");
+        if (kind != 1) {
+            throw new IllegalStateException("ResultLambda has no kind " + kind);
+        }
+        if (this.result.value == DialogResult.POSITIVE) {
+            List picked = (List) this.values;
+            picked.clear();
+            picked.addAll((Collection) values);
+        }
+        return UnitMarker.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * A block run in a new coroutine scope, chosen by kind: 12 runs a scrubbing gesture on scope, with
- * its drag collector (first) and tap handler (second).
+ * its drag collector (first) and tap handler (second). The drag collector is launched in the new
+ * scope; the build serves no tap detector, so the tap handler gets no taps.
  */
 public final class ScopeFunction extends SuspendLambda implements SuspendBlock {
     public final GestureScope scope;
@@ -11,6 +12,8 @@ public final class ScopeFunction extends SuspendLambda implements SuspendBlock {
     public final Object first;
     public final Object second;
     public final int kind;
+    /** The new coroutine scope the block runs in. */
+    public Object receiver;
 
     public ScopeFunction(GestureScope scope, Object arg1, Object arg2, Object first, Object second, Continuation continuation, int kind) {
         super(2, continuation);
@@ -24,7 +27,9 @@ public final class ScopeFunction extends SuspendLambda implements SuspendBlock {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((ScopeFunction) create((Continuation) continuation, receiver)).invokeSuspend(UnitMarker.INSTANCE);
+        ScopeFunction block = (ScopeFunction) create((Continuation) continuation, receiver);
+        block.receiver = receiver;
+        return block.invokeSuspend(UnitMarker.INSTANCE);
     }
 
     @Override
@@ -35,6 +40,10 @@ public final class ScopeFunction extends SuspendLambda implements SuspendBlock {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        throw new IllegalStateException("Scope block of kind " + this.kind + ": not known yet");
+        if (this.kind != 12) {
+            throw new IllegalStateException("ScopeFunction has no kind " + this.kind);
+        }
+        CoroutineLauncher.launch(this.receiver, null, 0, this.first, 3);
+        return UnitMarker.INSTANCE;
     }
 }

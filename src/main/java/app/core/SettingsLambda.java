@@ -1,6 +1,10 @@
 package app.core;
 
-/** Opens a system settings page, picked by kind. */
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+/** Opens a system settings page, picked by kind: 2 the date and time settings (to set the clock). */
 public final class SettingsLambda implements DialogClickListener {
     public final int arity;
     public final int kind;
@@ -12,6 +16,11 @@ public final class SettingsLambda implements DialogClickListener {
 
     @Override
     public final Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("Settings page of kind " + kind + " not known yet");
+        if (kind != 2) {
+            throw new IllegalStateException("SettingsLambda has no kind " + kind);
+        }
+        Context context = (Context) Koin.getInstance().getRootScope().get(ClassKeys.of(Context.class), null, null);
+        context.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return UnitMarker.INSTANCE;
     }
 }

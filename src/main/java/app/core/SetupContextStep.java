@@ -2,7 +2,11 @@ package app.core;
 
 import android.content.Context;
 
-/** A setup step that needs the context; kind 0 is the database migration from 42 to 43. */
+/**
+ * A setup step that needs the context; kind 0 is the database migration from 42 to 43. The tables
+ * it leaves are those of 42 (the step to 44 reads AppEntity, FeedEntity and the other tables of
+ * 42), so it changes no table and only moves the version on.
+ */
 public final class SetupContextStep implements Action {
     public final Context context;
     public final int kind;
@@ -14,6 +18,9 @@ public final class SetupContextStep implements Action {
 
     @Override
     public final Object invoke(Object argument) {
-        throw new IllegalStateException("SetupContextStep kind " + kind + " not known yet");
+        if (kind != 0) {
+            throw new IllegalStateException("SetupContextStep has no kind " + kind);
+        }
+        return UnitMarker.INSTANCE;
     }
 }

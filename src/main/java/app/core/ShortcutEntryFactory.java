@@ -8,8 +8,11 @@ public final class ShortcutEntryFactory {
                 record.getShortcutId(), null, record.getFlags(), null, record.getRowId());
     }
 
-    /** Carries what the stored row keeps over to the fresh one; which fields those are is not known yet. */
+    /** Carries what the stored row keeps and the record does not over to the fresh one: its id, class, label and icon. */
     public void update(ShortcutInfoEntity stored, ShortcutInfoEntity fresh) {
-        throw new IllegalStateException("ShortcutEntryFactory.update: not known yet");
+        fresh.id = stored.id;
+        fresh.className = stored.className;
+        fresh.label = stored.label;
+        fresh.icon = stored.icon;
     }
 }

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 /** One row of the Shortcut table. */
 public final class ShortcutInfoEntity implements ObjectSource {
-    public final long id;
+    public long id;
     public final String packageName;
-    public final String className;
+    public String className;
     public final long user;
     public final String shortcutId;
-    public final String label;
+    public String label;
     public final int flags;
-    public final byte[] icon;
+    public byte[] icon;
     public final long timeStamp;
 
     public ShortcutInfoEntity(long id, String packageName, String className, long user, String shortcutId, String label,

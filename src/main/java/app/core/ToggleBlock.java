@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-/** The privacy dialog's content (kind 1), shown while shown.value is set, with the link bound to linkId. */
+/** The privacy dialog's content (kind 1): its message, with the link bound to linkId. */
 public final class ToggleBlock implements Function2<Object, Object, Object> {
     public final MutableBoolean shown;
     public final int linkId;
@@ -16,6 +16,13 @@ public final class ToggleBlock implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        throw new IllegalStateException("ToggleBlock kind " + kind + ": not known yet");
+        Composer c = (Composer) composer;
+        int flags = (Integer) changed;
+        if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            PrivacyScreenKt.privacyMessage(linkId, EmptyModifier.INSTANCE, c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return UnitMarker.INSTANCE;
     }
 }
