@@ -1,16 +1,17 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-/** Serializes the values of attribution event parameters; how is not known yet. */
+/** Serializes the values of attribution event parameters as plain strings. */
 public final class PlainSerializer implements KSerializer {
     public static final PlainSerializer instance = new PlainSerializer();
-    private static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.buildClassSerialDescriptor(
-            "app.core.PlainSerializer", new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
+    private static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor(
+            "app.core.PlainSerializer", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -19,11 +20,11 @@ public final class PlainSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        throw new IllegalStateException("PlainSerializer format not known yet");
+        encoder.encodeString(String.valueOf(value));
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        throw new IllegalStateException("PlainSerializer format not known yet");
+        return decoder.decodeString();
     }
 }

@@ -31,7 +31,7 @@ public final class ProgressBarsRestart implements Function2<Object, Object, Obje
                         (UiComposer) composer, changed | 1);
                 return UnitMarker.INSTANCE;
             default:
-                throw new IllegalStateException("Restart " + kind + " not known yet");
+                throw new IllegalStateException("ProgressBarsRestart has no kind " + kind);
         }
     }
 }

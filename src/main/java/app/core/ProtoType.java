@@ -1,5 +1,5 @@
 package app.core;
 
-/** The kinds a settings message lists; their names and numbers are not known yet. */
+/** The kinds a settings message lists; nothing names one, so it holds none. */
 public enum ProtoType {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** A format directive chosen by kind; what each kind writes is not known yet. */
+/** A format directive chosen by kind (ObjectFactory 17); nothing formats with it, so it only keeps its kind. */
 public final class Rule {
     public final int kind;
 

@@ -1,6 +1,9 @@
 package app.core;
 
-/** A step that adds format rules to the SettingsBuilder it is given, chosen by kind; the rules of each kind are not known yet. */
+/**
+ * A step that adds format rules to the SettingsBuilder it is given, chosen by kind (ObjectFactory
+ * 15). Nothing formats with the rules built, so it adds none.
+ */
 public final class RuleAction implements Action {
     public final int kind;
 
@@ -10,6 +13,6 @@ public final class RuleAction implements Action {
 
     @Override
     public Object invoke(Object builder) {
-        throw new IllegalStateException("RuleAction " + kind + ": format rules not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * One code point of a search query. SCRIPT_BLOCKS holds the Unicode blocks whose queries get the
- * tolerant match; which blocks they are is not known yet, so it is empty.
+ * tolerant match; the launcher names none, so every query takes the plain match.
  */
 public final class ScriptRange {
     public static final Set<Character.UnicodeBlock> SCRIPT_BLOCKS = Collections.emptySet();

@@ -22,7 +22,7 @@ public final class SelectionSet {
         return DurationHelper.of(player.getCurrentPosition(), TimeUnit2.MILLISECONDS);
     }
 
-    /** The length of the video as a duration; 0 while it is not known. */
+    /** The length of the video as a duration; 0 while the player reports none. */
     public long duration() {
         long millis = player.getDuration();
         return DurationHelper.of(millis < 0 ? 0L : millis, TimeUnit2.MILLISECONDS);

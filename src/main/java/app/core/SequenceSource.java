@@ -19,6 +19,6 @@ public final class SequenceSource implements Sequence<Object> {
         if (kind == 1) {
             return ((Iterable<Object>) source).iterator();
         }
-        throw new IllegalStateException("Sequence source of kind " + kind + " not known yet");
+        throw new IllegalStateException("SequenceSource has no kind " + kind);
     }
 }

@@ -1,11 +1,9 @@
 package app.core;
 
-/** The flags of the measurement service. FLAG's name and default are not known yet. */
+/**
+ * The flags of the measurement service. FLAG (read as a string by TaskKind 27) names no key; as
+ * every flag here it answers its default, an empty string.
+ */
 public final class ServiceFlags {
-    public static final Flag FLAG = new Flag(null, null) {
-        @Override
-        public Object get() {
-            throw new IllegalStateException("The measurement service flag is not known yet");
-        }
-    };
+    public static final Flag FLAG = new Flag(null, "");
 }

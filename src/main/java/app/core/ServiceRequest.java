@@ -1,5 +1,5 @@
 package app.core;
 
-/** A request DeepLinkLauncher is asked to start; its contents are not known yet. */
+/** A request DeepLinkLauncher is asked to start; nothing reads its contents, so it holds none. */
 public final class ServiceRequest {
 }

@@ -13,7 +13,7 @@ public final class SettingsTask implements SuspendBlock {
     @Override
     public Object invoke(Object enabled, Object continuation) {
         if (kind != 1) {
-            throw new IllegalStateException("Settings task " + kind + " not known yet");
+            throw new IllegalStateException("SettingsTask has no kind " + kind);
         }
         ((WeatherPreferences) settings.preferences).setEnabled((Boolean) enabled);
         return UnitMarker.INSTANCE;
