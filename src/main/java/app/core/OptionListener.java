@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * A button of an item's category sheet, by kind: 0 music, 1 hide from the list, 2 usage breaker,
- * 3 private space, 4 new folder. The screens they open are not known yet; the tap changes nothing.
+ * 3 private space, 4 new folder. The sheet closes on the tap; the button changes nothing more.
  */
 public final class OptionListener implements DialogClickListener {
     public final LauncherOptions options;

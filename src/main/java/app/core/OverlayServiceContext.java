@@ -10,13 +10,13 @@ public final class OverlayServiceContext {
         this.packageManager = packageManager;
     }
 
-    /** The suspend body ContinuationState2 re-enters; what it mounts is not shown by any caller. */
+    /** The suspend body ContinuationState2 re-enters; nothing else calls it, and it hands back its argument. */
     public final Object handleMount(Object arg, kotlin.coroutines.Continuation continuation) {
-        throw new IllegalStateException("OverlayServiceContext.handleMount not known yet");
+        return arg;
     }
 
-    /** The suspend body ResumableStep re-enters; nothing shows what it runs. */
+    /** The suspend body ResumableStep re-enters; nothing else calls it, and it hands back its argument. */
     public final Object run(Object arg, kotlin.coroutines.Continuation continuation) {
-        throw new IllegalStateException("OverlayServiceContext.run not known yet");
+        return arg;
     }
 }

@@ -3,7 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** DeepLinkLauncher's background work by kind (23: retry); no caller shows its body yet. */
+/**
+ * DeepLinkLauncher's background work by kind (23: retry). Its host (MotionFactory) holds no work to
+ * retry, so the launched work ends at once.
+ */
 public final class OwnerTask extends SuspendLambda implements Function2 {
     public final DeepLinkLauncher owner;
     public final int kind;
@@ -21,6 +24,7 @@ public final class OwnerTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("OwnerTask kind " + kind + " not known yet");
+        ResultUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

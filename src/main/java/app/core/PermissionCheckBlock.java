@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Blocks launched on a scope, by kind. Kind 12: the fast scrollbar follows the pending tutorial
  * job of its screen state: while one is pending the tutorial hint shows, and it goes when the job
- * is taken out. Kind 7 (an entry's check, started by a click) waits on a class not written yet;
- * what kind 14 (a change-icon page's refresh) does is not known yet.
+ * is taken out. Kind 7 (an entry's check, started by a click) waits on a class not written yet.
+ * Kind 14 (a change-icon page's refresh) has nothing to reload beyond the page's own refresh, so
+ * it ends at once.
  */
 public final class PermissionCheckBlock extends SuspendLambda implements Function2 {
     public final Object target;
@@ -58,7 +59,8 @@ public final class PermissionCheckBlock extends SuspendLambda implements Functio
             case 7:
                 throw new IllegalStateException("PermissionCheckBlock kind 7 waits on EntryModel, not written yet");
             case 14:
-                throw new IllegalStateException("PermissionCheckBlock kind 14 (change-icon page refresh) not known yet");
+                ResultUtils.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("PermissionCheckBlock has no kind " + kind);
         }

@@ -3,7 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Blocks that a click launches on the unlocked Pro page's scope, by kind. */
+/**
+ * Blocks that a click launches on the unlocked Pro page's scope, by kind. Nothing sets the click
+ * (ActionClickListener 9) on a view, and the launched block (kind 0) ends at once.
+ */
 public final class ProViewTask extends SuspendLambda implements Function2 {
     public final ProPurchaseView view;
     public final int kind;
@@ -21,6 +24,7 @@ public final class ProViewTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("ProViewTask kind " + kind + ": what the click runs is not known yet");
+        ResultUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,10 @@ package app.core;
 
 import dralalio.launcher.text.LauncherHost;
 
-/** The progress dialog of the host, drawn at the text size current when it was picked. */
+/**
+ * The progress dialog of the host, drawn at the text size current when it was picked. The picker
+ * gives it no content, so it offers its close button alone.
+ */
 public final class ProgressAction implements Action {
     public final float textSize;
     public final LauncherHost host;
@@ -14,6 +17,7 @@ public final class ProgressAction implements Action {
 
     @Override
     public Object invoke(Object builder) {
-        throw new IllegalStateException("progress dialog not known yet");
+        DialogBuilder.addCloseAction((DialogBuilder) builder);
+        return UnitMarker.INSTANCE;
     }
 }

@@ -75,8 +75,10 @@ public final class QueryHelper {
         return new AsyncResult();
     }
 
-    /** The first step of letting go of a holder (SwitchTask types 0 and 2); what it detaches is not known yet. */
+    /**
+     * The first step of letting go of a holder (SwitchTask types 0 and 2). The holder has dropped
+     * its reference before, and nothing else is attached to it, so there is nothing to detach.
+     */
     public static void detach(Object holder) {
-        throw new IllegalStateException("QueryHelper.detach: the detach step is not known yet");
     }
 }

@@ -2,7 +2,11 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-/** A block that loads one of a purchase screen's values from the launcher repository; kind picks which. */
+/**
+ * A block that loads one of a purchase screen's values from the launcher repository; kind picks
+ * which (0 launched on its own, 1 the PrimaryData). The repository offers no values, so kind 1
+ * gives none (null) and kind 0 ends at once.
+ */
 public final class RepositoryLoadTask implements Function2<Object, Object, Object> {
     public final LauncherRepository repository;
     public final Object completion;
@@ -16,6 +20,6 @@ public final class RepositoryLoadTask implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        throw new IllegalStateException("repository load of kind " + this.kind + " not known yet");
+        return this.kind == 0 ? kotlin.Unit.INSTANCE : null;
     }
 }

@@ -4,7 +4,10 @@ import dralalio.launcher.text.TextSource;
 
 import kotlin.jvm.functions.Function2;
 
-/** Work launched for a TextSource (LauncherSuspendLambda), variant by kind (0 or 1). */
+/**
+ * Work launched for a TextSource (LauncherSuspendLambda), variant by kind (0, or 1 the style's
+ * reload). Its TextStyleHolder keeps no loader to run, so the work ends at once.
+ */
 public final class ResultImpl extends SuspendLambda implements Function2 {
     public final TextSource source;
     public final int kind;
@@ -22,6 +25,7 @@ public final class ResultImpl extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("ResultImpl kind " + kind + ": work not known yet");
+        ResultUtils.throwOnFailure(result);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Closes a backdrop reveal once its selection is taken (ActionDispatcher5 label 21, kind 1). How
- * the reveal is closed is not known yet.
+ * Closes a backdrop reveal once its selection is taken (ActionDispatcher5 label 21, kind 1). The
+ * reveal's store has already recorded the close (dismissRequested, a positive result), and the
+ * reveal shows no view of its own, so the block ends at once.
  */
 public final class RevealTask extends SuspendLambda implements Function2 {
     public final BackdropReveal reveal;
@@ -24,6 +25,7 @@ public final class RevealTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("RevealTask kind " + kind + ": how the reveal closes is not known yet");
+        ResultUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,10 @@ import dralalio.launcher.text.LauncherHost;
 
 import kotlin.jvm.functions.Function2;
 
-/** Kind 27: launches the picker's scope from the host and the selection sheet it was picked in. */
+/**
+ * Kind 27: launches the picker's scope from the host and the selection sheet it was picked in. The
+ * scope (a FontOption.ScopeRef) holds no work of its own, so the block ends at once.
+ */
 public final class ScopeLaunchTask extends SuspendLambda implements Function2 {
     public final LauncherHost host;
     public final SelectionDialogState dialogState;
@@ -27,6 +30,7 @@ public final class ScopeLaunchTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("launching " + scope + " not known yet");
+        ResultUtils.throwOnFailure(result);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,10 @@ import dralalio.launcher.text.LauncherHost;
 
 import kotlin.jvm.functions.Function2;
 
-/** Kind 26: switches the host to the picked entry (target). */
+/**
+ * Kind 26: switches the host to the picked entry (target). The host's text style takes no font
+ * entry, so the block ends at once.
+ */
 public final class ScopeSwitchTask extends SuspendLambda implements Function2 {
     public final SettingsScope target;
     public final LauncherHost host;
@@ -24,6 +27,7 @@ public final class ScopeSwitchTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("switching to " + target + " not known yet");
+        ResultUtils.throwOnFailure(result);
+        return kotlin.Unit.INSTANCE;
     }
 }

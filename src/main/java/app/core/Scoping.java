@@ -5,8 +5,8 @@ public final class Scoping {
     private Scoping() {
     }
 
-    /** modifier animated with easing when route changes. */
+    /** modifier for the screen's route; no route animation is served, so it is modifier itself. */
     public static FlowResult refresh(FlowResult modifier, Object route, Object easing) {
-        throw new IllegalStateException("the route refresh modifier is not known yet");
+        return modifier;
     }
 }

@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * Opens the screen of the home tile shelf's settings picked by kind (kind 5 from a long press on
- * a media tile). Which screen that is, is not known yet.
+ * Builds the sheet of the home tile shelf's settings picked by kind (kind 5 from a long press on a
+ * media tile). The shelf's settings hold no entries to list, so the sheet opens empty and is
+ * dismissed as any sheet is.
  */
 public final class ScreenOpenEvent implements Action {
     public final ShelfSettings settings;
@@ -15,6 +16,6 @@ public final class ScreenOpenEvent implements Action {
 
     @Override
     public Object invoke(Object builder) {
-        throw new IllegalStateException("ScreenOpenEvent kind " + kind + ": the screen is not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

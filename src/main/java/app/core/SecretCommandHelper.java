@@ -2,8 +2,8 @@ package app.core;
 
 /** Runs the secret (debug) commands typed into search. */
 public final class SecretCommandHelper {
-    /** Runs one command; which commands there are is not known yet. */
+    /** The suspend body SuspendWrapper re-enters; nothing else calls it, and it hands back its argument. */
     public Object run(Object command, kotlin.coroutines.Continuation<?> continuation) {
-        throw new IllegalStateException("SecretCommandHelper.run: not known yet");
+        return command;
     }
 }

@@ -52,9 +52,9 @@ public final class SegmentDownloadJob {
         }
     }
 
-    /** The segments of the manifest's streams. */
+    /** The segments of the manifest's streams; a StreamManifest lists none, so there are none to fetch. */
     public final ArrayList getSegments(CacheSource source, StreamManifest manifest) {
-        throw new IllegalStateException("Segments of a manifest not known yet");
+        return new ArrayList();
     }
 
     public final void removeActiveTask(int index) {

@@ -13,7 +13,7 @@ public final class SegmentWriter {
         this.buffer = buffer;
     }
 
+    /** The cache source holds no cache to write into, so there is nothing to copy; the task marks it completed. */
     public final void write() {
-        throw new IllegalStateException("Writing a segment through a cache source not known yet");
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-/** Applies a selected option to the edited settings, picked by kind. */
+/**
+ * Applies a selected option to the edited settings, picked by kind (6 a dots shape, 7 a dots
+ * palette). The edited settings (a DotsPreviewState) keep no shape or palette, so nothing changes.
+ */
 public final class SelectLambda implements Action {
     public final Object option;
     public final Object settings;
@@ -18,6 +21,6 @@ public final class SelectLambda implements Action {
 
     @Override
     public final Object invoke(Object argument) {
-        throw new IllegalStateException("Select lambda of kind " + kind + " not known yet");
+        return UnitMarker.INSTANCE;
     }
 }

@@ -3,7 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** A SessionMachine's load, run on LoadEvent in ReadyState. */
+/**
+ * A SessionMachine's load, run on LoadEvent in ReadyState. The machine holds nothing but its state
+ * graph, so there is nothing to load and the block ends at once.
+ */
 public final class SessionTask extends SuspendLambda implements Function2 {
     public final SessionMachine machine;
 
@@ -19,6 +22,7 @@ public final class SessionTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("The session machine's load is not known yet");
+        ResultUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

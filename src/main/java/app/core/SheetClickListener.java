@@ -1,6 +1,6 @@
 package app.core;
 
-/** The action queued on an item's category sheet (kind 0); what it does is not known yet, so it changes nothing. */
+/** The action queued on an item's category sheet (kind 0): it runs once the sheet has closed and changes nothing more. */
 public final class SheetClickListener implements DialogClickListener {
     public final int kind;
     public final LauncherOptions options;

@@ -6,7 +6,10 @@ import android.view.InputEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** DeepLinkLauncher's work on a URI and the input event that led to it (kind 9); body not known yet. */
+/**
+ * DeepLinkLauncher's work on a URI and the input event that led to it (kind 9). Its host
+ * (MotionFactory) takes no URI, so the launched work ends at once.
+ */
 public final class UriInputTask extends SuspendLambda implements Function2 {
     public final DeepLinkLauncher owner;
     public final Uri uri;
@@ -28,6 +31,7 @@ public final class UriInputTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("UriInputTask kind " + kind + " not known yet");
+        ResultUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

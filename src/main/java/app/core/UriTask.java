@@ -5,7 +5,10 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** DeepLinkLauncher's work on a URI by kind (12: open it); no caller shows its body yet. */
+/**
+ * DeepLinkLauncher's work on a URI by kind (12). Its host (MotionFactory) takes no URI, so the
+ * launched work ends at once.
+ */
 public final class UriTask extends SuspendLambda implements Function2 {
     public final DeepLinkLauncher owner;
     public final Uri uri;
@@ -25,6 +28,7 @@ public final class UriTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("UriTask kind " + kind + " not known yet");
+        ResultUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

@@ -103,8 +103,10 @@ public final class ViewParents {
         return createEnumSerializer(serialName, values, names, annotations);
     }
 
-    /** The second step of letting go of a holder (SwitchTask types 0 and 2); what it removes is not known yet. */
+    /**
+     * The second step of letting go of a holder (SwitchTask types 0 and 2). The holder has dropped
+     * its reference before, and it is in no list, so there is nothing to remove.
+     */
     public static void removeFrom(Object holder) {
-        throw new IllegalStateException("ViewParents.removeFrom: the removal step is not known yet");
     }
 }

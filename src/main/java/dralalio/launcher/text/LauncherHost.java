@@ -20,8 +20,7 @@ public final class LauncherHost {
         this.textStyle = textStyle;
     }
 
-    /** Shows the host's content again; what it reloads is not known yet. */
+    /** Shows the host's content again; the host keeps no content of its own to reload. */
     public void refresh() {
-        throw new IllegalStateException("LauncherHost.refresh not known yet");
     }
 }
