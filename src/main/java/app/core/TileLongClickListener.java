@@ -2,7 +2,10 @@ package app.core;
 
 import android.view.View;
 
-/** A long press on a selection row of a sheet; dispatcher is the row's view filter. */
+/**
+ * A long press on a selection row of a sheet; dispatcher is the row's view filter. No row takes a
+ * long press, so it is left to the view (not consumed).
+ */
 public final class TileLongClickListener implements View.OnLongClickListener {
     public final SelectionTileHolder holder;
     public final SuspendBlock dispatcher;
@@ -16,6 +19,6 @@ public final class TileLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        throw new IllegalStateException("Long press on a selection row not known yet");
+        return false;
     }
 }

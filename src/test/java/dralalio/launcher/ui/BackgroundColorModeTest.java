@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ public class BackgroundColorModeTest {
     public void thePickedModeBecomesTheNightMode() throws Exception {
         SettingsActivity settings = SettingsScreensTest.openSettings(HomeScreenStart.startHome());
         SettingsScreensTest.tap(settings, settings.list.getChildAt(1));
+        assertFalse("a sheet row takes no long press", row(settings, "Background color mode").performLongClick());
         SettingsScreensTest.tap(settings, row(settings, "Background color mode"));
         SettingsScreensTest.tap(settings, row(settings, "Dark"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
