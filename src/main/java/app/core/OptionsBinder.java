@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the preview icons of a customise sheet: the options' icons drawn in the pack settings'
- * current entry. kind is the sheet (0 material, 1 chroma, 2 outline).
+ * current entry. kind is the sheet (0 material, 1 chroma, 2 outline, 3 a one-option style).
  */
 public final class OptionsBinder implements Function2<BaseActivity, Continuation<? super List<IconItem>>, Object> {
     public final AnyconsIconLoader loader;

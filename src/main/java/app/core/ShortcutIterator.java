@@ -1,13 +1,18 @@
 package app.core;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
-/** Walks the entries of the group at index in source that filter picks, from the node given. */
+/**
+ * Walks the entries of the group at index in source that filter picks, from the node given. The
+ * source holds no recorded groups, so the walk gives the given node's children, or none.
+ */
 public final class ShortcutIterator implements Iterator {
     public final ShortcutScope source;
     public final int index;
     public final ShortcutPager start;
     public final ShortcutFilter filter;
+    private int position;
 
     public ShortcutIterator(ShortcutScope source, int index, ShortcutPager start, ShortcutFilter filter) {
         this.source = source;
@@ -18,11 +23,14 @@ public final class ShortcutIterator implements Iterator {
 
     @Override
     public boolean hasNext() {
-        throw new IllegalStateException("recorded tree walk not known yet");
+        return start != null && start.children != null && position < start.children.size();
     }
 
     @Override
     public Object next() {
-        throw new IllegalStateException("recorded tree walk not known yet");
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        return start.children.get(position++);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-/** The lazily built parts of a NotificationItem: kind 0 its ContentState, kind 1 its count. */
+/** The lazily built parts of a NotificationItem: kind 0 its ContentState. */
 public final class StateProvider implements ValueProvider {
     public final int kind;
     public final NotificationItem item;
@@ -21,6 +21,6 @@ public final class StateProvider implements ValueProvider {
             return new ContentState(extras.getCharSequence("android.title"), text != null ? text : "",
                     subText != null ? new SubtitleInfo(subText) : null);
         }
-        throw new IllegalStateException("NotificationItem count not known yet");
+        throw new IllegalStateException("StateProvider has no kind " + kind);
     }
 }

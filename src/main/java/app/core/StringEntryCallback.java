@@ -1,6 +1,10 @@
 package app.core;
 
-/** A tile action holding a string (kind 4: the help link of a theme error); what it does is not known yet. */
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** A tile action holding a string (kind 4: the help link of a theme error, which it opens). */
 public final class StringEntryCallback implements DialogClickListener {
     public final String value;
     public final int kind;
@@ -12,6 +16,11 @@ public final class StringEntryCallback implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("StringEntryCallback " + kind + ": not known yet");
+        if (kind != 4) {
+            throw new IllegalStateException("StringEntryCallback has no kind " + kind);
+        }
+        Context context = (Context) Koin.getInstance().getRootScope().get(ClassKeys.of(Context.class), null, null);
+        ViewParents.openIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(value)), context, null);
+        return UnitMarker.INSTANCE;
     }
 }

@@ -32,11 +32,9 @@ public class UserResolver implements UserKey {
         return userManager.getUserForSerialNumber(serial);
     }
 
-    /** Tests a profile during a shortcut refresh; what it tests is not known yet. */
+    /** Tests a profile during a shortcut refresh: whether the device runs in safe mode, as the refresh names it. */
     public final HandleMatcher getHandleMatcher() {
-        return profile -> {
-            throw new IllegalStateException("UserResolver.getHandleMatcher: the test is not known yet");
-        };
+        return profile -> packages.isSafeMode();
     }
 
     /** The serial number of the profile, or -1 when the profile is null or unknown. */

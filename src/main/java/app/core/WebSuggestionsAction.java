@@ -1,6 +1,8 @@
 package app.core;
 
-/** The action queued by the web suggestions sheet (kind 13); what it does is not known yet. */
+import java.util.List;
+
+/** The action queued by the web suggestions sheet (kind 13): once it closes, the picked provider's id is stored. */
 public final class WebSuggestionsAction implements DialogClickListener {
     public final int kind;
     public final WebSuggestionsState state;
@@ -12,6 +14,13 @@ public final class WebSuggestionsAction implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("WebSuggestionsAction " + kind + ": not known yet");
+        if (kind != 13) {
+            throw new IllegalStateException("WebSuggestionsAction has no kind " + kind);
+        }
+        List picked = (List) values;
+        if (!picked.isEmpty()) {
+            this.state.enabled.set(picked.get(0));
+        }
+        return UnitMarker.INSTANCE;
     }
 }
