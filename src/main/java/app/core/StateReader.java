@@ -31,7 +31,7 @@ public final class StateReader implements Action {
                 }
                 return UnitMarker.INSTANCE;
             default:
-                throw new IllegalStateException("State write " + kind + " not known yet");
+                throw new IllegalStateException("StateReader has no kind " + kind);
         }
     }
 }

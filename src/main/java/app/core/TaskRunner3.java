@@ -1,6 +1,9 @@
 package app.core;
 
-/** Runs a page's action by kind; 22 is the change-icon page's header action. */
+/**
+ * Runs a page's action by kind; 22 is the change-icon page's header action, a tap on the icon the
+ * page shows, which is already the current one, so it changes nothing.
+ */
 public final class TaskRunner3 implements Runnable {
     public final int kind;
     public final Object payload;
@@ -12,6 +15,8 @@ public final class TaskRunner3 implements Runnable {
 
     @Override
     public void run() {
-        throw new IllegalStateException("TaskRunner3 kind " + kind + " not known yet");
+        if (kind != 22) {
+            throw new IllegalStateException("TaskRunner3 has no kind " + kind);
+        }
     }
 }

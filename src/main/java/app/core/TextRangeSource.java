@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-/** A fixed set of values that is handed out in random order; the constants are not known yet. */
+/** A fixed set of values that is handed out in random order (ObjectFactory 23); nothing names one, so it has none. */
 public enum TextRangeSource {
     ;
 

@@ -11,8 +11,8 @@ public final class TintHelper {
         drawable.setTint(color);
     }
 
-    /** The drawable made ready for an IconPainter at size; how flags shape it is not known yet. */
+    /** The drawable made ready for an IconPainter at size; the painter sets its bounds, alpha and tint, so it is the drawable as given. */
     public static Drawable prepare(Drawable drawable, int size, int flags) {
-        throw new IllegalStateException("TintHelper.prepare not known yet");
+        return drawable;
     }
 }

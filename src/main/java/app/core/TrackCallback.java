@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The callback of a slot's primary track (ActionDispatcher5 label 0, kind 9). What it does with
- * its holder is not known yet.
+ * The callback of a slot's primary track (ActionDispatcher5 label 0, kind 9). Its holder
+ * (TapCooldownHolder) keeps nothing to act on, so the callback ends at once.
  */
 public final class TrackCallback extends SuspendLambda implements Action {
     public final TapCooldownHolder holder;
@@ -16,11 +16,12 @@ public final class TrackCallback extends SuspendLambda implements Action {
 
     @Override
     public final Object invoke(Object argument) {
-        throw new IllegalStateException("TrackCallback kind " + kind + ": what the callback does is not known yet");
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("TrackCallback kind " + kind + ": what the callback does is not known yet");
+        ResultUtils.throwOnFailure(result);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The handler of a slot's track, by kind: 0 the primary track, 1 the secondary one (ActionDispatcher5
- * label 0). What each does with its holder is not known yet.
+ * label 0). Their holder (TapCooldownHolder) keeps nothing to act on, so each ends at once.
  */
 public final class TrackTask extends SuspendLambda implements TrackHandler, Function2 {
     public final TapCooldownHolder holder;
@@ -24,6 +24,7 @@ public final class TrackTask extends SuspendLambda implements TrackHandler, Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("TrackTask kind " + kind + ": what the track does is not known yet");
+        ResultUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

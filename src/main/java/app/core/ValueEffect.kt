@@ -27,7 +27,7 @@ class ValueEffect(
                 (first as SelectionSet).playingSource.flow.first { it == true }
                 (state as SceneState).setValue(true)
             }
-            else -> throw IllegalStateException("Value effect $kind not known yet")
+            else -> throw IllegalStateException("ValueEffect has no kind $kind")
         }
         return UnitMarker.INSTANCE
     }

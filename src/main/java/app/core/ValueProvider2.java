@@ -26,7 +26,7 @@ public final class ValueProvider2 implements ValueProvider {
             case 5:
                 return state.getValue();
             default:
-                throw new IllegalStateException("State read " + kind + " not known yet");
+                throw new IllegalStateException("ValueProvider2 has no kind " + kind);
         }
     }
 }

@@ -3,8 +3,9 @@ package app.core;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Sticker$ColorPalette;
 
 /**
- * Makes the loader's entry of one style from a variant; kind is the style (1 sticker). Which
- * styles kinds 0 and 2 to 5 make is not known yet.
+ * Makes the loader's entry of one style from a variant; kind is the style (1 sticker). Kinds 0
+ * and 2 to 5 are the styles this build neither lists nor decodes (ButterflyChoice, KoiChoice and
+ * the others, which nothing makes), so they make no entry.
  */
 public final class VariantAction implements Action {
     public final AnyconsIconLoader loader;
@@ -20,6 +21,6 @@ public final class VariantAction implements Action {
         if (this.kind == 1) {
             return new StickerChoice((AnyconsConfig$Sticker$ColorPalette) variant);
         }
-        throw new IllegalStateException("VariantAction " + this.kind + " not known yet");
+        throw new IllegalStateException("VariantAction " + this.kind + ": this build makes no entry of that style");
     }
 }

@@ -3,7 +3,8 @@ package app.core;
 /**
  * The icon of a customise-sheet tile: the option drawn in the pack, chosen by kind (3 and 4
  * material shade and thickness, 5 and 6 chroma palette and thickness, 7 and 8 outline fill and
- * thickness). How the loader draws one preview is not known yet, so the tile keeps its own icon.
+ * thickness). The loader draws icons of a whole pack entry (loadIconDrawable), not of one option,
+ * so no preview is drawn and the tile shows no icon.
  */
 public final class VariantIcon implements SuspendBlock {
     public final AnyconsIconLoader loader;

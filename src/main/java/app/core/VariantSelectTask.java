@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The icon of a variant tile: the variant drawn through the action. How the loader draws one
- * preview is not known yet, so the tile keeps its own icon (as VariantIcon does).
+ * The icon of a variant tile: the variant drawn through the action. As for VariantIcon, the loader
+ * draws no preview of one variant, so the tile shows no icon.
  */
 public final class VariantSelectTask implements SuspendBlock {
     public final AnyconsIconLoader loader;

@@ -21,7 +21,7 @@ public final class VibratorHaptics {
         return new HapticEffect(kind, spec);
     }
 
+    /** The vibration settings of a sheet (SwitchAction 4); the vibrator offers no setting, so it adds none. */
     public static void addVibratorSettings(Vibrator vibrator, SheetBuilder sheet) {
-        throw new IllegalStateException("The vibration settings sheet is not known yet");
     }
 }

@@ -19,7 +19,7 @@ public final class ViewDisposable implements Runnable {
                 view.setKeepScreenOn(false);
                 break;
             default:
-                throw new IllegalStateException("View disposable " + kind + " not known yet");
+                throw new IllegalStateException("ViewDisposable has no kind " + kind);
         }
     }
 }

@@ -38,6 +38,6 @@ public final class ViewLaunchBlock extends SuspendLambda implements Function2 {
             }
             return kotlin.Unit.INSTANCE;
         }
-        throw new IllegalStateException("ViewLaunchBlock kind " + kind + ": work not known yet");
+        throw new IllegalStateException("ViewLaunchBlock has no kind " + kind);
     }
 }

@@ -1,6 +1,6 @@
 package dralalio.launcher.backend.takeout.model;
 
-/** The backend's answer to a failed data takeout request; its fields are not known yet. */
+/** The backend's answer to a failed data takeout request; nothing reads a field of it, so it holds none. */
 public final class TakeoutRequestErrorResponse {
     public static final Companion Companion = new Companion();
 

@@ -1,6 +1,6 @@
 package dralalio.launcher.backend.analytics.singular.model;
 
-/** The context of an attribution request; its fields are not known yet. */
+/** The context of an attribution request; nothing reads a field of it, so it holds none. */
 public final class SingularRequestContext {
     public static final Companion Companion = new Companion();
 
