@@ -102,10 +102,14 @@ public final class SearchController extends ScreenController {
         indexedItems = null;
         refreshScreen();
     };
+    private final Runnable styleChanged = this::refreshScreen;
 
     @Override
     public final void start() {
         super.start();
+        if (clock instanceof HomeTileHost) {
+            ((HomeTileHost) clock).styleListeners.add(styleChanged);
+        }
         if (holder instanceof ItemRepository) {
             ((ItemRepository) holder).addListener(itemsChanged);
             ((ItemRepository) holder).startWatching();
@@ -135,6 +139,9 @@ public final class SearchController extends ScreenController {
     @Override
     public final void cancel() {
         super.cancel();
+        if (clock instanceof HomeTileHost) {
+            ((HomeTileHost) clock).styleListeners.remove(styleChanged);
+        }
         if (holder instanceof ItemRepository) {
             ((ItemRepository) holder).removeListener(itemsChanged);
         }
@@ -150,6 +157,11 @@ public final class SearchController extends ScreenController {
     @Override
     public final void refreshScreen() {
         List rows = new ArrayList();
+        // Without a query the list starts with the at-a-glance tile (clock) in the chosen style.
+        GlanceStyle style = clock instanceof HomeTileHost && query.trim().isEmpty() ? ((HomeTileHost) clock).chosenStyle() : null;
+        if (style != null) {
+            rows.add(new GlanceItem(style));
+        }
         if (query.trim().isEmpty()) {
             rows.addAll(mediaCards());
         }

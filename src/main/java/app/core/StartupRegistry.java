@@ -152,9 +152,10 @@ public abstract class StartupRegistry {
         single(builder, SessionHandle.class, (scope, parameters) -> new DefaultSessionHandle(),
                 DefaultSessionHandle.class);
         // The search screen lists the items of the repository (its holder) that match the query the
-        // search box types into the presenter's list state (stateFlow).
+        // search box types into the presenter's list state (stateFlow), after the home tiles' host's
+        // at-a-glance tile (its clock).
         single(builder, ScreenContextHolder.class, (scope, parameters) -> new ScreenContextHolder(null, null, null, null,
-                null, null, null, null, null, null, null,
+                null, null, null, null, null, get(scope, TileHost.class), null,
                 ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).listState.flow,
                 get(scope, NotificationAccessState.class), null, null, null,
                 get(scope, ItemRepository.class), get(scope, NotificationFeed.class)));
@@ -175,7 +176,9 @@ public abstract class StartupRegistry {
                 (AppStateHolder) get(scope, AppStateHolder.class), (OnboardingController) get(scope, OnboardingController.class),
                 (ItemRepository) get(scope, ItemRepository.class), new QueryRequest(false, "", null)));
         // No member of these is called yet; the registry hands out one plain instance of each.
-        single(builder, TileHost.class, (scope, parameters) -> new TileHost() { });
+        // The home tiles' host: the clock's texts and the chosen at-a-glance style.
+        single(builder, TileHost.class, (scope, parameters) -> new HomeTileHost((SharedPreferences) get(scope, SharedPreferences.class),
+                (ClockFormatter) get(scope, ClockFormatter.class)));
         single(builder, ListUpdater.class, (scope, parameters) -> new ListUpdater() { });
         single(builder, HomeEnvironment.class, (scope, parameters) -> new HomeEnvironment() { });
         // The presenter's styles, screen bundle and media sources keep these and read none yet.
