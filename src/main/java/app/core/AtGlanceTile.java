@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * from its layout. Settings, colours and the time are applied by the subclass. An interactive
  * tile is one on the home screen; the style picker shows the same tiles as previews.
  */
-public abstract class AtGlanceTile extends ActionState {
+public abstract class AtGlanceTile extends ActionState implements StyleTile {
     public final TileCallback callback;
     public final boolean interactive;
 
@@ -23,6 +23,13 @@ public abstract class AtGlanceTile extends ActionState {
     }
 
     public abstract void applySettings(TileSettings settings, StyleAdapterContract adapter, ColorContext context);
+
+    /** Shows the style's preview in the styles list at the adapter's time. */
+    @Override
+    public void bind(GlanceStyle style, StyleAdapterContract adapter, StartupProfiler profiler) {
+        applySettings(style.settings(), adapter, new ColorContext());
+        refreshTime(style.settings(), adapter, new ColorContext());
+    }
 
     /** Re-applies the colours after the theme or wallpaper changed; nothing by default. */
     public void applyColors(Context context, ColorContext colorContext, TileSettings settings) {

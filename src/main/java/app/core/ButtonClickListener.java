@@ -29,8 +29,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
-            case 1:
-                throw new IllegalStateException("Choosing an at-a-glance style: not known yet");
+            case 1: {
+                // A style row: the style becomes the home screen's at-a-glance style.
+                HomeTileHost host = (HomeTileHost) BindingRegistrar.scopeOf(view.getContext()).get(ClassKeys.of(TileHost.class), null, null);
+                host.chooseStyle(((StyleItem) this.target).style);
+                return;
+            }
             case 2: {
                 // A failed style row retries: it shows loading again.
                 AtAGlanceStylesAdapter adapter = (AtAGlanceStylesAdapter) this.owner;

@@ -6,4 +6,8 @@ import android.content.res.AssetManager
 class GlanceStyleLoader {
     fun load(definition: GlanceStyleDefinition, fontSource: AssetManager): Result<GlanceStyle> =
         runCatching { GlanceStyle(definition, null) }
+
+    /** The loaded style, or null where it fails to load. */
+    fun loadOrNull(definition: GlanceStyleDefinition, fontSource: AssetManager): GlanceStyle? =
+        load(definition, fontSource).getOrNull()
 }

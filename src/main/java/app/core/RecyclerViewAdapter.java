@@ -36,6 +36,12 @@ public abstract class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     public void onDetach() {}
 
+    /** With stable ids and no ids of its own, a row keeps its position as its id. */
+    @Override
+    public long getItemId(int position) {
+        return hasStableIds() ? position : RecyclerView.NO_ID;
+    }
+
     public static final class Notifier {
         public final RecyclerViewAdapter adapter;
 

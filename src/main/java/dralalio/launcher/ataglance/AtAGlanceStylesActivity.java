@@ -2,6 +2,10 @@ package dralalio.launcher.ataglance;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AtAGlanceStylesListKt;
 import app.core.BaseActivity;
 import dralalio.launcher.R;
 
@@ -13,6 +17,11 @@ public final class AtAGlanceStylesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.at_a_glance_styles_title);
+        RecyclerView list = new RecyclerView(this);
+        list.setId(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        setContentView(list);
+        AtAGlanceStylesListKt.showAtAGlanceStyles(this, list);
     }
 
     public static final class Companion {

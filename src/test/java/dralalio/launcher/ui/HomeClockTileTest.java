@@ -14,17 +14,13 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.core.BindingRegistrar;
-import app.core.ClassKeys;
 import app.core.DefaultTimeSource;
 import app.core.TimeSource;
 import dralalio.launcher.R;
@@ -43,7 +39,7 @@ public class HomeClockTileTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication());
         prefs.edit().putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "flip_clock").commit();
         HomeActivity home = HomeScreenStart.startHome();
-        DefaultTimeSource time = (DefaultTimeSource) BindingRegistrar.scopeOf(home).get(ClassKeys.of(TimeSource.class), null, null);
+        DefaultTimeSource time = (DefaultTimeSource) TileTests.get(home, TimeSource.class);
         FlipClockView flip = (FlipClockView) clock(home);
         assertEquals(time.currentTime, flip.time);
         assertEquals(0xFFFFFFFF, flip.textPaint.getColor());
@@ -51,33 +47,23 @@ public class HomeClockTileTest {
 
         time.clock = Clock.fixed(Instant.parse("2024-03-05T10:42:00Z"), ZoneOffset.UTC);
         home.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
-        settle(home);
+        TileTests.settle(home);
         assertEquals(LocalDateTime.of(2024, 3, 5, 10, 42), flip.time);
 
         prefs.edit().putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "horizontal_clock").commit();
-        settle(home);
+        TileTests.settle(home);
         HorizontalClockView horizontal = (HorizontalClockView) clock(home);
         assertEquals("10", horizontal.hoursLayout.text);
         assertEquals("42", horizontal.minutesLayout.text);
         assertEquals(0xFFFFFFFF, horizontal.hoursPaint.getColor());
 
         prefs.edit().putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "gone_style").commit();
-        settle(home);
+        TileTests.settle(home);
         assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
     }
 
     private static View clock(HomeActivity home) {
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
         return list.getChildAt(0).findViewById(R.id.clock);
-    }
-
-    private static void settle(HomeActivity home) {
-        View root = home.getWindow().getDecorView();
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
     }
 }
