@@ -1,10 +1,17 @@
 package app.core;
 
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.ContentValues;
+import android.content.Context;
+import android.os.UserManager;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stores a newly bound widget and returns its LinkEntry; run through ItemHolder.fetchItems (kind 17). */
+/**
+ * Stores a newly bound widget and returns its LinkEntry; run through ItemHolder.fetchItems (kind
+ * 17). The Widget row takes the provider's app, component, user and label, the full width and the
+ * provider's least height, at home (no flags); the home list then reads the widgets again.
+ */
 public final class CreateWidgetEntry implements Function0<LinkEntry> {
     public final boolean keyboardFocussed;
     public final WidgetBinder binder;
@@ -21,6 +28,29 @@ public final class CreateWidgetEntry implements Function0<LinkEntry> {
 
     @Override
     public LinkEntry invoke() {
-        throw new IllegalStateException("Widget entry: the new row's size, alignment and flags are not known yet");
+        Context context = binder.getContext();
+        ItemRepository repository = (ItemRepository) binder.getDispatcher();
+        String label = provider.loadLabel(context.getPackageManager());
+        long user = context.getSystemService(UserManager.class).getSerialNumberForUser(provider.getProfile());
+        int heightDp = Math.round(provider.minHeight / context.getResources().getDisplayMetrics().density);
+        NewRecord record = new NewRecord(0, provider.provider.getPackageName(), provider.provider.getClassName(), user,
+                System.currentTimeMillis(), widgetId, label, new NormalizedLabel(TextNormalizer.normalize(label)), "#", 100,
+                heightDp, 0);
+        ContentValues values = new ContentValues();
+        values.put("package_name", record.packageName);
+        values.put("class_name", record.className);
+        values.put("user", record.user);
+        values.put("time_stamp", record.timestamp);
+        values.put("widget_id", record.widgetId);
+        values.put("width", record.widthPercentage);
+        values.put("height", record.heightDp);
+        values.put("alignment", record.alignment);
+        values.put("label", record.label);
+        values.put("normalized_label", record.normalizedLabel.text);
+        values.put("flags", record.flags);
+        values.put("section_label", record.sectionLabel);
+        record.id = (int) repository.database.getWritableDatabase().insertOrThrow("Widget", null, values);
+        repository.load();
+        return new LinkEntry(record, context);
     }
 }

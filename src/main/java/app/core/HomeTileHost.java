@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -13,6 +14,7 @@ import java.util.WeakHashMap;
  * What the home screen's at-a-glance tiles are shown in: it gives them the clock formatter's time
  * and date texts, tells each shown tile when the texts change (each minute tick) and keeps the
  * chosen style, by its id, under STYLE_KEY. Listeners are told when another style is chosen.
+ * The placed widgets' rows are shown in it too.
  */
 public final class HomeTileHost implements TileHost, StyleAdapterContract {
     public static final String STYLE_KEY = "dralalio.launcher.key.AT_A_GLANCE_STYLE";
@@ -20,6 +22,8 @@ public final class HomeTileHost implements TileHost, StyleAdapterContract {
     public final SharedPreferences preferences;
     public final ClockFormatter clockFormatter;
     public final StylePresenter presenter;
+    /** The placed widgets' binder, whose host the home screen attaches. */
+    public final WidgetBinder widgetBinder;
     /** The tiles on screen and the settings each was shown with. */
     public final Map<AtGlanceTile, TileSettings> tiles = new WeakHashMap<>();
     public final ArrayList<Runnable> styleListeners = new ArrayList<>();
@@ -31,8 +35,9 @@ public final class HomeTileHost implements TileHost, StyleAdapterContract {
         }
     };
 
-    public HomeTileHost(SharedPreferences preferences, ClockFormatter clockFormatter) {
+    public HomeTileHost(SharedPreferences preferences, ClockFormatter clockFormatter, WidgetBinder widgetBinder) {
         this.preferences = preferences;
+        this.widgetBinder = widgetBinder;
         this.clockFormatter = clockFormatter;
         this.presenter = new StylePresenter(null, clockFormatter);
         ListenerGroup group = new ListenerGroup();
@@ -46,6 +51,16 @@ public final class HomeTileHost implements TileHost, StyleAdapterContract {
         String id = preferences.getString(STYLE_KEY, null);
         GlanceStyleDefinition definition = id == null ? null : GlanceStyleCatalog.DEFAULT.find(id);
         return definition == null ? null : new GlanceStyle(definition, null);
+    }
+
+    /** The home screen's widget host comes with the home screen. */
+    public void attach(BaseActivity home) {
+        HomeWidgetsKt.attachHost(widgetBinder, home);
+    }
+
+    /** The home rows of the placed widgets that the repository read. */
+    public List<LaunchArgs> widgetRows(ItemRepository repository) {
+        return HomeWidgetsKt.homeRows(widgetBinder, repository);
     }
 
     public void chooseStyle(GlanceStyle style) {

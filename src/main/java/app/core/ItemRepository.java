@@ -346,6 +346,28 @@ public final class ItemRepository implements ItemHolder {
         });
     }
 
+    /** The placed widgets of the Widget table, in the order of their ids. */
+    @SuppressWarnings("unchecked")
+    public List<LinkEntry> readWidgets() {
+        ArrayList<LinkEntry> entries = new ArrayList<>();
+        for (NewRecord record : (List<NewRecord>) QueryHelper.execute(this.database, true, false, new ActionDispatcher7(23))) {
+            entries.add(new LinkEntry(record, this.context));
+        }
+        return entries;
+    }
+
+    /** Deletes a placed widget's row, off the main thread, then reads again. */
+    public void removeWidget(LinkEntry entry) {
+        this.executor.execute(() -> {
+            try {
+                this.database.getWritableDatabase().delete("Widget", "id = ?", new String[]{String.valueOf(entry.record.id)});
+            } catch (SQLException e) {
+                ErrorLogger.log(e);
+            }
+            post(new DatabaseTask(this.database));
+        });
+    }
+
     /** Reads the tables of task's database again and tells the listeners. */
     public void post(DatabaseTask task) {
         this.executor.execute(() -> {
@@ -376,6 +398,12 @@ public final class ItemRepository implements ItemHolder {
                             launcherItems.add(item);
                         }
                     }
+                }
+                List<LinkEntry> widgets = readWidgets();
+                synchronized (this) {
+                    this.linkEntries.clear();
+                    this.linkEntries.addAll(widgets);
+                    this.linkEntries.sort(this.comparator);
                 }
                 this.items = Collections.unmodifiableList(shown);
                 this.appItems = Collections.unmodifiableList(launcherItems);

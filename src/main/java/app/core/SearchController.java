@@ -162,6 +162,10 @@ public final class SearchController extends ScreenController {
         if (style != null) {
             rows.add(new GlanceItem(style));
         }
+        // Then the placed widgets.
+        if (clock instanceof HomeTileHost && holder instanceof ItemRepository && query.trim().isEmpty()) {
+            rows.addAll(((HomeTileHost) clock).widgetRows((ItemRepository) holder));
+        }
         if (query.trim().isEmpty()) {
             rows.addAll(mediaCards());
         }

@@ -9,8 +9,8 @@ import android.net.Uri;
  * 6 widgets, 7 moving the home widget, 8 editing favourites. The calendar filter is a Pro feature:
  * while Pro is not bought it shows its offer (SettingsPageAction 0). Contact us shows the help
  * page's contact section, calendar events the calendar sheet (SettingsPageAction 1). The screens
- * of the Pro calendar filter, the battery preview, widgets, moving the widget and editing
- * favourites are not in the repository.
+ * of the Pro calendar filter, the battery preview, moving the widget and editing favourites are
+ * not in the repository. Widgets picks a widget and places it at home.
  */
 public final class SettingsClickListener implements SuspendBlock, DialogClickListener {
     public final SettingsHolder holder;
@@ -50,6 +50,12 @@ public final class SettingsClickListener implements SuspendBlock, DialogClickLis
                 break;
             default:
                 break;
+        }
+        if (this.kind == 6 && this.holder.context != null) {
+            WidgetBinder binder = (WidgetBinder) BindingRegistrar.scopeOf(this.holder.context).get(ClassKeys.of(WidgetBinder.class), null, null);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, 0,
+                    (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Object>, Object>)
+                            (scope, continuation) -> HomeWidgetsKt.pickAndAdd(binder, (ScreenTracker) this.holder.tracker, continuation), 3);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -178,7 +178,12 @@ public abstract class StartupRegistry {
         // No member of these is called yet; the registry hands out one plain instance of each.
         // The home tiles' host: the clock's texts and the chosen at-a-glance style.
         single(builder, TileHost.class, (scope, parameters) -> new HomeTileHost((SharedPreferences) get(scope, SharedPreferences.class),
-                (ClockFormatter) get(scope, ClockFormatter.class)));
+                (ClockFormatter) get(scope, ClockFormatter.class), (WidgetBinder) get(scope, WidgetBinder.class)));
+        // The placed widgets' binder; no module files the backup's store calls, its callback or configurator.
+        single(builder, WidgetBinder.class, (scope, parameters) -> new WidgetBinder(new WidgetDependencies(null, null, null, null, null, null, null),
+                (Context) get(scope, Context.class), new ProfileSource((Context) get(scope, Context.class), new ProfileUserResolver((Context) get(scope, Context.class)), 0),
+                (IconCache) get(scope, IconCache.class), (CoroutineScope) get(scope, CoroutineScope.class), (ItemHolder) get(scope, ItemHolder.class),
+                new WidgetCallback() { }, new WidgetConfigurator() { }));
         single(builder, ListUpdater.class, (scope, parameters) -> new ListUpdater() { });
         single(builder, HomeEnvironment.class, (scope, parameters) -> new HomeEnvironment() { });
         // The presenter's styles, screen bundle and media sources keep these and read none yet.

@@ -2,7 +2,8 @@ package app.core
 
 /** Work on placed widgets. */
 object WidgetActions {
-    /** Reloads the placed widget's entry from the store. */
-    suspend fun refreshWidget(dispatcher: ItemHolder, entry: LinkEntry): Unit =
-        throw IllegalStateException("Widget refresh: what it reloads is not known yet")
+    /** Reads the placed widgets' entries from the store again; the home list then shows them anew. */
+    suspend fun refreshWidget(dispatcher: ItemHolder, entry: LinkEntry) {
+        (dispatcher as ItemRepository).load()
+    }
 }

@@ -22,11 +22,11 @@ import java.lang.ref.WeakReference
 
 internal class WidgetBinder(
     deps: WidgetDependencies,
-    private val context: Context,
+    val context: Context,
     private val profileSource: ProfileSource,
     private val iconCache: IconCache,
     private val scope: CoroutineScope,
-    private val dispatcher: ItemHolder,
+    val dispatcher: ItemHolder,
     private val callback: WidgetCallback,
     private val configurator: WidgetConfigurator,
 ) : WidgetRefresher, WidgetLifecycle {
@@ -216,7 +216,7 @@ internal class WidgetBinder(
                 widgetProvider = widgetProvider,
                 keyboardFocussed = drawerVisible,
             )
-        } catch (e: WidgetCreationException) {
+        } catch (e: Throwable) {
             releaseWidgetId(id)
             throw e
         }

@@ -18,9 +18,8 @@ fun ProfileSource.users(): List<UserHandle> = (profiles as ProfileUserResolver).
 val LinkEntry.provider: ProviderQuery
     get() = ProviderQuery(ComponentName(record.packageName, record.className), id.user)
 
-/** The placed widgets' entries, read from the store. */
-fun ItemHolder.bindInBackground(): List<LinkEntry> =
-    throw IllegalStateException("Placed widgets: how they are read from the store is not known yet")
+/** The placed widgets' entries, read from the store (the Widget table). */
+fun ItemHolder.bindInBackground(): List<LinkEntry> = (this as ItemRepository).readWidgets()
 
 /** Runs a store task of the given kind off the main thread and returns its result. */
 suspend fun <T> ItemHolder.fetchItems(kind: Int, block: () -> T): T =

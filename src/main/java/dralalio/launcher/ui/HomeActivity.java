@@ -32,6 +32,7 @@ import app.core.DrawerBehavior;
 import app.core.GlobalSettingsScreen;
 import app.core.HomeActivityCompanion;
 import app.core.HomeEnvironment;
+import app.core.HomeTileHost;
 import app.core.HomeRecyclerController;
 import app.core.HomeViewModel;
 import app.core.IconCacheImpl;
@@ -51,6 +52,7 @@ import app.core.SettingsStore;
 import app.core.StatusBarCommander;
 import app.core.TaskScheduler;
 import app.core.TextStyleSource;
+import app.core.TileHost;
 import app.core.ToolbarSearchController;
 import app.core.TouchConfigSource;
 import app.core.ViewGestureListener;
@@ -184,6 +186,8 @@ public final class HomeActivity extends BaseActivity {
         ((CoordinatorLayout.LayoutParams) drawer.getLayoutParams()).setBehavior(drawerBehavior);
         drawerState = drawerBehavior.getState();
         remoteConfig = ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config;
+        // The placed widgets' host comes with the home screen.
+        ((HomeTileHost) get(scope, TileHost.class)).attach(this);
         // The theme transition, the icon-pack grid mode and the status bar's commands.
         collect(statusBar.transitionRunning, 0);
         collect(iconCache.state, 1);
