@@ -1,5 +1,9 @@
 package app.core;
 
-/** Where a widget backup is written; only saved in a suspended backup's state so far. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Where a widget backup is written: the placed widgets, each by its provider and the id it had. */
 public final class BackupBuffer {
+    public final List<BackupWidget> widgets = new ArrayList<>();
 }

@@ -31,7 +31,7 @@ internal class WidgetBinder(
     private val configurator: WidgetConfigurator,
 ) : WidgetRefresher, WidgetLifecycle {
 
-    private val widgetBackup = WidgetBackup(
+    val widgetBackup = WidgetBackup(
         deps.backupWriter, deps.backupReader, deps.backupAdd,
         deps.backupRemove, deps.backupList, deps.backupFind,
         deps.backupProviders, this

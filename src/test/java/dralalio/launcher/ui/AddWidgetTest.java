@@ -10,7 +10,6 @@ import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -67,23 +66,14 @@ public class AddWidgetTest {
         Intent configure = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(notes.configure, configure.getComponent());
         shadowOf(home).receiveResult(configure, Activity.RESULT_OK, new Intent());
-        TileTests.waitFor(home, () -> !storedWidgets(home).isEmpty());
-        assertEquals(List.of("org.example.Notes " + id), storedWidgets(home));
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        TileTests.waitFor(home, () -> list.getChildAt(0).findViewById(R.id.widget_container) != null);
+        assertEquals(List.of("org.example.Notes " + id), storedWidgets(home));
         FrameLayout container = list.getChildAt(0).findViewById(R.id.widget_container);
         assertTrue(container.getChildAt(0) instanceof AppWidgetHostView);
 
         // A stored widget whose id the system no longer has is reported and its row deleted.
-        ContentValues stale = new ContentValues();
-        for (String[] column : new String[][]{{"package_name", "org.example.Gone"}, {"class_name", "org.example.Gone.Widget"}, {"label", "Gone"},
-                {"normalized_label", "gone"}}) {
-            stale.put(column[0], column[1]);
-        }
-        for (String column : new String[]{"user", "time_stamp", "width", "height", "alignment", "flags"}) {
-            stale.put(column, 0);
-        }
-        stale.put("widget_id", 77);
-        repository(home).database.getWritableDatabase().insert("Widget", null, stale);
+        TileTests.storeWidget(home, "org.example.Gone", 77);
         repository(home).load();
         TileTests.waitFor(home, () -> SystemWidgetHost.deleted.contains(77) && storedWidgets(home).size() == 1);
         assertEquals(List.of("org.example.Notes " + id), storedWidgets(home));

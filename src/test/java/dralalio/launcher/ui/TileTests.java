@@ -75,6 +75,20 @@ final class TileTests {
         return rows;
     }
 
+    /** Stores a placed widget of the app's provider with that app widget id, as adding one does. */
+    static void storeWidget(Activity activity, String app, int widgetId) {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("package_name", app);
+        row.put("class_name", app + ".Widget");
+        row.put("label", app);
+        row.put("normalized_label", app.toLowerCase());
+        for (String column : new String[]{"user", "time_stamp", "width", "height", "alignment", "flags"}) {
+            row.put(column, 0);
+        }
+        row.put("widget_id", widgetId);
+        ((app.core.ItemRepository) get(activity, app.core.ItemRepository.class)).database.getWritableDatabase().insert("Widget", null, row);
+    }
+
     /** Lets the screen settle until the condition holds, for up to five seconds of background work. */
     static void waitFor(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {

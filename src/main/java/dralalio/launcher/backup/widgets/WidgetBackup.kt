@@ -1,6 +1,9 @@
 package dralalio.launcher.backup.widgets
 
+import app.core.BackupBuffer
+import app.core.BackupWidget
 import app.core.WidgetBinder
+import app.core.bindInBackground
 
 /** Backs up the placed widgets through the given writer, reader and store calls. */
 internal class WidgetBackup(
@@ -13,6 +16,15 @@ internal class WidgetBackup(
     val providers: Any?,
     val binder: WidgetBinder,
 ) {
-    suspend fun backup(buffer: Any?): Any? =
-        throw IllegalStateException("Widget backup: its format is not known yet")
+    /**
+     * Writes each placed widget, by its provider's app and component and its app widget id, to
+     * the buffer; after a restore the system's broadcast maps these ids to the new ones.
+     */
+    suspend fun backup(buffer: Any?): Any? {
+        val out = buffer as BackupBuffer
+        for (entry in binder.dispatcher.bindInBackground()) {
+            out.widgets.add(BackupWidget(entry.record.packageName, entry.record.className, entry.widgetId))
+        }
+        return out
+    }
 }
