@@ -1,7 +1,6 @@
 package app.core;
 
 import android.appwidget.AppWidgetProviderInfo;
-import android.content.ContentValues;
 import android.content.Context;
 import android.os.UserManager;
 
@@ -36,21 +35,9 @@ public final class CreateWidgetEntry implements Function0<LinkEntry> {
         NewRecord record = new NewRecord(0, provider.provider.getPackageName(), provider.provider.getClassName(), user,
                 System.currentTimeMillis(), widgetId, label, new NormalizedLabel(TextNormalizer.normalize(label)), "#", 100,
                 heightDp, 0);
-        ContentValues values = new ContentValues();
-        values.put("package_name", record.packageName);
-        values.put("class_name", record.className);
-        values.put("user", record.user);
-        values.put("time_stamp", record.timestamp);
-        values.put("widget_id", record.widgetId);
-        values.put("width", record.widthPercentage);
-        values.put("height", record.heightDp);
-        values.put("alignment", record.alignment);
-        values.put("label", record.label);
-        values.put("normalized_label", record.normalizedLabel.text);
-        values.put("flags", record.flags);
-        values.put("section_label", record.sectionLabel);
-        record.id = (int) repository.database.getWritableDatabase().insertOrThrow("Widget", null, values);
+        // The repository's write batch inserts the row and lists its entry.
+        LinkEntry entry = new SaveSyncManager(repository).createRecord(record);
         repository.load();
-        return new LinkEntry(record, context);
+        return entry;
     }
 }

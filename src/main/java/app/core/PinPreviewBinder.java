@@ -35,10 +35,11 @@ public final class PinPreviewBinder implements SuspendBlock {
             AppWidgetProviderInfo widget = request.getAppWidgetProviderInfo(activity);
             preview = widget == null ? null : widget.loadPreviewImage(activity, 0);
         }
-        if (argument instanceof ViewGroup) {
+        // The dialog hands the content view as the receiver.
+        if (receiver instanceof ViewGroup) {
             ImageView image = new ImageView(activity);
             image.setImageDrawable(preview);
-            ((ViewGroup) argument).addView(image);
+            ((ViewGroup) receiver).addView(image);
         }
         return kotlin.Unit.INSTANCE;
     }

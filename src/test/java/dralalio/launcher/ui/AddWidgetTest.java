@@ -11,8 +11,6 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Process;
@@ -48,8 +46,8 @@ public class AddWidgetTest {
     public void aPickedWidgetIsBoundConfiguredPlacedAndStored() throws Exception {
         ActivityTracker.activities.clear();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()));
-        widgets.addInstalledProvidersForProfile(Process.myUserHandle(), provider("Maps", null));
-        AppWidgetProviderInfo notes = provider("Notes", new ComponentName("org.example.Notes", "org.example.Notes.Configure"));
+        widgets.addInstalledProvidersForProfile(Process.myUserHandle(), TileTests.provider("Maps", null));
+        AppWidgetProviderInfo notes = TileTests.provider("Notes", new ComponentName("org.example.Notes", "org.example.Notes.Configure"));
         widgets.addInstalledProvidersForProfile(Process.myUserHandle(), notes);
         HomeActivity home = HomeScreenStart.startHome();
 
@@ -78,21 +76,6 @@ public class AddWidgetTest {
         TileTests.waitFor(home, () -> SystemWidgetHost.deleted.contains(77) && storedWidgets(home).size() == 1);
         assertEquals(List.of("org.example.Notes " + id), storedWidgets(home));
         assertTrue(ShadowLog.getLogsForTag("Launcher").stream().anyMatch(log -> String.valueOf(log.throwable).contains("app widget 77")));
-    }
-
-    private static AppWidgetProviderInfo provider(String app, ComponentName configure) {
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName("org.example." + app, "org.example." + app + ".Widget");
-        info.configure = configure;
-        info.minHeight = 110;
-        info.providerInfo = new ActivityInfo();
-        info.providerInfo.packageName = "org.example." + app;
-        info.providerInfo.name = info.provider.getClassName();
-        info.providerInfo.nonLocalizedLabel = app + " widget";
-        info.providerInfo.applicationInfo = new ApplicationInfo();
-        info.providerInfo.applicationInfo.packageName = "org.example." + app;
-        info.providerInfo.applicationInfo.uid = Process.myUid();
-        return info;
     }
 
     private static ItemRepository repository(HomeActivity home) {

@@ -89,6 +89,22 @@ final class TileTests {
         ((app.core.ItemRepository) get(activity, app.core.ItemRepository.class)).database.getWritableDatabase().insert("Widget", null, row);
     }
 
+    /** A widget provider of the app, labelled '<app> widget', with a configure screen where one is given. */
+    static android.appwidget.AppWidgetProviderInfo provider(String app, android.content.ComponentName configure) {
+        android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
+        info.provider = new android.content.ComponentName("org.example." + app, "org.example." + app + ".Widget");
+        info.configure = configure;
+        info.minHeight = 110;
+        info.providerInfo = new android.content.pm.ActivityInfo();
+        info.providerInfo.packageName = "org.example." + app;
+        info.providerInfo.name = info.provider.getClassName();
+        info.providerInfo.nonLocalizedLabel = app + " widget";
+        info.providerInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.providerInfo.applicationInfo.packageName = "org.example." + app;
+        info.providerInfo.applicationInfo.uid = android.os.Process.myUid();
+        return info;
+    }
+
     /** Lets the screen settle until the condition holds, for up to five seconds of background work. */
     static void waitFor(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
