@@ -25,7 +25,7 @@ public final class Builder implements Function2<Object, Object, Object> {
             // hands out one plain instance of each.
             case 19: return new Settings() { };
             case 20: return Logger.instance;
-            case 21: return new Preferences() { };
+            case 21: return s.get(ClassKeys.of(EntitlementChecker.class), null, null);
             case 22: return new ReadContext((Database) s.get(ClassKeys.of(Database.class), null, null));
             case 23: return Analytics.INSTANCE;
             case 24: return new RecordContext((Database) s.get(ClassKeys.of(Database.class), null, null));

@@ -1,8 +1,18 @@
 package app.core;
 
+import android.view.View;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import dralalio.launcher.R;
+
 /**
- * Binds the weather dialog's content view (kind 3). The layout holds no view the code finds, so
- * there is nothing to bind yet.
+ * Binds the weather dialog's content view (kind 3): while weather is on, its weather-location row
+ * asks in the weather-location sheet whether the weather follows the device or a fixed place.
  */
 public final class ContentBinder implements SuspendBlock {
     public final boolean enabled;
@@ -17,6 +27,13 @@ public final class ContentBinder implements SuspendBlock {
 
     @Override
     public Object invoke(Object view, Object continuation) {
+        View location = ((View) view).findViewById(R.id.weather_location_text_view);
+        location.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        location.setOnClickListener(v -> {
+            ScreenTracker tracker = (ScreenTracker) BindingRegistrar.scopeOf(v.getContext()).get(ClassKeys.of(ScreenTracker.class), null, null);
+            CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, 0, (Function2<CoroutineScope, Continuation<Object>, Object>)
+                    (scope, c) -> WeatherLocationChooserKt.chooseLocationMode(settings, tracker, c), 3);
+        });
         return UnitMarker.INSTANCE;
     }
 }

@@ -2,8 +2,11 @@ package app.core;
 
 import dralalio.launcher.niagarald.SessionStore;
 
-/** Tells whether the Pro purchase is in force, from the session's purchase state. */
-public final class EntitlementChecker implements EntitlementSource, PaywallPreferences {
+/**
+ * Tells whether the Pro purchase is in force, from the session's purchase state; it is also the
+ * registry's Preferences, which the calendar dialog reads the licence from.
+ */
+public final class EntitlementChecker implements EntitlementSource, PaywallPreferences, Preferences, ProSettings {
     public final SessionStore session;
 
     public EntitlementChecker(SessionStore session) {
@@ -12,6 +15,11 @@ public final class EntitlementChecker implements EntitlementSource, PaywallPrefe
 
     public final State getEntitlements() {
         return new State(this.session.isPurchased().enabled);
+    }
+
+    @Override
+    public final State getLicense() {
+        return getEntitlements();
     }
 
     /** The entitlements held at one moment. */

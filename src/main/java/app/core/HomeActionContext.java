@@ -9,14 +9,14 @@ import kotlin.Lazy;
 
 /**
  * The launcher as its built-in actions (LauncherShortcut) see it, handed to every row tapped on
- * the home list: the registry's presenter, the agenda (the calendar app), the product catalog and
+ * the home list: the registry's presenter and agenda, the product catalog and
  * the main-thread scope the actions' work runs in. Built by the registry as the ActionEvent. It has
  * no search action host nor navigator: the actions that need them (installing apps in the private
  * space, the recently installed apps, which LauncherShortcut disables) are not offered.
  */
 public final class HomeActionContext extends ActionContext {
-    public HomeActionContext(ActionScope scope, Context context, Lazy presenter, Object catalog) {
-        super(scope, context, presenter, kotlin.LazyKt.lazy(() -> new CalendarAgenda(context)), null,
+    public HomeActionContext(ActionScope scope, Context context, Lazy presenter, Lazy agenda, Object catalog) {
+        super(scope, context, presenter, agenda, null,
                 new UserHolder(scope), null, catalog);
     }
 

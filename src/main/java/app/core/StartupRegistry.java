@@ -121,7 +121,7 @@ public abstract class StartupRegistry {
         // What a tapped row of the home list launches with; built-in actions run on the main thread.
         single(builder, ActionEvent.class, (scope, parameters) -> new HomeActionContext(CoroutineScope3.of(CoroutineScopeKt.MainScope()),
                 (Context) get(scope, Context.class), kotlin.LazyKt.lazy(() -> get(scope, SearchScreenPresenter.class)),
-                get(scope, DialogManager.class)));
+                kotlin.LazyKt.lazy(() -> get(scope, ResultsLoader.class)), get(scope, DialogManager.class)));
         single(builder, DialogManager.class, (scope, parameters) -> new DefaultDialogManager((Context) get(scope, Context.class)));
         single(builder, TaggedDelegate.class, (scope, parameters) -> new TaggedDelegate(
                 (ManagerHandle) get(scope, ManagerHandle.class), (ProviderSet) get(scope, ProviderSet.class)));
@@ -179,6 +179,8 @@ public abstract class StartupRegistry {
         // The home tiles' host: the clock's texts and the chosen at-a-glance style.
         single(builder, TileHost.class, (scope, parameters) -> new HomeTileHost((SharedPreferences) get(scope, SharedPreferences.class),
                 (ClockFormatter) get(scope, ClockFormatter.class), (WidgetBinder) get(scope, WidgetBinder.class)));
+        // The agenda: today's events, which the launcher action and the at-a-glance date show.
+        single(builder, ResultsLoader.class, (scope, parameters) -> new CalendarAgenda(scope));
         // The placed widgets' binder; no module files the backup's store calls, its callback or configurator.
         single(builder, WidgetBinder.class, (scope, parameters) -> new WidgetBinder(new WidgetDependencies(null, null, null, null, null, null, null),
                 (Context) get(scope, Context.class), new ProfileSource((Context) get(scope, Context.class), new ProfileUserResolver((Context) get(scope, Context.class)), 0),

@@ -1,0 +1,164 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.provider.CalendarContract.Instances;
+import android.text.format.Time;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.DefaultNavigationNode;
+import app.core.DialogManager;
+import app.core.EntitlementStatus;
+import app.core.ScreenTracker;
+import app.core.WeatherPreferences;
+import app.core.WeatherSettings2;
+import app.core.WeatherSettingsAction;
+import dralalio.launcher.R;
+import dralalio.launcher.niagarald.SessionStore;
+
+/** The at-a-glance date opens the agenda of today's events; the weather dialogs store their choices and the agenda's weather row follows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AgendaAndWeatherTest {
+
+    /** Two events today in the calendar provider; weather on for a Pro user. */
+    @Test
+    public void theDateShowsTodaysEventsWithTheWeatherRow() throws Exception {
+        Robolectric.setupContentProvider(TodaysCalendar.class, "com.android.calendar");
+        HomeActivity home = start(true);
+        List<String> rows = agenda(home);
+        assertTrue(rows.toString(), rows.contains("Create event") && rows.contains("No weather data"));
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith("Dentist "))
+                && rows.stream().anyMatch(row -> row.startsWith("Team lunch ")));
+    }
+
+    /** Enable, then the location sheet's 'Automatic', are stored; with weather off the agenda has no weather row. */
+    @Test
+    public void theWeatherDialogAndLocationSheetStoreTheirChoice() throws Exception {
+        HomeActivity home = start(false);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
+        DefaultNavigationNode pro = new DefaultNavigationNode() {
+            @Override
+            public Object compute(app.core.BaseActivity activity, kotlin.coroutines.Continuation continuation) {
+                return null;
+            }
+        };
+        pro.entitlement = new EntitlementStatus(true);
+        WeatherSettings2 settings = new WeatherSettings2(new WeatherPreferences(prefs), pro, (DialogManager) TileTests.get(home, DialogManager.class));
+        ScreenTracker tracker = (ScreenTracker) TileTests.get(home, ScreenTracker.class);
+
+        tracker.createScreenState(null, new WeatherSettingsAction(settings, 0));
+        TileTests.settle(home);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TileTests.settle(home);
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false));
+
+        tracker.createScreenState(null, new WeatherSettingsAction(settings, 0));
+        TileTests.settle(home);
+        ShadowDialog.getLatestDialog().findViewById(R.id.weather_location_text_view).performClick();
+        TileTests.settle(home);
+        TileTests.tapSheetRow(home, "Automatic");
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false));
+        assertTrue(agenda(home).contains("No weather data"));
+
+        tracker.createScreenState(null, new WeatherSettingsAction(settings, 0));
+        TileTests.settle(home);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TileTests.settle(home);
+        assertFalse(prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", true));
+        assertEquals(List.of("Create event"), agenda(home));
+    }
+
+    /** The home screen with the at-a-glance date, for a Pro user or not. */
+    private static HomeActivity start(boolean weatherOn) throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.edit().putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "date").putBoolean("dralalio.launcher.key.WEATHER_ENABLED", weatherOn).commit();
+        HomeActivity home = HomeScreenStart.startHome();
+        ((SessionStore) TileTests.get(home, SessionStore.class)).setPurchaseState(new SessionStore.PurchaseState(true));
+        return home;
+    }
+
+    /** Taps the at-a-glance date and returns the rows of the agenda it shows. */
+    private static List<String> agenda(HomeActivity home) {
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        list.getChildAt(0).findViewById(R.id.date_text_view).performClick();
+        TileTests.settle(home);
+        RecyclerView agenda = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < agenda.getChildCount(); i++) {
+            StringBuilder text = new StringBuilder();
+            HomeScreenStart.collectText(agenda.getChildAt(i), text);
+            rows.add(text.toString().trim());
+        }
+        // The day headers (their text follows the locale) and the trailing 'More' are left out.
+        rows.removeIf(row -> !row.startsWith("Create") && !row.startsWith("No weather") && !row.startsWith("Dentist")
+                && !row.startsWith("Team"));
+        return rows;
+    }
+
+    /** The calendar provider with two events today, 10:00 to 11:00 and 12:00 to 13:00. */
+    public static final class TodaysCalendar extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Calendar day = Calendar.getInstance();
+            day.set(Calendar.HOUR_OF_DAY, 10);
+            day.set(Calendar.MINUTE, 0);
+            long ten = day.getTimeInMillis();
+            int julian = Time.getJulianDay(ten, day.getTimeZone().getOffset(ten) / 1000);
+            cursor.addRow(new Object[]{1L, "Dentist", ten, ten + 3600000L, julian, julian, 0, 0});
+            cursor.addRow(new Object[]{2L, "Team lunch", ten + 7200000L, ten + 10800000L, julian, julian, 0, 0});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
