@@ -38,13 +38,15 @@ internal fun WidgetBinder.attachHost(activity: ComponentActivity): LauncherWidge
 }
 
 /**
- * The home rows of the placed widgets. A widget whose id the system no longer knows is reported,
+ * The home rows of the placed widgets (those of app popups left out). A widget whose id the system no longer knows is reported,
  * its id released and its row deleted, so it is not left placed.
  */
 internal fun WidgetBinder.homeRows(repository: ItemRepository): List<LaunchArgs> {
     val manager = AppWidgetManager.getInstance(context)
     val rows = ArrayList<LaunchArgs>()
     for (entry in repository.listNodes()) {
+        // A widget of an app's popup is not shown at home.
+        if (entry.isPopup) continue
         val info = manager.getAppWidgetInfo(entry.widgetId)
         if (info == null) {
             ErrorLogger.log(IllegalStateException("Placed widget ${entry.record.packageName}/${entry.record.className} has no app widget ${entry.widgetId} any more"))

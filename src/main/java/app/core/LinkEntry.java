@@ -9,8 +9,8 @@ import android.os.UserManager;
  * and its app widget id.
  */
 public final class LinkEntry implements ComponentInfo {
-    /** Set in the row's flags when the widget is placed in an app's popup rather than at home. */
-    public static final int FLAG_POPUP = 1;
+    /** Set in the row's flags when the widget is placed in an app's popup rather than at home (0x80, as the row's flags read). */
+    public static final int FLAG_POPUP = 0x80;
 
     public final NewRecord record;
     public final ItemHolder2 id;

@@ -76,6 +76,11 @@ public class DatabaseUpgradeTest {
             db.execSQL("INSERT INTO Widget VALUES (1, 'a.b', 'a.b.W', 0, 0, 5, 1, 1, 0, 'W', 'w', 195),"
                     + " (2, 'a.b', 'a.b.W', 0, 0, 6, 2, 1, 1, 'W', 'w', 1)");
             db.setVersion(51);
+            // The placed widgets are bound on the system.
+            for (int widgetId : new int[] {5, 6}) {
+                org.robolectric.Shadows.shadowOf(android.appwidget.AppWidgetManager.getInstance(this))
+                        .addBoundWidget(widgetId, new android.appwidget.AppWidgetProviderInfo());
+            }
             db.close();
             PreferenceManager.getDefaultSharedPreferences(this).edit()
                     .putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", System.currentTimeMillis()).commit();
@@ -86,7 +91,8 @@ public class DatabaseUpgradeTest {
     @Test
     public void aVersion51DatabaseReachesTheCurrentSchemaAndKeepsTheUsersData() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
-        assertEquals(Arrays.asList("Camera", "Maps", "My Notes"), HomeScreenStart.rows(home));
+        // The home widget (the popup one is not at home) shows above the apps.
+        assertEquals(Arrays.asList("", "Camera", "Maps", "My Notes"), HomeScreenStart.rows(home));
 
         SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath(Database.NAME).getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
