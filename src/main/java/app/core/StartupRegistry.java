@@ -67,12 +67,15 @@ public abstract class StartupRegistry {
         single(builder, LifecycleModule.class, (scope, parameters) -> new LifecycleModule());
         single(builder, ChannelModule.class, (scope, parameters) -> new ChannelModule());
         single(builder, DispatcherHolder.class, (scope, parameters) -> DispatcherHolder.INSTANCE);
-        // What RemoteConfigFetcher is built from; the remote config has no address set, so it fetches nothing.
+        // What RemoteConfigFetcher is built from; the remote config is served by the backend at the BACKEND_URL setting.
         for (Class type : new Class[]{UserSource.class, LoggerType.class, HeaderStyle.class, AppContext.class, AnalyticsConsentPolicy.class,
                 Reporting.class, Delegate.class}) {
             single(builder, type, (scope, parameters) -> scope.create(type));
         }
-        single(builder, BuildConfigProvider.class, (scope, parameters) -> new BuildConfigProvider());
+        single(builder, BuildConfigProvider.class, (scope, parameters) -> {
+            String backend = ((SharedPreferences) get(scope, SharedPreferences.class)).getString(AccountManager.KEY_BACKEND_URL, null);
+            return new BuildConfigProvider(new Executor2(), backend != null ? backend + "/remote-config" : null);
+        });
         // The signed-in account and its purchase state (AccessDeniedActivity's view model): none signed in, unpaid.
         // A denied account that arrives opens the access-denied screen.
         single(builder, dralalio.launcher.niagarald.SessionStore.class, (scope, parameters) -> {
