@@ -13,4 +13,9 @@ public final class RatePromptManager {
         this.prefs = prefs;
         this.reviewFlowLauncher = reviewFlowLauncher;
     }
+
+    /** Asks for a review request; the prompt shows once it comes back. */
+    public void request() {
+        ReviewService.requestReviewFlow().addOnCompleteListener(new MultiActionHandler(0, this));
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,7 @@ import app.core.BindingRegistrar;
 import app.core.BuildConfigProvider;
 import app.core.ClassKeys;
 import app.core.CoroutineLauncher;
+import app.core.DefaultRatePromptController;
 import app.core.DeviceInfo;
 import app.core.DisplayHelper;
 import app.core.DrawerBehavior;
@@ -42,6 +45,8 @@ import app.core.ParcelStreamWrapper;
 import app.core.PopupManager;
 import app.core.Quantity;
 import app.core.QueryModel;
+import app.core.RatePromptManager;
+import app.core.ReviewFlowLauncher;
 import app.core.Scope;
 import app.core.ScreenState;
 import app.core.ScrollModel;
@@ -49,6 +54,7 @@ import app.core.SearchGate;
 import app.core.SearchScreenPresenter;
 import app.core.SectionLayout;
 import app.core.SettingsStore;
+import app.core.SettingsStoreImpl;
 import app.core.StatusBarCommander;
 import app.core.TaskScheduler;
 import app.core.TextStyleSource;
@@ -188,6 +194,10 @@ public final class HomeActivity extends BaseActivity {
         remoteConfig = ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config;
         // The placed widgets' host comes with the home screen.
         ((HomeTileHost) get(scope, TileHost.class)).attach(this);
+        // After a theme transition the rating is asked for through the review flow.
+        SharedPreferences preferences = (SharedPreferences) get(scope, SharedPreferences.class);
+        ratePromptController = new DefaultRatePromptController(preferences, LifecycleOwnerKt.getLifecycleScope(this),
+                new RatePromptManager(preferences, LazyKt.lazy(() -> new ReviewFlowLauncher(new Handler(Looper.getMainLooper()))))::request);
         // The theme transition, the icon-pack grid mode and the status bar's commands.
         collect(statusBar.transitionRunning, 0);
         collect(iconCache.state, 1);
@@ -231,6 +241,10 @@ public final class HomeActivity extends BaseActivity {
             recreate();
         }
         new OnboardingTips(this, BindingRegistrar.scopeOf(this)).showDue();
+        // A theme applied in the theme editor plays the home screen's theme transition on return.
+        if (((SettingsStoreImpl) get(BindingRegistrar.scopeOf(this), SettingsStore.class)).themeApplied.getAndSet(false)) {
+            ((StatusBarCommander) stateHolder()).transitionRunning.setValue(true);
+        }
     }
 
     public final SearchScreenPresenter getSearchPresenter() {
