@@ -170,6 +170,10 @@ public final class AppInitializer implements KoinComponent {
         surveyHolder.kind.put(OnboardingStep.DISCOVERY_CHANNEL_SURVEY, surveyHolder);
         TermsHolder termsHolder = (TermsHolder) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(TermsHolder.class), null, null);
         termsHolder.target.put(OnboardingStep.TERMS_MIGRATION, termsHolder);
+        // The screen-time tracker listens from the start; the usage report is uploaded while analytics is allowed.
+        ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(UsageTracker.class), null, null);
+        ((UsageReportPreferences) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(UsageReportPreferences.class), null, null))
+                .follow(new WorkSchedulerImpl(context));
         // The remote config is fetched at each start, through the start transition of its step.
         ((OnboardingFlow) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(OnboardingFlow.class), null, null))
                 .fire(RemoteConfigStep.INSTANCE, StartEvent.INSTANCE, (CoroutineScope) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));

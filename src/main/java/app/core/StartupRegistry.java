@@ -283,6 +283,7 @@ public abstract class StartupRegistry {
         single(builder, AppConfig.class, (scope, parameters) -> new AppConfig());
         single(builder, Executor2.class, (scope, parameters) -> ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config);
         single(builder, EventTracker.class, (scope, parameters) -> EventTracker.INSTANCE);
+        single(builder, UsageReportPreferences.class, (scope, parameters) -> new UsageReportPreferences((SharedPreferences) get(scope, SharedPreferences.class)));
         // Nothing registers a callback with the onboarding's disclosures yet.
         single(builder, ListenerBundle.class, (scope, parameters) -> new ListenerBundle(null, null, null));
         single(builder, IoDispatcherHolder.class, (scope, parameters) -> new IoDispatcherHolder());

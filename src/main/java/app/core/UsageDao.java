@@ -2,6 +2,9 @@ package app.core;
 
 import dralalio.launcher.savesystem.Database;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Access to the Activity table: spans of screen use. */
 public final class UsageDao {
     public final Database database;
@@ -22,6 +25,26 @@ public final class UsageDao {
             statement.bindLong(5, usage.flags);
             statement.execute();
             return null;
+        });
+    }
+
+    /** The spans of screen use (type 1) that ended after start and by end, oldest first. */
+    public List<UsageEntity> spansEnded(long start, long end) {
+        return (List<UsageEntity>) QueryHelper.execute(this.database, true, false, connection -> {
+            SqlStatement statement = ((SqlConnection) connection).prepare(
+                    "SELECT start_time, duration, time_zone_offset, flags FROM Activity"
+                            + " WHERE type = 1 AND start_time + duration > ? AND start_time + duration <= ? ORDER BY start_time");
+            try {
+                statement.bindLong(1, start);
+                statement.bindLong(2, end);
+                List<UsageEntity> spans = new ArrayList<>();
+                while (statement.step()) {
+                    spans.add(new UsageEntity(1, statement.getLong(0), statement.getLong(1), (int) statement.getLong(2), (int) statement.getLong(3)));
+                }
+                return spans;
+            } finally {
+                statement.close();
+            }
         });
     }
 

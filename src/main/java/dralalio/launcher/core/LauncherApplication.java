@@ -22,6 +22,7 @@ import app.core.SingleInstanceFactory;
 import app.core.StartupRegistry;
 import app.core.TaskDispatcher;
 import app.core.TypeRegistry;
+import app.core.UsageReportWorkerFactory;
 import app.core.WorkerFailureReporter;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -44,12 +45,13 @@ public class LauncherApplication extends Application implements Configuration.Pr
         initialize(this);
     }
 
-    /** WorkManager's setup: failures to build or run a worker are reported. */
+    /** WorkManager's setup: failures to build or run a worker are reported; the usage report's worker is built with what it needs. */
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder()
                 .setWorkerInitializationExceptionHandler(new WorkerFailureReporter(0)::accept)
                 .setWorkerExecutionExceptionHandler(new WorkerFailureReporter(1)::accept)
+                .setWorkerFactory(new UsageReportWorkerFactory())
                 .build();
     }
 

@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import app.core.AccountManager;
 
 /**
@@ -62,12 +64,13 @@ public final class LocalBackend {
         }
     }
 
-    /** Waits up to two seconds for a request to path; its body, or null when none came. */
+    /** Waits up to five seconds, the main looper running, for a request to path; its body, or null when none came. */
     public String awaitRequest(String path) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 250; i++) {
             for (String request : requests) {
                 if (request.startsWith(path + " ")) return request.substring(path.length() + 1);
             }
+            ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         return null;
