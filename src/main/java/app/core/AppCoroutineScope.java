@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /** A coroutine scope over a context, under every scope name the app's blocks cast to. */
 public final class AppCoroutineScope implements CoroutineScope3, WorkScope, TaskScope, ScopeHandle, AppScope,
         FlowScope, CoroutineScope2, CoroutineScopeHolder, b7YmUql2vMBdGgAxEm, ScopeOwner, ActionScope,
-        AtAGlanceHost, BackgroundScope {
+        AtAGlanceHost, BackgroundScope, ListeningScope {
     public final CoroutineContext context;
 
     public AppCoroutineScope(CoroutineContext context) {

@@ -1,21 +1,18 @@
 package app.core;
 
-import android.content.SharedPreferences;
+import dralalio.launcher.onboarding.privacy_prompt.OnboardingAnalyticsPreferences;
 
 /**
  * The answers of the privacy settings sheet: marketing analytics and functional analytics (error
- * and interaction reports), kept in the preferences the analytics consent follows.
+ * and interaction reports), applied as the privacy prompt's choices.
  */
 public final class ConsentController {
-    public static final String KEY_ANALYTICS = "dralalio.launcher.key.ANALYTICS";
-    public static final String KEY_MARKETING = "dralalio.launcher.key.MARKETING_ANALYTICS_ENABLED";
-
-    public final SharedPreferences preferences;
+    public final PrivacyPromptFlow flow;
     /** The user's answer to the terms, shown in the sheet's notice. */
     public final ConsentStatus consentState;
 
-    public ConsentController(SharedPreferences preferences, ConsentStatus consentState) {
-        this.preferences = preferences;
+    public ConsentController(PrivacyPromptFlow flow, ConsentStatus consentState) {
+        this.flow = flow;
         this.consentState = consentState;
     }
 
@@ -28,6 +25,6 @@ public final class ConsentController {
     }
 
     public void savePreferences(boolean marketing, boolean analytics) {
-        preferences.edit().putBoolean(KEY_MARKETING, marketing).putBoolean(KEY_ANALYTICS, analytics).apply();
+        flow.applyPreferences(new OnboardingAnalyticsPreferences(analytics, marketing));
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.Job;
 /**
  * Runs a first launch: the onboarding flow's remote config step, then the customize-home and the
  * choose-features steps, each a dialog over the home screen whose button is the step's next button.
- * When the last step completes, BOOT_STATE is stored 1 and the home list is loaded as the start
- * loads it for a returning user.
+ * When the last step completes, BOOT_STATE is stored 1, the home list is loaded as the start
+ * loads it for a returning user and the privacy prompt asks for analytics consent.
  */
 public final class FirstLaunchHost implements OnboardingNavigator {
     public final Koin koin;
@@ -76,6 +76,8 @@ public final class FirstLaunchHost implements OnboardingNavigator {
         ((DefaultSessionHandle) get(SessionHandle.class)).start();
         presenter.submitQuery();
         ((ConfigStore) get(ConfigStore.class)).setEnabled(false);
+        // The privacy prompt step (SuspendTask 4) asks for analytics consent, in the app's scope.
+        new SuspendTask(get(PrivacyPromptFlow.class), null, 4).invoke(CoroutineScope3.of((CoroutineScope) get(CoroutineScope.class)), null);
     }
 
     private Object get(Class type) {

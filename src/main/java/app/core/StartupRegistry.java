@@ -324,6 +324,9 @@ public abstract class StartupRegistry {
         single(builder, ErrorAndInteractionReportsSettings.class, (scope, parameters) -> new LocalReportsSettings());
         single(builder, ConsentMode.class, (scope, parameters) -> new ConsentMode(ConsentMode.Mode.V1));
         single(builder, PendingConsentStore.class, (scope, parameters) -> new PendingConsentStore());
+        // The onboarding's privacy prompt asks for the consent unless the platform has switched analytics off.
+        single(builder, PrivacyPromptFlow.class, (scope, parameters) -> new PrivacyPromptFlow(new AnalyticsSettings(() ->
+                ((PlatformInfo) get(scope, PlatformInfo.class)).isAnalyticsDisabled() ? 2 : 1), (AnalyticsConsentManager) get(scope, AnalyticsConsentManager.class)));
         // No crash reporter is switched with the reports' consent.
         single(builder, AnalyticsManager.ConsentListener.class, (scope, parameters) -> new AnalyticsManager.ConsentListener() {
             @Override

@@ -1,0 +1,97 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.AnalyticsManager;
+import app.core.BindingRegistrar;
+import app.core.ClassKeys;
+import app.core.SelectionSheetScreen;
+import dralalio.launcher.R;
+import dralalio.launcher.core.LauncherApplication;
+
+/** The first launch's privacy prompt: its settings sheet turns analytics consent on, which the consent manager stores and reads back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FirstLaunchTest.NewUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PrivacyConsentTest {
+
+    @Test
+    public void theSettingsSheetOfThePromptStoresTheConsent() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertFalse(consent(home).isErrorAndInteractionReportsEnabled());
+        AlertDialog step = nextDialog(null);
+        step.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        step = nextDialog(step);
+        step.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AlertDialog prompt = nextDialog(step);
+        assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().startsWith("We respect your privacy."));
+        prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        settle(home);
+        RecyclerView list = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
+        row(list, "Privacy functional analytics title").performClick();
+        row(list, "Save preferences").performClick();
+        settle(home);
+        assertTrue(consent(home).isErrorAndInteractionReportsEnabled());
+        assertFalse(consent(home).isMarketingAnalyticsEnabled());
+
+        // A second start reads the stored consent back.
+        LauncherApplication.initialize(new FirstLaunchTest.Restarted(home.getApplication().getBaseContext()));
+        assertTrue(consent(Robolectric.buildActivity(HomeActivity.class).setup().get()).isErrorAndInteractionReportsEnabled());
+    }
+
+    private static AnalyticsManager.ConsentController consent(HomeActivity home) {
+        return (AnalyticsManager.ConsentController) BindingRegistrar.scopeOf(home).get(ClassKeys.of(AnalyticsManager.ConsentController.class), null, null);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder rowText = new StringBuilder();
+            HomeScreenStart.collectText(list.getChildAt(i), rowText);
+            if (rowText.toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row " + text);
+    }
+
+    /** The dialog that shows after previous, once it shows (or after two seconds). */
+    private static AlertDialog nextDialog(AlertDialog previous) throws InterruptedException {
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != previous
+                && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void settle(HomeActivity home) {
+        View root = home.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+    }
+}
