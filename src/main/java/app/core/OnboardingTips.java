@@ -45,6 +45,12 @@ public final class OnboardingTips implements OnboardingDialog, Host {
         }
     }
 
+    /** Shows the dialog that the onboarding manager builds for step. */
+    public final void showStep(OnboardingStep step) {
+        OnboardingManager manager = (OnboardingManager) scope.get(ClassKeys.of(OnboardingManager.class), null, null);
+        show((ScreenTracker) scope.get(ClassKeys.of(ScreenTracker.class), null, null), manager.createDialog(step, new StylePresenter(this)));
+    }
+
     private void show(ScreenTracker tracker, DialogModel model) {
         tracker.createScreenState(null, argument -> {
             DialogBuilder builder = (DialogBuilder) argument;

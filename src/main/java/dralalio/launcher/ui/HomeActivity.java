@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import app.core.HomeTileHost;
 import app.core.HomeRecyclerController;
 import app.core.HomeViewModel;
 import app.core.IconCacheImpl;
+import app.core.InviteLinks;
 import app.core.OnboardingTips;
 import app.core.KeyStore;
 import app.core.ParcelStreamWrapper;
@@ -205,6 +207,15 @@ public final class HomeActivity extends BaseActivity {
         globalSettings = GlobalSettingsScreen.create(this, (SharedPreferences) get(scope, SharedPreferences.class));
         globalSettings.applyTo(this);
         globalSettings.hideStatusBar.preferences.registerOnSharedPreferenceChangeListener(settingsListener);
+        if (savedInstanceState == null) {
+            InviteLinks.handle(this, getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        InviteLinks.handle(this, intent);
     }
 
     /**
