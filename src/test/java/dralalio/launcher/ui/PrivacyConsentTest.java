@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.core.ActivityTracker;
 import app.core.AnalyticsManager;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
@@ -37,6 +38,8 @@ public class PrivacyConsentTest {
 
     @Test
     public void theSettingsSheetOfThePromptStoresTheConsent() throws Exception {
+        // The home screens of earlier tests stay listed; the prompt goes to this test's one.
+        ActivityTracker.activities.clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertFalse(consent(home).isErrorAndInteractionReportsEnabled());
         AlertDialog step = nextDialog(null);
@@ -45,7 +48,8 @@ public class PrivacyConsentTest {
         step.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         AlertDialog prompt = nextDialog(step);
-        assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().startsWith("We respect your privacy."));
+        String message = ((TextView) prompt.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("We respect your privacy."));
         prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         settle(home);
         RecyclerView list = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
