@@ -31,7 +31,7 @@ public final class Builder implements Function2<Object, Object, Object> {
             case 24: return new RecordContext((Database) s.get(ClassKeys.of(Database.class), null, null));
             case 25: return new AppStore() { };
             case 26: return new Notifier() { };
-            case 27: return new ThemeSettings();
+            case 27: return new dralalio.launcher.theming.ThemePreferences((android.content.SharedPreferences) s.get(ClassKeys.of(android.content.SharedPreferences.class), null, null));
             case 28: return new WidgetRepository();
             case 29: return new WallpaperDao((Database) s.get(ClassKeys.of(Database.class), null, null));
             default: throw new IllegalStateException("No definition for database module slot " + this.id);

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +43,18 @@ public final class WallpaperLoader {
                 return bitmap;
             }
         }
-        Drawable drawable = WallpaperManager.getInstance(this.context).getDrawable();
+        WallpaperManager manager = WallpaperManager.getInstance(this.context);
+        // The image file of a still wallpaper; a live wallpaper has none and is drawn below.
+        ParcelFileDescriptor file = manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
+        if (file != null) {
+            try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream(file)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    return bitmap;
+                }
+            }
+        }
+        Drawable drawable = manager.getDrawable();
         if (drawable == null) {
             throw new IOException("No wallpaper set");
         }

@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import app.core.BaseActivity;
+import app.core.MainActivity;
 import app.core.MultiActionHandler;
 import app.core.ThemeEditorFragment;
+import app.core.WallpaperSourceType;
 import dralalio.launcher.R;
 
 /**
  * Hosts the theme editor. When the editor closes with its "themeEditor" result, the activity
  * finishes with RESULT_OK if a wallpaper was applied (MultiActionHandler.finishWithResult).
  */
-public final class ThemeEditorActivity extends BaseActivity {
+public final class ThemeEditorActivity extends BaseActivity implements MainActivity {
     public static final String REQUEST_KEY = "themeEditor";
 
     @Override
@@ -23,8 +25,10 @@ public final class ThemeEditorActivity extends BaseActivity {
         setContentView(container);
         getSupportFragmentManager().setFragmentResultListener(REQUEST_KEY, this, new MultiActionHandler(24, this));
         if (savedInstanceState == null) {
+            ThemeEditorFragment editor = new ThemeEditorFragment();
+            editor.setArguments(new WallpaperSourceType(WallpaperSourceType.CURRENT, null, null).asArguments());
             getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), new ThemeEditorFragment())
+                    .replace(container.getId(), editor)
                     .commit();
         }
     }
