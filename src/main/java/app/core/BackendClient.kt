@@ -49,4 +49,24 @@ class BackendClient(private val preferences: SharedPreferences) {
             throw ServerUnreachableException(e.message, e)
         }
     }
+
+    /** Fetches the file at path (a GET), as execute does, and answers its bytes. */
+    suspend fun download(path: String): ByteArray = withContext(Dispatchers.IO) {
+        val base = preferences.getString(AccountManager.KEY_BACKEND_URL, null)
+            ?: throw ServerUnreachableException("No backend address set", null)
+        try {
+            val connection = URL(base + path).openConnection() as HttpURLConnection
+            try {
+                val status = connection.responseCode
+                if (status >= 400) {
+                    throw HttpException(status, connection.errorStream?.bufferedReader()?.use { it.readText() })
+                }
+                connection.inputStream.use { it.readBytes() }
+            } finally {
+                connection.disconnect()
+            }
+        } catch (e: IOException) {
+            throw ServerUnreachableException(e.message, e)
+        }
+    }
 }

@@ -6,8 +6,14 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
+import dralalio.launcher.theming.wallpaper.management.WallpaperApplier
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.ByteArrayInputStream
 
 /**
  * The wallpaper collections list: the header rows, the wallpapers, then the footer rows. Header
@@ -71,8 +77,40 @@ class WallpaperAdapter(
                 textView.setText(R.string.wallpaper_collections_unreachable)
                 textView.setOnClickListener { item.onClick?.invoke() }
             }
-            is WallpaperCollectionRequest.Info -> textView.text = item.id
+            is WallpaperCollectionRequest.Info -> {
+                textView.text = item.id
+                textView.setOnClickListener { lifecycleOwner.lifecycleScope.launch { apply(item) } }
+            }
         }
+    }
+
+    /**
+     * Fetches the wallpaper from the backend, keeps it as a user wallpaper (SaveUserWallpaperJob)
+     * and sets it on the home and lock screens; once set, the screen closes with RESULT_OK.
+     */
+    private suspend fun apply(item: WallpaperCollectionRequest.Info) {
+        val context = activity.applicationContext
+        val result = runCatching {
+            val image = BackendClient(LauncherPreferences(context).sharedPreferences)
+                .download("/wallpapers/" + item.dataSource.collectionId + "/" + item.id)
+            val files = UserWallpaperFiles(context)
+            val provider = FileProvider(FileProvider.Resolver { id ->
+                files.createFile(UserWallpaperId(id)).fold({ it }, { ResultUtils.failure(it) as java.io.Serializable })
+            })
+            val saved = withContext(Dispatchers.IO) {
+                SaveUserWallpaperJob(provider, ByteArrayInputStream(image), null).invokeSuspend(UnitMarker.INSTANCE) as Result<*>
+            }
+            val id = UserWallpaperId((saved.getOrThrow() as UserWallpaperRequest).wallpaperId)
+            WallpaperApplier(context, files).applyWallpaper(UserWallpaperReference(id), WallpaperApplyOptions(WallpaperTarget.Both)).getOrThrow()
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            ErrorLogger.log(error)
+            (Koin.getInstance().rootScope.get(ClassKeys.of(ErrorPresenter::class.java), null, null) as ErrorPresenter).showError(error)
+            return
+        }
+        activity.setResult(Activity.RESULT_OK)
+        activity.finishAfterTransition()
     }
 
     private companion object {
