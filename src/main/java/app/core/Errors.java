@@ -78,7 +78,9 @@ public final class Errors {
     /** The font in the file, or null when the file does not load as a font. */
     public static Typeface createTypeface(File file) {
         try {
-            return Typeface.createFromFile(file);
+            // Data that is no font gives the default typeface rather than an error.
+            Typeface typeface = Typeface.createFromFile(file);
+            return typeface == Typeface.DEFAULT ? null : typeface;
         } catch (RuntimeException e) {
             return null;
         }
