@@ -32,6 +32,12 @@ public final class SecondaryAction implements SuspendBlock {
             default: throw new IllegalStateException("Unknown onboarding button action " + this.id);
         }
         this.manager.setFlag(true, bit);
+        if (this.id == 2) {
+            // "Try themes": the themes screen, opened from the screen the tip shows over.
+            android.view.View from = view != null ? (android.view.View) view
+                    : ((android.app.Activity) ((OnboardingTips) host).context).findViewById(android.R.id.content);
+            ThemesNavigation.open(dralalio.launcher.themes.ThemesActivity.Companion, from, 0, 0);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
