@@ -93,7 +93,7 @@ public final class CalendarAgenda implements ResultsLoader {
         return scope.get(ClassKeys.of(type), null, null);
     }
 
-    /** What the agenda's buttons open: a new event, the calendar app at today, the Pro purchase. */
+    /** What the agenda's buttons open: a new event, the calendar app at today, the Pro paywall. */
     public final class Host extends CalendarHost {
         public final Context context;
 
@@ -114,7 +114,7 @@ public final class CalendarAgenda implements ResultsLoader {
 
         @Override
         public void showUpgrade() {
-            ((SealedMarker) get(SealedMarker.class)).show();
+            PaywallFragment.open((androidx.fragment.app.FragmentActivity) context);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,6 +14,7 @@ public final class NetworkFlowTask extends SuspendLambda implements Function2 {
     public final Object second;
     public final Object third;
     public final int kind;
+    private int label;
 
     public NetworkFlowTask(Object first, Object second, kotlin.coroutines.Continuation completion, int kind) {
         this(first, second, null, completion, kind);
@@ -33,6 +35,37 @@ public final class NetworkFlowTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        throw new IllegalStateException("NetworkFlowTask kind " + kind + " not known yet");
+        switch (kind) {
+            case 14: {
+                // The trial request: the controller hears that a purchase runs, then how it ended;
+                // the paywall shows the outcome.
+                PaywallController controller = (PaywallController) first;
+                BaseActivity activity = (BaseActivity) third;
+                if (label == 0) {
+                    label = 1;
+                    controller.onPurchaseResult(PurchaseInProgress.instance);
+                    try {
+                        Object outcome = ((PurchaseService) second).requestTrial(activity, this);
+                        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                            return outcome;
+                        }
+                    } catch (Exception e) {
+                        result = ResultUtils.failure(e);
+                    }
+                }
+                Throwable error = ResultUtils.exceptionOf(result);
+                if (error == null) {
+                    controller.isPurchasing.setValue(Boolean.FALSE);
+                    controller.purchased.setValue(Boolean.TRUE);
+                } else {
+                    controller.onPurchaseResult(new PurchaseError(error));
+                }
+                controller.loading.setValue(Boolean.FALSE);
+                activity.runOnUiThread(() -> PaywallFragment.trialEnded(activity, error));
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("NetworkFlowTask kind " + kind + " not known yet");
+        }
     }
 }

@@ -5,7 +5,10 @@ public final class PaywallPrefs {
     private PaywallPrefs() {
     }
 
+    /**
+     * The paywall's preferences are the entitlement checker, which keeps nothing of the paywall:
+     * the controller itself holds the dismiss listener and flags, so there is nothing to write.
+     */
     public static void save(PaywallPreferences prefs, PaywallController controller) {
-        throw new IllegalStateException("what the paywall saves to its preferences is not known yet");
     }
 }

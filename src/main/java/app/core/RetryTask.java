@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Retry and follow-up blocks launched on a scope, by kind: 0 a paywall's retry when it had no
  * connection, 4 the home list's double-tap action, 9 a player's retry after a network error,
- * 13 a font load, 15 a waiter's showing once the first frame is drawn. Each waits on what it acts
- * with: kinds 0, 13 and 15 on their target classes, not written yet; kinds 4 and 9 on the action
+ * 13 a font load, 15 a waiter's showing once the first frame is drawn. Kind 0 tries the paywall's
+ * trial again; the others wait on what they act with: kinds 13 and 15 on their target classes, not
+ * written yet; kinds 4 and 9 on the action
  * or the player, which TouchTracker and PlayerHost do not hold yet.
  */
 public final class RetryTask extends SuspendLambda implements Function2 {
@@ -29,7 +30,9 @@ public final class RetryTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0:
-                throw new IllegalStateException("RetryTask kind 0 waits on PaywallScreen, not written yet");
+                // The paywall tries its trial again.
+                new PaywallAction((PaywallScreen) target, 0).invoke();
+                return Unit.INSTANCE;
             case 4:
                 throw new IllegalStateException("RetryTask kind 4: TouchTracker holds no double-tap action yet");
             case 9:

@@ -86,7 +86,14 @@ public abstract class StartupRegistry {
         // The sign-in service is not rebuilt: loading the account hands on the session's account.
         single(builder, AccountLoader.class, (scope, parameters) -> new SessionAccountLoader((dralalio.launcher.niagarald.SessionStore) get(scope, dralalio.launcher.niagarald.SessionStore.class)));
         single(builder, RemoteConfigFetcher.class, (scope, parameters) -> scope.create(RemoteConfigFetcher.class));
-        single(builder, PaywallController.class, (scope, parameters) -> scope.create(PaywallController.class));
+        single(builder, PaywallController.class, (scope, parameters) -> {
+            PaywallController controller = (PaywallController) scope.create(PaywallController.class);
+            controller.purchaseService = (PurchaseService) get(scope, PurchaseService.class);
+            return controller;
+        });
+        // The paywall's free trial is asked of the backend at the BACKEND_URL setting.
+        single(builder, PurchaseService.class, (scope, parameters) -> new BackendTrialService((Context) get(scope, Context.class),
+                new BackendClient(new LauncherPreferences((Context) get(scope, Context.class)).getSharedPreferences())));
         single(builder, SearchScreenPresenter.class, (scope, parameters) -> scope.create(SearchScreenPresenter.class));
         single(builder, EmptyContract.class, (scope, parameters) -> new PurchaseErrorLogger());
         // What TaskDispatcher2 (ServiceRegistry's WorkerSlot 2) is built from, where no module files it.
