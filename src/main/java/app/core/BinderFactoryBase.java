@@ -1,6 +1,5 @@
 package app.core;
 
-/** Builds the task that serves an action; create returns it wrapped as a continuation. */
+/** The base of ServiceBinderFactory; nothing in the program asks it for a task. */
 public abstract class BinderFactoryBase {
-    public abstract ContinuationBase create(String action, String typeName);
 }

@@ -5,9 +5,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Network-bound blocks, by kind: 7 the task ServiceBinderFactory builds for an action, 12 the
- * network flow of ConnectivityNetworkMonitor, 14 the paywall's trial purchase, 22 a purchase from
- * the survey's product catalog. No caller shows their bodies yet.
+ * Network-bound blocks, by kind: 12 the network flow of ConnectivityNetworkMonitor, 14 the
+ * paywall's trial purchase, 22 a purchase from the survey's product catalog.
  */
 public final class NetworkFlowTask extends SuspendLambda implements Function2 {
     public final Object first;
@@ -15,6 +14,8 @@ public final class NetworkFlowTask extends SuspendLambda implements Function2 {
     public final Object third;
     public final int kind;
     private int label;
+    /** What the block runs in: for kind 12 the channel of the network flow. */
+    private Object scope;
 
     public NetworkFlowTask(Object first, Object second, kotlin.coroutines.Continuation completion, int kind) {
         this(first, second, null, completion, kind);
@@ -30,12 +31,22 @@ public final class NetworkFlowTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return new NetworkFlowTask(first, second, third, (kotlin.coroutines.Continuation) completion, kind).invokeSuspend(Unit.INSTANCE);
+        NetworkFlowTask task = new NetworkFlowTask(first, second, third, (kotlin.coroutines.Continuation) completion, kind);
+        task.scope = scope;
+        return task.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         switch (kind) {
+            case 12:
+                if (label == 0) {
+                    label = 1;
+                    return NetworkWatchKt.watchNetwork((kotlinx.coroutines.channels.ProducerScope) scope,
+                            ((ConnectivityNetworkMonitor) second).connectivityManager, this);
+                }
+                ResultUtils.throwOnFailure(result);
+                return Unit.INSTANCE;
             case 14: {
                 // The trial request: the controller hears that a purchase runs, then how it ended;
                 // the paywall shows the outcome.

@@ -3,10 +3,14 @@ package dralalio.launcher.backend.purchase.stripe.model;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-/** An external purchase offer of one licence type, as the backend sends it. */
+/**
+ * An external purchase offer of one licence type, as the backend sends it. No code reads its
+ * fields, so it holds none: it is written as an empty structure and read as one.
+ */
 public final class PurchaseOffer {
 
     public static final class $serializer implements KSerializer<PurchaseOffer> {
@@ -24,12 +28,16 @@ public final class PurchaseOffer {
 
         @Override
         public void serialize(Encoder encoder, PurchaseOffer value) {
-            throw new IllegalStateException("PurchaseOffer's fields not known yet");
+            encoder.beginStructure(descriptor).endStructure(descriptor);
         }
 
         @Override
         public PurchaseOffer deserialize(Decoder decoder) {
-            throw new IllegalStateException("PurchaseOffer's fields not known yet");
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
+            while (structure.decodeElementIndex(descriptor) != CompositeDecoder.DECODE_DONE) {
+            }
+            structure.endStructure(descriptor);
+            return new PurchaseOffer();
         }
     }
 }

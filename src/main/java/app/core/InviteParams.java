@@ -1,5 +1,0 @@
-package app.core;
-
-/** What an invite request sends (InviteRemote.sendRequest). */
-public interface InviteParams {
-}
