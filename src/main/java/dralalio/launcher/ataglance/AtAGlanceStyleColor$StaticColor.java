@@ -1,7 +1,10 @@
 package dralalio.launcher.ataglance;
 
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -14,26 +17,33 @@ public final class AtAGlanceStyleColor$StaticColor extends AtAGlanceStyleColor {
         }
     }
 
-    /** Its serial form is not known yet. */
+    /** Its serial form: it keeps no fields. */
     public static final class $serializer implements KSerializer<AtAGlanceStyleColor$StaticColor> {
         public static final $serializer INSTANCE = new $serializer();
+
+        private final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor(
+                "dralalio.launcher.ataglance.AtAGlanceStyleColor.StaticColor", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
         private $serializer() {
         }
 
         @Override
         public SerialDescriptor getDescriptor() {
-            throw new IllegalStateException("the serial form of StaticColor is not known yet");
+            return this.descriptor;
         }
 
         @Override
         public void serialize(Encoder encoder, AtAGlanceStyleColor$StaticColor value) {
-            throw new IllegalStateException("the serial form of StaticColor is not known yet");
+            encoder.beginStructure(this.descriptor).endStructure(this.descriptor);
         }
 
         @Override
         public AtAGlanceStyleColor$StaticColor deserialize(Decoder decoder) {
-            throw new IllegalStateException("the serial form of StaticColor is not known yet");
+            CompositeDecoder input = decoder.beginStructure(this.descriptor);
+            while (input.decodeElementIndex(this.descriptor) != CompositeDecoder.DECODE_DONE) {
+            }
+            input.endStructure(this.descriptor);
+            return new AtAGlanceStyleColor$StaticColor();
         }
     }
 }

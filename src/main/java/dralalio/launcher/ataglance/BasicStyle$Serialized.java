@@ -1,5 +1,5 @@
 package dralalio.launcher.ataglance;
 
-/** The serialized form of a basic at-a-glance style; its fields are not known yet. */
+/** The serialized form of a basic at-a-glance style; nothing reads its fields, so it holds none. */
 public final class BasicStyle$Serialized {
 }

@@ -1,8 +1,14 @@
 package dralalio.launcher.ataglance;
 
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-/** Where a part of a clock style is placed. */
+/** Where a part of a clock style is placed; nothing reads a placement, so it keeps no fields. */
 public final class ClockPlacement {
     public static final Companion Companion = new Companion();
 
@@ -11,7 +17,32 @@ public final class ClockPlacement {
         }
 
         public KSerializer<ClockPlacement> serializer() {
-            throw new IllegalStateException("ClockPlacement's serialized form not known yet");
+            return Serializer.INSTANCE;
+        }
+    }
+
+    private static final class Serializer implements KSerializer<ClockPlacement> {
+        static final Serializer INSTANCE = new Serializer();
+        private final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor(
+                "dralalio.launcher.ataglance.ClockPlacement", new SerialDescriptor[0], builder -> Unit.INSTANCE);
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return this.descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, ClockPlacement value) {
+            encoder.beginStructure(this.descriptor).endStructure(this.descriptor);
+        }
+
+        @Override
+        public ClockPlacement deserialize(Decoder decoder) {
+            CompositeDecoder input = decoder.beginStructure(this.descriptor);
+            while (input.decodeElementIndex(this.descriptor) != CompositeDecoder.DECODE_DONE) {
+            }
+            input.endStructure(this.descriptor);
+            return new ClockPlacement();
         }
     }
 }

@@ -14,7 +14,7 @@ public final class VerticalClockView {
             }
         }
 
-        /** The colours a pattern picks from; the constants are not known yet. */
+        /** The colours a pattern picks from; nothing names one. */
         public enum Color {
         }
     }
