@@ -2,11 +2,13 @@ package app.core;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.SQLException;
 import android.os.Handler;
 import android.os.Looper;
@@ -76,7 +78,7 @@ public final class ItemRepository implements ItemHolder {
         this.slotState.options = getItemParams();
     }
 
-    /** The stored item with this key, or null; the flag is not known yet and every stored item is found. */
+    /** The stored item with this key, or null; every caller passes the flag false, and it narrows nothing. */
     public synchronized ComponentInfo findComponent(ItemKey key, boolean flag) {
         switch (key.type) {
             case 0:
@@ -451,10 +453,24 @@ public final class ItemRepository implements ItemHolder {
     }
 
     /**
-     * The value stored under key in the given sources (1 intent, 2 database, 4 backend); the
-     * sources' stores are not known yet.
+     * The activities kept under key (a package name) in the given sources, by class name: 1 those
+     * a launcher intent finds, 2 the App table's rows; the repository keeps nothing of 4 (backend).
      */
-    public Object fetchToken(String key, int sources) {
-        throw new IllegalStateException("fetchToken: value sources not known yet");
+    public List<String> fetchToken(String key, int sources) {
+        ArrayList<String> found = new ArrayList<>();
+        if ((sources & 1) != 0) {
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(key);
+            for (ResolveInfo info : this.context.getPackageManager().queryIntentActivities(launch, 0)) {
+                found.add(info.activityInfo.name);
+            }
+        }
+        if ((sources & 2) != 0) {
+            for (FolderItem item : this.allItems) {
+                if (item.entry.packageName.equals(key)) {
+                    found.add(item.entry.className);
+                }
+            }
+        }
+        return found;
     }
 }
