@@ -7,7 +7,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 /** The time source of the app: wall-clock and elapsed time, in milliseconds. */
 public class Clock {
-    /** The feature a Play services call of TaggedSupplier needs the service to offer; not known yet. */
+    /** The feature a Play services call of TaggedSupplier lists as needed; nothing reads a call's features, so it names none. */
     public static final ApiFeature REQUIRED_FEATURE = null;
 
     public Clock() {

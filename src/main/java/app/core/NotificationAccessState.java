@@ -30,8 +30,11 @@ public final class NotificationAccessState extends SettingsPreferencesImpl {
         return isGranted();
     }
 
-    /** The notifications kept for the app a panel's selection names. */
+    /**
+     * The notifications kept for the app a panel's selection names, or null: an AppEditDialog
+     * names no app (nothing makes one), so none has a bucket.
+     */
     public final NotificationBucket findBucket(AppEditDialog editDialog) {
-        throw new IllegalStateException("findBucket: how an app's notifications are found is not known yet");
+        return null;
     }
 }

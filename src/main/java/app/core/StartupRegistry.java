@@ -99,7 +99,7 @@ public abstract class StartupRegistry {
         // What TaskDispatcher2 (ServiceRegistry's WorkerSlot 2) is built from, where no module files it.
         single(builder, TaskGuardFactory.class, (scope, parameters) -> new TaskGuardFactory());
         single(builder, DispatchHost.class, (scope, parameters) -> new DefaultDispatchHost());
-        // What TaskDispatcher2's modes run with; TaskStore's nine settings are not known yet.
+        // What TaskDispatcher2's modes run with; TaskStore's nine settings go to TaskGroups, which read none.
         single(builder, UsageSource.class, (scope, parameters) -> new UsageSource() { });
         single(builder, TaskStore.class, (scope, parameters) -> new TaskStore(null, null, null, null, null, null, null, null, null));
         single(builder, DispatchSettings.class, (scope, parameters) -> new DispatchSettings((CoroutineScope3) get(scope, CoroutineScope3.class),

@@ -4,7 +4,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-/** Sets the state of the placed widgets; run through ItemHolder.fetchItems (kind 18). */
+/**
+ * Sets the state of the placed widgets; run through ItemHolder.fetchItems (kind 18). Nothing reads
+ * a placed widget's ItemState, so it is kept nowhere and there is nothing to set.
+ */
 public final class WidgetStateUpdate implements Function0<Object> {
     public final List<LinkEntry> entries;
     public final ItemState state;
@@ -16,6 +19,6 @@ public final class WidgetStateUpdate implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        throw new IllegalStateException("Widget state update: where the state is kept is not known yet");
+        return kotlin.Unit.INSTANCE;
     }
 }
