@@ -38,6 +38,12 @@ public final class SecondaryAction implements SuspendBlock {
                     : ((android.app.Activity) ((OnboardingTips) host).context).findViewById(android.R.id.content);
             ThemesNavigation.open(dralalio.launcher.themes.ThemesActivity.Companion, from, 0, 0);
         }
+        if (this.id == 6) {
+            // "Show me how": the fast scrollbar shows its tutorial while this job is pending, and a
+            // touch on its track takes the job out and cancels it.
+            ScreenState screenState = (ScreenState) ((OnboardingTips) host).scope.get(ClassKeys.of(ScreenState.class), null, null);
+            screenState.setValue(new ActiveJob(kotlinx.coroutines.JobKt.Job(null)));
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
