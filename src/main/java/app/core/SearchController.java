@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.os.Process;
@@ -25,6 +26,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+
+import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 /**
  * The home screen's list, the presenter's default screen (HOME): it lists the launcher's items
@@ -170,9 +173,14 @@ public final class SearchController extends ScreenController {
             rows.addAll(mediaCards());
         }
         Map<ItemHolder2, List> notifications = notificationsByApp();
+        boolean askSesame = !query.trim().isEmpty() && sesameActive();
         for (BaseItem item : search(((ItemHolder) holder).getItems())) {
             List shown = notifications.get(item.componentKey);
             rows.add(new ItemRow(item, shown != null ? shown : Collections.emptyList()));
+            SesameResultRow sesame = askSesame ? sesameRow(item) : null;
+            if (sesame != null) {
+                rows.add(sesame);
+            }
         }
         if (mediaHolder != null) {
             mediaHolder.items = rows;
@@ -257,6 +265,27 @@ public final class SearchController extends ScreenController {
     private static void release(MediaPlayerCard card) {
         card.mediaController.unregisterCallback(card.controllerCallback);
         ((ThemeSettings2) card.themeHolder).listeners.remove(card);
+    }
+
+    /** Whether the search asks the Sesame app: with Pro, while the Sesame app says the integration is on. */
+    private static boolean sesameActive() {
+        Scope registry = DimensionUtils.koin().getRootScope();
+        return ((EntitlementChecker) registry.get(ClassKeys.of(EntitlementChecker.class), null, null)).getEntitlements().isPro
+                && SesameBridge.queryEnabled((Context) registry.get(ClassKeys.of(Context.class), null, null));
+    }
+
+    /** What the Sesame app finds for the query in the app of the item (LauncherSuspendLambda2 11), as a row, or null. */
+    private SesameResultRow sesameRow(BaseItem item) {
+        if (!(item instanceof FolderItem)) {
+            return null;
+        }
+        SesameSearchRequest.Host host = new SesameSearchRequest.Host();
+        host.query = query;
+        SesameSession session = (SesameSession) DimensionUtils.koin().getRootScope().get(ClassKeys.of(SesameSession.class), null, null);
+        SesameSearchRequest request = new SesameSearchRequest(session, host,
+                new SesameSearchRequest.Item(new SesameSearchRequest.App(((FolderItem) item).componentName.flattenToString())));
+        Object found = new LauncherSuspendLambda2(request, null, 11).invokeSuspend(Unit.INSTANCE);
+        return found == null ? null : new SesameResultRow((SesameShortcut) found, item);
     }
 
     /** The items whose titles match the query (LauncherSuspendLambda2's app search), or all of them. */

@@ -298,6 +298,8 @@ public abstract class StartupRegistry {
         single(builder, TaskCompletion.class, (scope, parameters) -> new TaskCompletion());
         single(builder, Prefs.class, (scope, parameters) -> Prefs.Companion);
         single(builder, BillingSource.class, (scope, parameters) -> new BillingSourceImpl());
+        // The session with the Sesame app that the search asks; SesameBridge.init connects it at the start.
+        single(builder, SesameSession.class, (scope, parameters) -> new SesameSessionImpl());
         // The notifications' mark-as-read texts, reloaded on the remote config's, the account's
         // and the system's events.
         single(builder, ActionProvider.class, (scope, parameters) -> new NotificationMarkAsReadHandler((Context) get(scope, Context.class),

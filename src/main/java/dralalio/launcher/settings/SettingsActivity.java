@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,19 +12,27 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
+
 import app.core.Action;
 import app.core.BaseActivity;
 import app.core.BasePreference;
 import app.core.BindingRegistrar;
 import app.core.BottomSheetBuilder;
 import app.core.ClassKeys;
+import app.core.DialogManager;
+import app.core.EntitlementChecker;
 import app.core.GlobalSettingsScreen;
 import app.core.HelpScreen;
 import app.core.IconLoader;
 import app.core.PreferenceListAdapter;
 import app.core.PreferenceScreenBuilder;
 import app.core.Scope;
+import app.core.SearchAvailability;
 import app.core.ScreenTracker;
+import app.core.SesameBridge;
+import app.core.SesameIntegration;
+import app.core.SesameIntegrationDialog;
 import app.core.SettingsHolder;
 import app.core.SettingsHost;
 import app.core.SettingsPageAction;
@@ -75,6 +84,14 @@ public final class SettingsActivity extends BaseActivity {
         root.add(page(tracker, "notification_summary", R.string.notification_summary, R.drawable.ic_ip_act_inbox, new SettingsPageAction(holder, 2)));
         new HelpScreen(new SettingsHost(this, tracker), (IconLoader) get(scope, IconLoader.class)).buildScreen(this, root);
         root.add(page(tracker, "uninstall_launcher", R.string.uninstall_launcher, R.drawable.ic_ip_act_delete, new SettingsPageAction(holder, 4)));
+        BasePreference sesame = new BasePreference("sesame_integration");
+        sesame.title = R.string.pref_sesame_integration;
+        sesame.icon = R.drawable.ic_ip_act_search;
+        sesame.listener = (clicked, row) -> {
+            tracker.createScreenState(null, sesameDialog(scope));
+            return false;
+        };
+        root.add(sesame);
         rootScreen = root.build();
         show(rootScreen);
     }
@@ -100,6 +117,20 @@ public final class SettingsActivity extends BaseActivity {
             return null;
         }));
         backToRoot.setEnabled(screen != rootScreen);
+    }
+
+    /** The Sesame integration's dialog as things stand when it opens: Pro, the Sesame app installed, and whether it has the integration on. */
+    private Action sesameDialog(Scope scope) {
+        boolean installed;
+        try {
+            getPackageManager().getPackageInfo("ninja.sesame.app.edge", 0);
+            installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
+        }
+        SesameIntegration sesame = new SesameIntegration(new SearchAvailability(installed), (DialogManager) get(scope, DialogManager.class));
+        return new SesameIntegrationDialog(sesame, ((EntitlementChecker) get(scope, EntitlementChecker.class)).getEntitlements().isPro,
+                SesameBridge.queryEnabled(this), SesameBridge.isServiceBound(), new WeakReference<>(this));
     }
 
     private static Object get(Scope scope, Class type) {

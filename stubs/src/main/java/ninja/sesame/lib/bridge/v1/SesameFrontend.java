@@ -1,6 +1,9 @@
 // Stand-in for the Sesame launcher-integration library's frontend (outside code, not on the class
-// path). No Sesame app is reachable through it, so a search finds nothing.
+// path). Its search asks the Sesame app (the stand-in IntegrationProvider) while it runs; with no
+// Sesame app, a search finds nothing.
 package ninja.sesame.lib.bridge.v1;
+
+import ninja.sesame.app.edge.IntegrationProvider;
 
 public final class SesameFrontend {
     private SesameFrontend() {
@@ -8,6 +11,10 @@ public final class SesameFrontend {
 
     public static SearchResults search(String query, int maxQuickSearch, int maxSuggestions, boolean includeQuickSearch, SuggestOnComplete onComplete, int flags) {
         SearchResults results = new SearchResults();
+        IntegrationProvider sesame = IntegrationProvider.running;
+        if (sesame != null && includeQuickSearch) {
+            results.quickSearchResults.addAll(sesame.quickSearch(query));
+        }
         if (onComplete != null) {
             onComplete.onComplete(results);
         }
