@@ -36,6 +36,15 @@ public final class GenericTileHolder extends BaseViewHolder {
       this.target = adapter;
    }
 
+   /** A sheet row with a layout of its own is filled by its binder, with the sheet it shows on. */
+   @Override
+   public final void bind(SheetItem item) {
+      super.bind(item);
+      if (item instanceof LayoutTile && this.target instanceof SheetTileAdapter) {
+         ((LayoutTile)item).binder.invoke(this.itemView, ((SheetTileAdapter)this.target).getResources());
+      }
+   }
+
    @Override
    public final void bind(ClosedRange item) {
       int type = this.viewType;

@@ -29,6 +29,11 @@ suspend fun IconPackModel.chooseIconPack(tracker: ScreenTracker, host: LoaderHos
         val sheet = builder as BottomSheetBuilder
         val context = sheet.context
         sheet.setTitle(context.getText(R.string.icon_pack), null)
+        // What the generated styles are: their explanation sheet (SwitchAction 10) with its video.
+        BottomSheetBuilder.`addExternalLinkTile$default`(sheet, "anycons_explanation", context.getText(R.string.anycons_explanation_dialog_title),
+            null, null, Action {
+                tracker.showDialog(Action { explanation -> SwitchAction(10, AnyconsInfo(PlaybackStateHolder())).invoke(SheetBuilder(explanation as BottomSheetBuilder)) })
+            }, 4)
         for (pack in packs) {
             val label = if (pack is IconPackItem) pack.iconPack.getLabel(context) else pack.label
             BottomSheetBuilder.addTileFull(sheet, pack, label, null, null, null, null, false, false, null, null, 1020)

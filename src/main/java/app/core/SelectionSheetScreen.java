@@ -29,7 +29,7 @@ public final class SelectionSheetScreen extends BaseSheetDialog implements Setti
         ((TextView) contentView.findViewById(android.R.id.title)).setText(snapshot.title);
         RecyclerView list = contentView.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        this.adapter = new SheetTileAdapter(new ArrayList(snapshot.items), this::choose, null, null,
+        this.adapter = new SheetTileAdapter(new ArrayList(snapshot.items), this::choose, null, this,
                 CoroutineScope3.of(backgroundScope), null, params.settings);
         list.setAdapter(adapter);
     }

@@ -1,0 +1,45 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.core.FragmentClickListener;
+import app.core.SelectionSheetScreen;
+import dralalio.launcher.R;
+
+/** The icon pack picker's "About these icons" opens the generated styles' explanation, whose video plays in its player overlay. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VideoSheetTest {
+
+    @Test
+    public void theExplanationSheetPlaysItsVideo() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        new FragmentClickListener(null, 1).onClick(home.findViewById(R.id.home_recycler_view));
+        IconPacksTest.settle(home);
+        RecyclerView picker = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
+        picker.getChildAt(0).performClick();
+        IconPacksTest.settle(home);
+
+        ViewGroup sheet = ((SelectionSheetScreen) home.sheet).contentView;
+        assertEquals("About these icons", ((android.widget.TextView) sheet.findViewById(android.R.id.title)).getText().toString());
+        SurfaceView surface = sheet.findViewById(R.id.surface_view);
+        // The overlay's player draws on the row's surface: it listens for the surface's holder.
+        assertFalse(shadowOf(surface).getFakeSurfaceHolder().getCallbacks().isEmpty());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.animation_view).getVisibility());
+    }
+}
