@@ -177,8 +177,10 @@ public final class AppInitializer implements KoinComponent {
         // The remote config is fetched at each start, through the start transition of its step.
         ((OnboardingFlow) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(OnboardingFlow.class), null, null))
                 .fire(RemoteConfigStep.INSTANCE, StartEvent.INSTANCE, (CoroutineScope) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
-        // The Sesame bridge connects to the Sesame app; its session tells the search when it may ask.
-        SesameBridge.init(context, (SesameSessionImpl) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SesameSession.class), null, null));
+        // The Sesame bridge connects to the Sesame app, when it is installed; its session tells the search when it may ask.
+        if (SesameIntegration.isSesameInstalled(context)) {
+            SesameBridge.init(context, (SesameSessionImpl) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SesameSession.class), null, null));
+        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -121,14 +120,8 @@ public final class SettingsActivity extends BaseActivity {
 
     /** The Sesame integration's dialog as things stand when it opens: Pro, the Sesame app installed, and whether it has the integration on. */
     private Action sesameDialog(Scope scope) {
-        boolean installed;
-        try {
-            getPackageManager().getPackageInfo("ninja.sesame.app.edge", 0);
-            installed = true;
-        } catch (PackageManager.NameNotFoundException e) {
-            installed = false;
-        }
-        SesameIntegration sesame = new SesameIntegration(new SearchAvailability(installed), (DialogManager) get(scope, DialogManager.class));
+        SesameIntegration sesame = new SesameIntegration(new SearchAvailability(SesameIntegration.isSesameInstalled(this)),
+                (DialogManager) get(scope, DialogManager.class));
         return new SesameIntegrationDialog(sesame, ((EntitlementChecker) get(scope, EntitlementChecker.class)).getEntitlements().isPro,
                 SesameBridge.queryEnabled(this), SesameBridge.isServiceBound(), new WeakReference<>(this));
     }

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,15 +29,23 @@ import ninja.sesame.lib.bridge.v1.access.IntegrationActivity;
 
 /** With Pro and the Sesame app installed, the integration turned on in its dialog adds Sesame's finds to the search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HomeScreenStart.ReturningUser.class)
+@Config(application = SesameSearchTest.WithSesame.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SesameSearchTest {
 
+    /** The phone of HomeScreenStart with the Sesame app installed. */
+    public static class WithSesame extends HomeScreenStart.ReturningUser {
+        @Override
+        public void onCreate() {
+            PackageInfo sesame = new PackageInfo();
+            sesame.packageName = "ninja.sesame.app.edge";
+            shadowOf(getPackageManager()).installPackage(sesame);
+            super.onCreate();
+        }
+    }
+
     @Test
     public void turnedOnInItsDialogSesameFindsShowAmongTheResults() throws Exception {
-        PackageInfo sesame = new PackageInfo();
-        sesame.packageName = "ninja.sesame.app.edge";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sesame);
         Robolectric.setupContentProvider(IntegrationProvider.class, "ninja.sesame.app.edge.integration");
         HomeActivity home = HomeScreenStart.startHome();
         ((EntitlementChecker) BindingRegistrar.scopeOf(home).get(ClassKeys.of(EntitlementChecker.class), null, null))
