@@ -5,12 +5,19 @@ import androidx.media3.common.Player;
 
 import dralalio.launcher.R;
 
-/** Shows a player's failure on its overlay. */
+/** Tells the overlay when its player is ready (which reveals the video) and shows a failure on it. */
 public final class PlayerEventListener implements Player.Listener {
     public final PlayerOverlay overlay;
 
     public PlayerEventListener(PlayerOverlay overlay) {
         this.overlay = overlay;
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        if (state == Player.STATE_READY) {
+            overlay.getController().setValue(StateReady.INSTANCE);
+        }
     }
 
     @Override

@@ -64,7 +64,7 @@ class PlayerOverlay(
      * Starts as StateBuffering. Any other value hides the loading animation and reveals the video
      * and icons.
      */
-    private val controller = MutableStateFlow<Any>(StateBuffering)
+    val controller = MutableStateFlow<Any>(StateBuffering)
 
     val player: VideoPlayer
 
