@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 
 import app.core.Action;
+import app.core.ActionDispatcher2;
 import app.core.BaseActivity;
 import app.core.BasePreference;
 import app.core.BindingRegistrar;
@@ -21,6 +22,7 @@ import app.core.BottomSheetBuilder;
 import app.core.ClassKeys;
 import app.core.DialogManager;
 import app.core.EntitlementChecker;
+import app.core.DialogClickListener;
 import app.core.GlobalSettingsScreen;
 import app.core.HelpScreen;
 import app.core.IconLoader;
@@ -38,7 +40,11 @@ import app.core.SettingsPageAction;
 import app.core.SharedPreferenceScreen;
 import app.core.SheetBuilder;
 import app.core.SwitchAction;
+import app.core.ThemeAction;
+import app.core.ThemesNavigation;
 import dralalio.launcher.R;
+import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.theming.editor.ThemeEditorActivity;
 
 /**
  * The settings screen. Opened through Companion.open or Companion.launch. It lists the settings
@@ -91,8 +97,33 @@ public final class SettingsActivity extends BaseActivity {
             return false;
         };
         root.add(sesame);
+        root.add(page(tracker, "themes", R.string.pref_themes, R.drawable.ic_ip_act_brush, sheet -> themesPage(tracker, (BottomSheetBuilder) sheet)));
         rootScreen = root.build();
         show(rootScreen);
+    }
+
+    /**
+     * The themes page (Settings > Themes): the predefined themes, the user's own theme made in the
+     * theme editor from the current wallpaper, and the community themes sheet.
+     */
+    private Object themesPage(ScreenTracker tracker, BottomSheetBuilder sheet) {
+        sheet.setTitle(getText(R.string.pref_themes), null);
+        BottomSheetBuilder.addExternalLinkTile$default(sheet, "predefined_themes", getText(R.string.pref_predefined_themes_title), null,
+                BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_brush), (DialogClickListener) (state, result, values) -> {
+                    ThemesNavigation.open(ThemesActivity.Companion, list, 0, 0);
+                    return null;
+                }, 4);
+        BottomSheetBuilder.addExternalLinkTile$default(sheet, "user_themes", getText(R.string.pref_user_themes_title), null,
+                BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_wallpaper), (DialogClickListener) (state, result, values) -> {
+                    startActivity(new Intent(this, ThemeEditorActivity.class));
+                    return null;
+                }, 4);
+        BottomSheetBuilder.addExternalLinkTile$default(sheet, "community_themes", getText(R.string.pref_community_themes_title), null,
+                BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_share), (DialogClickListener) (state, result, values) -> {
+                    tracker.showDialog(new ActionDispatcher2(7, new ThemeAction()));
+                    return null;
+                }, 4);
+        return null;
     }
 
     /** A row that opens the sheet the page builds. */

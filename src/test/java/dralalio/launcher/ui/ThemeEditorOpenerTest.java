@@ -1,0 +1,69 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.core.SelectionSheetScreen;
+import app.core.ThemeEditorFragment;
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.editor.ThemeEditorActivity;
+
+/** Settings > Themes lists the theme pages; its user themes row opens the theme editor. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ThemeEditorOpenerTest {
+
+    @Test
+    public void theUserThemesRowOpensTheThemeEditor() throws Exception {
+        SettingsActivity settings = openThemesPage(HomeScreenStart.startHome());
+        RecyclerView sheet = sheet(settings);
+        assertEquals(List.of("Predefined themes", "User themes", "Community themes"), rows(sheet));
+        SettingsScreensTest.tap(settings, sheet.getChildAt(1));
+        Intent started = SettingsScreensTest.startedBy(settings);
+        assertEquals(ThemeEditorActivity.class.getName(), started.getComponent().getClassName());
+
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, started).setup().get();
+        SettingsScreensTest.settle(editor);
+        assertNotNull(editor.findViewById(R.id.button_apply));
+        assertEquals(ThemeEditorFragment.class, editor.getSupportFragmentManager().getFragments().get(0).getClass());
+    }
+
+    /** Opens the settings from the home screen and taps its Themes row. */
+    static SettingsActivity openThemesPage(HomeActivity home) throws Exception {
+        SettingsActivity settings = SettingsScreensTest.openSettings(home);
+        RecyclerView list = settings.list;
+        assertEquals("Themes", rows(list).get(list.getChildCount() - 1));
+        SettingsScreensTest.tap(settings, list.getChildAt(list.getChildCount() - 1));
+        return settings;
+    }
+
+    static RecyclerView sheet(SettingsActivity settings) {
+        return ((SelectionSheetScreen) settings.sheet).contentView.findViewById(R.id.recycler_view);
+    }
+
+    static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder text = new StringBuilder();
+            HomeScreenStart.collectText(list.getChildAt(i), text);
+            rows.add(text.toString().trim());
+        }
+        return rows;
+    }
+}
