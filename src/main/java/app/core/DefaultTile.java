@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import dralalio.launcher.text.TextStyleHolder;
 
 /**
  * A row with an icon and a label, and an optional second line: the installed apps on the home
@@ -37,6 +38,9 @@ public class DefaultTile extends ActionState {
         this.subtitleView = view.findViewById(R.id.secondary_text_view);
         this.variant = variant;
         this.iconMarginDp = iconMarginDp;
+        // The label is set in the font the user chose (the registry's text style).
+        TextStyleHolder style = (TextStyleHolder) Koin.getInstance().getRootScope().get(ClassKeys.of(TextStyleSource.class), null, null);
+        titleView.setTypeface(style.typefaceConfig.regular.typeface);
         if (iconView != null && iconView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             int margin = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, iconMarginDp, view.getResources().getDisplayMetrics()));
             ViewAnimationHelper.applyMargins(iconView, null, margin, null, 5);

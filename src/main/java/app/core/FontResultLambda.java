@@ -1,6 +1,14 @@
 package app.core;
 
-/** Handles the font chooser's result, picked by kind. */
+import java.util.List;
+
+import dralalio.launcher.text.FontManager;
+import dralalio.launcher.text.FontPicker;
+
+/**
+ * Handles the font chooser's result (kind 0, the sheet of DialogLambda 6): the font picked beside
+ * the current one becomes the font manager's current font, whose preview it keeps.
+ */
 public final class FontResultLambda implements DialogClickListener {
     public final int kind;
     public final FontEntry current;
@@ -14,6 +22,12 @@ public final class FontResultLambda implements DialogClickListener {
 
     @Override
     public final Object invoke(Object state, Object result, Object values) {
-        throw new IllegalStateException("Font result of kind " + kind + " not known yet");
+        for (Object value : (List) values) {
+            if (value instanceof FontEntry && value != current) {
+                ((FontManager) ((FontPicker) picker).manager).currentPreview = ((FontEntry) value).preview;
+                break;
+            }
+        }
+        return UnitMarker.INSTANCE;
     }
 }

@@ -1,15 +1,20 @@
 package app.core;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+
 import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.text.FontDialogController;
 
 /**
  * The theme editor's buttons, by kind: 0 closes the editor without applying; 1 opens the icon pack
- * picker, 2 the at a glance styles and 5 the launcher's settings. The font (3) and theme colour (4)
- * pickers are not in this tree; their clicks are logged.
+ * picker, 2 the at a glance styles, 3 the font sheet and 5 the launcher's settings. The theme colour
+ * picker (4) is not in this tree; its clicks are logged.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final ThemeEditorFragment fragment;
@@ -28,6 +33,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 IconPackChooserKt.chooseIconPack(view);
+                return;
+            case 3:
+                Context context = view.getContext();
+                while (!(context instanceof ComponentActivity)) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                FontDialogController.showSheet((ComponentActivity) context);
                 return;
             case 2:
                 this.fragment.startActivity(new Intent(view.getContext(), AtAGlanceStylesActivity.class));

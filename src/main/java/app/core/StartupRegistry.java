@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
+import java.io.File;
+
 import dralalio.launcher.categorization.CategoryHolder;
 import dralalio.launcher.categorization.CategoryStore;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.text.FontSettings;
 import dralalio.launcher.text.TextStyleHolder;
 
 import java.util.Map;
@@ -242,9 +245,12 @@ public abstract class StartupRegistry {
                 (DialogManager) get(scope, DialogManager.class), (EntitlementChecker) get(scope, EntitlementChecker.class),
                 new DefaultItemFlags(new ThemedIconFactory((Context) get(scope, Context.class)), (BitmapIconLoader) get(scope, BitmapIconLoader.class)),
                 (IconSizeSettings) get(scope, IconSizeSettings.class), (IconCache) get(scope, IconCache.class), (IconDatabase) get(scope, IconDatabase.class)));
-        // The text style in the system's default typeface; it is also handed out as a FileSystem.
-        single(builder, TextStyleSource.class, (scope, parameters) -> new TextStyleHolder(new TypefaceConfig(new TypefaceConfig.Face(Typeface.DEFAULT)), 16f, 1f),
+        // The text style in the chosen font's typeface; it is also handed out as a FileSystem.
+        single(builder, TextStyleSource.class, (scope, parameters) -> new TextStyleHolder(new TypefaceConfig(new TypefaceConfig.Face(
+                ((FontSettings) get(scope, FontSettings.class)).typeface((Context) get(scope, Context.class), (FontStorage) get(scope, FontStorage.class)))), 16f, 1f),
                 FileSystem.class);
+        single(builder, FontSettings.class, (scope, parameters) -> new FontSettings((SharedPreferences) get(scope, SharedPreferences.class),
+                new RemoteFontStore(new File(((Context) get(scope, Context.class)).getFilesDir(), "remote_fonts"), (SharedPreferences) get(scope, SharedPreferences.class))));
         single(builder, TouchConfigSource.class, (scope, parameters) -> new TouchConfigSource(new TouchConfig(true),
                 () -> ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).mode(), (CoroutineScope) get(scope, CoroutineScope.class)));
         // What the toolbar search box is built from; it reads only the query flag.

@@ -1,8 +1,16 @@
 package dralalio.launcher.text;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 
+import java.io.File;
+
+import app.core.Errors;
+import app.core.FontResources;
+import app.core.FontStorage;
 import app.core.RemoteFontStore;
+import dralalio.launcher.R;
 
 /**
  * The font settings: the font mode (0 the system font, 1 the user's font file, 2 the primary
@@ -48,5 +56,32 @@ public final class FontSettings {
 
     public void setFontScale(float scale) {
         preferences.edit().putFloat(KEY_FONT_SCALE, scale).apply();
+    }
+
+    /**
+     * The typeface of the chosen font: the user's font file kept in storage, the downloaded font,
+     * the accent or the primary default font; the system font when a file is gone or no font.
+     */
+    public Typeface typeface(Context context, FontStorage storage) {
+        switch (getFontMode()) {
+            case 0:
+                return Typeface.DEFAULT;
+            case 1: {
+                String name = preferences.getString(KEY_CUSTOM_FONT_FILE_NAME, null);
+                File file = name != null ? storage.findFont(name) : null;
+                Typeface typeface = file != null ? Errors.createTypeface(file) : null;
+                return typeface != null ? typeface : Typeface.DEFAULT;
+            }
+            case 3:
+                return FontResources.load(context, R.font.josefin_sans);
+            case 4: {
+                String id = preferences.getString(KEY_REMOTE_FONT_ID, null);
+                File file = id != null ? remoteFontStore.fileOf(id) : null;
+                Typeface typeface = file != null && file.isFile() ? Errors.createTypeface(file) : null;
+                return typeface != null ? typeface : Typeface.DEFAULT;
+            }
+            default:
+                return FontResources.load(context, R.font.nunito_sans_semibold);
+        }
     }
 }

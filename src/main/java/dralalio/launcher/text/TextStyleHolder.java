@@ -1,11 +1,13 @@
 package dralalio.launcher.text;
 
+import android.graphics.Typeface;
+
 import app.core.FileSystem;
 import app.core.TextStyleSource;
 import app.core.TypefaceConfig;
 
 /**
- * The app's current text style: its typefaces, text size and text scale. The registry hands it
+ * The app's current text style: its typefaces (those of the chosen font), text size and text scale. The registry hands it
  * out as a FileSystem, and the fast scroller receives it as a TextStyleSource.
  */
 public class TextStyleHolder implements FileSystem, TextStyleSource {
@@ -33,8 +35,13 @@ public class TextStyleHolder implements FileSystem, TextStyleSource {
         return this.textScale;
     }
 
-    /** Suspending (AwaitContinuation resumes it); what it waits for is not known yet. */
+    /** The style's typefaces; they are loaded when the style is made or changed, so it does not suspend. */
     public Object await(kotlin.coroutines.Continuation continuation) {
-        throw new IllegalStateException("TextStyleHolder.await not known yet");
+        return this.typefaceConfig;
+    }
+
+    /** Sets the style in the typeface of the font the user chose. */
+    public void setTypeface(Typeface typeface) {
+        this.typefaceConfig = new TypefaceConfig(new TypefaceConfig.Face(typeface));
     }
 }
