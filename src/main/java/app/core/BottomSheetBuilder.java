@@ -150,17 +150,18 @@ public final class BottomSheetBuilder {
         };
     }
 
-    /** The sheet that an activity shows for the node, or null. */
+    /** The sheet that the latest started activity showing the node shows, or null. */
     private static BaseSheetDialog shownSheet(Object node) {
+        BaseSheetDialog shown = null;
         synchronized (ActivityTracker.instance) {
             for (Object reference : ActivityTracker.activities) {
                 BaseActivity activity = (BaseActivity) ((java.lang.ref.WeakReference) reference).get();
                 if (activity != null && activity.sheet instanceof BaseSheetDialog && activity.sheet.host == node) {
-                    return (BaseSheetDialog) activity.sheet;
+                    shown = (BaseSheetDialog) activity.sheet;
                 }
             }
         }
-        return null;
+        return shown;
     }
 
     public static ThemeSwitchLambda iconOf(int drawableRes) {

@@ -2,7 +2,10 @@ package app.core;
 
 import java.util.Collection;
 
-/** Long press on a theme tile, picked by kind. */
+/**
+ * Long press on a theme tile of the theme switcher (kind 7): asks whether to delete the theme
+ * (DbTaskDispatcher 28's dialog) over the switcher's screen.
+ */
 public final class ThemeLongClickLambda implements Action {
     public final ThemeSwitcher switcher;
     public final StoredTheme theme;
@@ -18,6 +21,8 @@ public final class ThemeLongClickLambda implements Action {
 
     @Override
     public final Object invoke(Object argument) {
-        throw new IllegalStateException("Theme long press of kind " + kind + " not known yet");
+        ScreenTracker tracker = (ScreenTracker) BindingRegistrar.scopeOf(switcher.context).get(ClassKeys.of(ScreenTracker.class), null, null);
+        tracker.createScreenState(null, new DbTaskDispatcher(28));
+        return UnitMarker.INSTANCE;
     }
 }

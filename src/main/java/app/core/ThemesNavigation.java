@@ -12,8 +12,8 @@ public final class ThemesNavigation {
     }
 
     /**
-     * Starts ThemesActivity from the view's context. page and source are passed by callers, but
-     * what the screen does with them is not known yet, so they are not sent.
+     * Starts ThemesActivity from the view's context. page and source are not sent: the themes
+     * screen lists the stored themes whatever page or source it was opened for.
      */
     public static void open(ThemesActivityCompanion companion, View view, int page, int source) {
         Context context = view.getContext();
