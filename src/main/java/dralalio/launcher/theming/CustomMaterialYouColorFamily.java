@@ -1,5 +1,10 @@
 package dralalio.launcher.theming;
 
-/** The colour families a custom Material You palette is built from; their names are not known yet. */
+/** The colour families a custom Material You palette is built from: Material's tonal palettes. */
 public enum CustomMaterialYouColorFamily {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY,
+    NEUTRAL,
+    NEUTRAL_VARIANT
 }

@@ -1,6 +1,6 @@
 package dralalio.launcher.theming.sharing;
 
-/** A shared theme's icon pack of the launcher itself; its fields are not known yet. */
+/** A shared theme's icon pack of the launcher itself: only its serializer's companion is used; the theme import leaves the icon pack as it is. */
 public final class SharedTheme$IconPack$Niagara {
     public static final Companion Companion = new Companion();
 
