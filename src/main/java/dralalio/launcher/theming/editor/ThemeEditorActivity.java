@@ -1,5 +1,7 @@
 package dralalio.launcher.theming.editor;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -11,8 +13,10 @@ import app.core.WallpaperSourceType;
 import dralalio.launcher.R;
 
 /**
- * Hosts the theme editor. When the editor closes with its "themeEditor" result, the activity
- * finishes with RESULT_OK if a wallpaper was applied (MultiActionHandler.finishWithResult).
+ * Hosts the theme editor, over the current wallpaper or over an image another app offers as the
+ * wallpaper (ATTACH_DATA), which Apply then saves and sets. When the editor closes with its
+ * "themeEditor" result, the activity finishes with RESULT_OK if a wallpaper was applied
+ * (MultiActionHandler.finishWithResult).
  */
 public final class ThemeEditorActivity extends BaseActivity implements MainActivity {
     public static final String REQUEST_KEY = "themeEditor";
@@ -26,7 +30,10 @@ public final class ThemeEditorActivity extends BaseActivity implements MainActiv
         getSupportFragmentManager().setFragmentResultListener(REQUEST_KEY, this, new MultiActionHandler(24, this));
         if (savedInstanceState == null) {
             ThemeEditorFragment editor = new ThemeEditorFragment();
-            editor.setArguments(new WallpaperSourceType(WallpaperSourceType.CURRENT, null, null).asArguments());
+            // An image offered as the wallpaper (ATTACH_DATA) is edited; otherwise the current wallpaper.
+            Uri picked = Intent.ACTION_ATTACH_DATA.equals(getIntent().getAction()) ? getIntent().getData() : null;
+            editor.setArguments(new WallpaperSourceType(picked != null ? WallpaperSourceType.PICKED : WallpaperSourceType.CURRENT, picked, null)
+                    .asArguments());
             getSupportFragmentManager().beginTransaction()
                     .replace(container.getId(), editor)
                     .commit();
