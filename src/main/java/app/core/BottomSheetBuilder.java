@@ -537,13 +537,13 @@ public final class BottomSheetBuilder {
     }
 
     /**
-     * busy is set on both paths. The entitlements must be a DefaultNavigationNode for the cast. If
+     * busy is set on both paths. The entitlements must be an EntitlementChecker for the cast. If
      * the entitlement is owned, the plain enable/disable pair is shown; otherwise a product button
      * is shown, followed by a secondary button that toggles.
      */
     public final void addDisableOption(Object entitlements, Object products, final boolean checked, final SuspendBlock onClick, final DialogClickListener onTap) {
         this.busy = true;
-        if (((DefaultNavigationNode) entitlements).getEntitlement().active) {
+        if (((EntitlementChecker) entitlements).getEntitlements().isPro) {
             addEnableOption(checked, onClick, onTap);
             return;
         }

@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * The disable button of the usage breaker sheet (kind 1), for the UsageBreakerState it holds. The
- * state holds no setting to turn off, so it changes nothing: the button closes the sheet.
+ * The enable and disable buttons of the usage breaker sheet (kind 1), for the UsageBreakerState it
+ * holds: the positive button turns the usage breaker on, any other turns it off. The choice is
+ * stored; turning it on tells the user it is enabled.
  */
 public final class DisableAction implements DialogClickListener {
     public final UsageBreakerState target;
@@ -17,6 +18,12 @@ public final class DisableAction implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
+        boolean enabled = result == DisclosureResult.POSITIVE;
+        target.prefs.edit().putBoolean(UsageBreakerState.ENABLED_KEY, enabled).apply();
+        if (enabled && target.survey == null) {
+            ((ScreenTracker) Koin.getInstance().getRootScope().get(ClassKeys.of(ScreenTracker.class), null, null))
+                    .createScreenState(null, new SchemaMigration(25));
+        }
         return UnitMarker.INSTANCE;
     }
 }

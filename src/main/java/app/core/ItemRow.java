@@ -76,13 +76,17 @@ public final class ItemRow extends ViewAction {
         baseItem.launch(event, view, this);
     }
 
-    /** Long-pressed: offers to hide the app from the list, as the hide-apps screen hides its picks. */
+    /** Long-pressed: offers to hide the app from the list, as the hide-apps screen hides its picks, and an app's category sheet. */
     @Override
     public boolean onLongClick(ActionSink sink, ActionState holder, View view) {
         HideAppsState hideApps = (HideAppsState) ((Resolver) DimensionUtils.koin().getRootScope())
                 .resolve(ClassKeys.of(HideAppsState.class), null, null);
         ((ActionCollector) sink).add(new MenuItemData(view.getContext().getText(R.string.app_options_app_list_blacklist_add_shortcut),
                 R.drawable.ic_ip_act_eye_crossed, () -> hideApps.hide(Collections.singletonList(baseItem))));
+        if (baseItem instanceof FolderItem) {
+            ((ActionCollector) sink).add(new MenuItemData(view.getContext().getText(R.string.app_options_add_to_category),
+                    R.drawable.ic_ip_act_folder, () -> OptionListener.showCategories((LauncherItem) baseItem)));
+        }
         return true;
     }
 }

@@ -1,8 +1,14 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
  * A button of an item's category sheet, by kind: 0 music, 1 hide from the list, 2 usage breaker,
- * 3 private space, 4 new folder. The sheet closes on the tap; the button changes nothing more.
+ * 3 private space, 4 new folder. The sheet closes on the tap; the usage breaker button then opens
+ * the usage breaker sheet, the others change nothing more.
  */
 public final class OptionListener implements DialogClickListener {
     public final LauncherOptions options;
@@ -15,8 +21,28 @@ public final class OptionListener implements DialogClickListener {
         this.kind = kind;
     }
 
+    /**
+     * Opens the category sheet of an app (LauncherTaskRunner kind 0). Its usage breaker button
+     * shows while the launcher may read app usage; no folders are known to it.
+     */
+    public static void showCategories(LauncherItem item) {
+        PrefsStore prefs = (PrefsStore) get(PrefsStore.class);
+        LauncherOptions options = new LauncherOptions((PrefsSource) prefs::hasUsageAccess, new ArrayList());
+        ((ScreenTracker) get(ScreenTracker.class)).showDialog(new LauncherTaskRunner(item, options, false, Collections.emptyList()));
+    }
+
     @Override
     public Object invoke(Object state, Object result, Object values) {
+        if (kind == 2) {
+            SharedPreferences prefs = (SharedPreferences) get(SharedPreferences.class);
+            UsageBreakerState breaker = new UsageBreakerState(get(EntitlementChecker.class), get(DialogManager.class),
+                    prefs.getBoolean(UsageBreakerState.ENABLED_KEY, false) ? Boolean.TRUE : null, Collections.emptyList(), null, prefs);
+            ((ScreenTracker) get(ScreenTracker.class)).showDialog(new ActionDispatcher2(11, breaker));
+        }
         return kotlin.Unit.INSTANCE;
+    }
+
+    private static Object get(Class type) {
+        return Koin.getInstance().getRootScope().get(ClassKeys.of(type), null, null);
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ public class LongPressActionsTest {
         assertTrue(list.getChildAt(0).performLongClick());
         HideAppsTest.settle(home);
         RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
-        assertEquals(Collections.singletonList("Hide from app list"), HideAppsTest.rows(actions));
+        assertEquals(Arrays.asList("Hide from app list", "Add to category"), HideAppsTest.rows(actions));
         actions.getChildAt(0).performClick();
         HideAppsTest.settle(home);
         assertNull(home.findViewById(R.id.popup_dialog_view));

@@ -1,0 +1,91 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.BindingRegistrar;
+import app.core.ClassKeys;
+import app.core.SelectionSheetScreen;
+import dralalio.launcher.R;
+import dralalio.launcher.niagarald.SessionStore;
+
+/** An app's category sheet opens the usage breaker sheet, whose choice is stored. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UsageBreakerTest {
+    private static final String ENABLED = "dralalio.launcher.key.USAGE_BREAKER_ENABLED";
+
+    /**
+     * Camera's category sheet has a "Usage breaker" button that opens its sheet. Unpaid, the sheet
+     * offers Pro and "Keep disabled", which is stored; with Pro, Enable stores the choice, says so,
+     * and the sheet then offers to keep it enabled or to disable it.
+     */
+    @Test
+    public void theUsageBreakerSheetStoresItsChoice() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
+        List<String> rows = openSheet(home);
+        assertEquals(Arrays.asList("Select leisure apps 0 apps selected · Select leisure apps description", "Not available", "Keep disabled"),
+                rows.subList(2, rows.size()));
+        click(home, "Keep disabled");
+        assertFalse(prefs.getBoolean(ENABLED, true));
+        ((SessionStore) BindingRegistrar.scopeOf(home).get(ClassKeys.of(SessionStore.class), null, null))
+                .setPurchaseState(new SessionStore.PurchaseState(true));
+        openSheet(home);
+        click(home, "Enable");
+        assertTrue(prefs.getBoolean(ENABLED, false));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Usage breaker enabled", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        dialog.dismiss();
+        HideAppsTest.settle(home);
+        rows = openSheet(home);
+        assertEquals(Arrays.asList("Keep enabled", "Disable"), rows.subList(3, rows.size()));
+    }
+
+    private static List<String> openSheet(HomeActivity home) throws Exception {
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        list.getChildAt(0).performLongClick();
+        HideAppsTest.settle(home);
+        RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
+        actions.getChildAt(1).performClick();
+        HideAppsTest.settle(home);
+        click(home, "Usage breaker");
+        return HideAppsTest.rows(sheet(home));
+    }
+
+    private static RecyclerView sheet(HomeActivity home) {
+        return ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
+    }
+
+    private static void click(HomeActivity home, String prefix) throws Exception {
+        RecyclerView list = sheet(home);
+        List<String> rows = HideAppsTest.rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).startsWith(prefix)) {
+                list.getChildAt(i).performClick();
+                HideAppsTest.settle(home);
+                return;
+            }
+        }
+        throw new AssertionError(prefix + " not in " + rows);
+    }
+}
