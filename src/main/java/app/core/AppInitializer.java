@@ -172,6 +172,8 @@ public final class AppInitializer implements KoinComponent {
         termsHolder.target.put(OnboardingStep.TERMS_MIGRATION, termsHolder);
         // The screen-time tracker listens from the start; the usage report is uploaded while analytics is allowed.
         ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(UsageTracker.class), null, null);
+        // The app-use survey follows its conditions from the start.
+        ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SurveyScheduler.class), null, null);
         ((UsageReportPreferences) ((Scope) getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(UsageReportPreferences.class), null, null))
                 .follow(new WorkSchedulerImpl(context));
         // The remote config is fetched at each start, through the start transition of its step.

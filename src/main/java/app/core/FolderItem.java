@@ -71,7 +71,7 @@ public final class FolderItem extends IntentInfo implements ComponentInfo {
         return (this.entry.flags & 256) == 0;
     }
 
-    /** Starts the activity in its profile, growing from the view it was tapped on. */
+    /** Starts the activity in its profile, growing from the view it was tapped on, and tells the usage data it is in use. */
     @Override
     public void launch(ActionEvent event, View source, LaunchArgs args, Bundle bounds) {
         Rect sourceBounds = null;
@@ -82,6 +82,8 @@ public final class FolderItem extends IntentInfo implements ComponentInfo {
         }
         LauncherApps launcherApps = (LauncherApps) getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
         launcherApps.startMainActivity(this.componentName, this.user, sourceBounds, bounds);
+        ((UsageDataStore) Koin.getInstance().getRootScope().get(ClassKeys.of(UsageDataStore.class), null, null))
+                .opened(this.componentName.getPackageName());
     }
 
     /** The stored icon; with none stored, the activity's own icon. */

@@ -1,14 +1,17 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * A button of an item's category sheet, by kind: 0 music, 1 hide from the list, 2 usage breaker,
- * 3 private space, 4 new folder. The sheet closes on the tap; the usage breaker button then opens
- * the usage breaker sheet, the others change nothing more.
+ * 3 private space, 4 new folder. The sheet closes on the tap; the usage breaker button then adds
+ * the app to the leisure apps and opens the usage breaker sheet, the others change nothing more.
  */
 public final class OptionListener implements DialogClickListener {
     public final LauncherOptions options;
@@ -34,12 +37,53 @@ public final class OptionListener implements DialogClickListener {
     @Override
     public Object invoke(Object state, Object result, Object values) {
         if (kind == 2) {
+            // The app joins the leisure apps, the selection whose use the usage data follows.
+            UsageDataStore usage = (UsageDataStore) get(UsageDataStore.class);
+            List apps = new ArrayList(usage.selection.apps);
+            String packageName = ((FolderItem) item).componentName.getPackageName();
+            if (!apps.contains(packageName)) {
+                apps.add(packageName);
+            }
+            usage.select(apps);
+            usage.update(usage.selection, apps, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), true, false);
+            PackageManager packages = ((Context) get(Context.class)).getPackageManager();
+            List leisureApps = new ArrayList();
+            for (Object app : apps) {
+                leisureApps.add(new LabelHolder(labelOf(packages, (String) app)));
+            }
             SharedPreferences prefs = (SharedPreferences) get(SharedPreferences.class);
             UsageBreakerState breaker = new UsageBreakerState(get(EntitlementChecker.class), get(DialogManager.class),
-                    prefs.getBoolean(UsageBreakerState.ENABLED_KEY, false) ? Boolean.TRUE : null, Collections.emptyList(), null, prefs);
+                    prefs.getBoolean(UsageBreakerState.ENABLED_KEY, false) ? Boolean.TRUE : null, leisureApps, null, prefs);
             ((ScreenTracker) get(ScreenTracker.class)).showDialog(new ActionDispatcher2(11, breaker));
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    private static CharSequence labelOf(PackageManager packages, String packageName) {
+        try {
+            return packages.getApplicationLabel(packages.getApplicationInfo(packageName, 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return packageName;
+        }
+    }
+
+    /** A leisure app's name, as the usage breaker sheet reads it. */
+    private static final class LabelHolder implements ValueHolder {
+        private Object value;
+
+        LabelHolder(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public void setValue(Object value) {
+            this.value = value;
+        }
+
+        @Override
+        public Object getValue() {
+            return value;
+        }
     }
 
     private static Object get(Class type) {

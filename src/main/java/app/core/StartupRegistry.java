@@ -324,6 +324,17 @@ public abstract class StartupRegistry {
         single(builder, ColorSourceProvider.class, (scope, parameters) -> new ColorSourceProviderImpl());
         single(builder, ErrorPresenter.class, (scope, parameters) -> new ToastErrorPresenter((Context) get(scope, Context.class)));
         single(builder, EligibilityChecker.class, (scope, parameters) -> new DefaultEligibilityChecker((SharedPreferences) get(scope, SharedPreferences.class)));
+        // What the app-use survey (SurveyScheduler) is built from: it watches the use of the selected
+        // apps and prompts the phone satisfaction question over the launcher.
+        single(builder, SurveyConfig.class, (scope, parameters) -> {
+            Context context = (Context) get(scope, Context.class);
+            UsageDataStore usage = (UsageDataStore) get(scope, UsageDataStore.class);
+            return new SurveyConfig(new android.os.Handler(android.os.Looper.getMainLooper()), UsageSurveyPrompt.DELAY_MILLIS,
+                    (SharedPreferences) get(scope, SharedPreferences.class), usage, 0L, new EventObserver(), new EventObserver(),
+                    context.getSystemService(android.app.KeyguardManager.class), usage.selection, java.util.Collections.emptySet(),
+                    java.util.Collections.emptySet(), java.util.Collections.emptySet(),
+                    context.getString(dralalio.launcher.R.string.wi_survey_phone_satisfaction_title), null, new UsageSurveyPrompt(scope));
+        });
         // The home list's drag helper, which the presenter keeps.
         single(builder, DragHelper.class, (scope, parameters) -> ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).migrationHelper);
         // The registry's video player plays any media item.

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** The usage data of the selected apps; its listeners are told of each update. */
 public final class UsageDataStore {
     public final List<UsageDataListener> listeners = new CopyOnWriteArrayList<>();
-    public UsageKey selection = new UsageKey(Collections.emptyList());
+    public UsageKey selection = new UsageKey(new ArrayList());
 
     public void addListener(UsageDataListener listener) {
         if (!this.listeners.contains(listener)) {
@@ -21,9 +21,20 @@ public final class UsageDataStore {
         this.listeners.remove(listener);
     }
 
-    /** Selects other apps; listeners hear of it with the next update. */
+    /**
+     * Selects other apps; listeners hear of it with the next update. The selection stays the same
+     * key, so what was told of it (a survey's range) follows it.
+     */
     public void select(List apps) {
-        this.selection = new UsageKey(new ArrayList(apps));
+        List selected = new ArrayList(apps);
+        this.selection.apps.clear();
+        this.selection.apps.addAll(selected);
+    }
+
+    /** An app was opened from the launcher: in use now, with the screen on and the device unlocked. */
+    public void opened(String packageName) {
+        update(this.selection, this.selection.apps, Collections.emptyList(), Collections.singletonList(packageName),
+                Collections.emptyList(), true, false);
     }
 
     public void update(UsageKey key, List apps, List categories, Collection packages,

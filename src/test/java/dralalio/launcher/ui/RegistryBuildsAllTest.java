@@ -3,7 +3,6 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -27,10 +26,6 @@ import app.core.UsageTracker;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistryBuildsAllTest {
 
-    /** What still waits on another job: the survey prompt's settings (SurveyConfig), which no code gives. */
-    private static final TreeSet<String> NOT_BUILT = new TreeSet<>(Arrays.asList(
-            "app.core.SurveyScheduler::_root_"));
-
     @Test
     public void everyFiledKeyResolvesToItsType() throws Exception {
         HomeScreenStart.startHome();
@@ -52,7 +47,7 @@ public class RegistryBuildsAllTest {
                 failures.put(key, String.valueOf(cause));
             }
         }
-        assertEquals(failures.toString(), NOT_BUILT, failures.keySet());
+        assertEquals(failures.toString(), new TreeSet<String>(), failures.keySet());
         // A binding's further types hand out the same single.
         Scope root = koin.getRootScope();
         assertSame(root.get(ClassKeys.of(ScreenTimeTracker.class), null, null), root.get(ClassKeys.of(UsageTracker.class), null, null));

@@ -1,0 +1,108 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.database.Cursor;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.ClassKeys;
+import app.core.Executor2;
+import app.core.Koin;
+import app.core.SelectionSheetScreen;
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+
+/** The app-use survey prompts when a leisure app has been in use a while, and records the answer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SurveysTest {
+
+    /** A user in the wellbeing surveys, with analytics on, whose remote config turns the app-use survey on. */
+    public static class SurveyUser extends HomeScreenStart.ReturningUser {
+        @Override
+        public void onCreate() {
+            LocalBackend.start(this).answers.put("/remote-config",
+                    "{\"unwanted_app_use_survey_enabled\": true, \"churn_survey_url\": \"https://survey.example/churn\"}");
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("dralalio.launcher.key.ANALYTICS", true)
+                    .putLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", System.currentTimeMillis() + 3_600_000L)
+                    .putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 1).commit();
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        LocalBackend.stop();
+    }
+
+    /** Camera, made a leisure app, is opened; ten minutes on the survey shows its options, and the answer is stored about Camera's package. */
+    @Test
+    @Config(application = SurveyUser.class, shadows = LaunchOnTapTest.RecordingLauncherApps.class)
+    public void aDueSurveyShowsItsOptionsAndRecordsTheAnswer() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        Executor2 config = (Executor2) Koin.getInstance().getRootScope().get(ClassKeys.of(Executor2.class), null, null);
+        for (int i = 0; i < 100 && config.values.isEmpty(); i++) Thread.sleep(20);
+        RecyclerView apps = home.findViewById(R.id.home_recycler_view);
+        apps.getChildAt(0).performLongClick();
+        HideAppsTest.settle(home);
+        ((RecyclerView) home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        HideAppsTest.settle(home);
+        click(home, "Usage breaker");
+        click(home, "Keep disabled");
+        apps.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        HideAppsTest.settle(home);
+        SelectionSheetScreen sheet = (SelectionSheetScreen) home.sheet;
+        assertNotNull(sheet);
+        assertEquals("How satisfied are you with how you use your phone?",
+                ((TextView) sheet.contentView.findViewById(android.R.id.title)).getText().toString());
+        assertEquals(Arrays.asList("Very dissatisfied I would like to change a lot", "Dissatisfied", "Slightly dissatisfied",
+                "Slightly satisfied", "Satisfied", "Very satisfied I would not change a thing", "I would rather not say"), rows(home));
+        click(home, "Satisfied");
+        Database database = (Database) Koin.getInstance().getRootScope().get(ClassKeys.of(Database.class), null, null);
+        try (Cursor row = database.getReadableDatabase().rawQuery(
+                "SELECT question_type, question_reference, response_data FROM SurveyResponse", null)) {
+            row.moveToFirst();
+            // The test's apps are activities of its own package (InstalledApps).
+            assertEquals(Arrays.asList("phone_satisfaction", home.getPackageName(), "SATISFIED"),
+                    Arrays.asList(row.getString(0), row.getString(1), row.getString(2)));
+        }
+        AlertDialog thanks = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Thank you!", ((TextView) thanks.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    static List<String> rows(HomeActivity home) {
+        return HideAppsTest.rows(((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view));
+    }
+
+    static void click(HomeActivity home, String prefix) throws Exception {
+        RecyclerView list = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
+        List<String> rows = HideAppsTest.rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).startsWith(prefix)) {
+                list.getChildAt(i).performClick();
+                HideAppsTest.settle(home);
+                return;
+            }
+        }
+        throw new AssertionError(prefix + " not in " + rows);
+    }
+}
