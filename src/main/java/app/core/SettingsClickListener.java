@@ -5,7 +5,7 @@ import android.net.Uri;
 
 /**
  * A settings tile or dialog content chosen by kind, keeping the settings holder: 0 and 4 the
- * calendar filter, 1 contact us, 2 uninstall, 3 the battery preview content, 5 calendar events,
+ * calendar filter, 1 contact us, 2 uninstall (after the churn survey), 3 the battery preview content, 5 calendar events,
  * 6 widgets, 7 moving the home widget, 8 editing favourites. The calendar filter is a Pro feature:
  * while Pro is not bought it shows its offer (SettingsPageAction 0). Contact us shows the help
  * page's contact section, calendar events the calendar sheet (SettingsPageAction 1). The screens
@@ -42,7 +42,9 @@ public final class SettingsClickListener implements SuspendBlock, DialogClickLis
             case 2:
                 if (this.holder.context != null) {
                     Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + this.holder.context.getPackageName()));
-                    this.holder.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    // The churn survey is offered first.
+                    ChurnSurveys.offer(this.holder.context, new SurveyTrigger("uninstall_launcher"),
+                            () -> this.holder.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
                 }
                 break;
             case 5:

@@ -2,7 +2,9 @@ package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -23,14 +25,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.core.BaseActivity;
 import app.core.ClassKeys;
 import app.core.Executor2;
 import app.core.Koin;
 import app.core.SelectionSheetScreen;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
 
-/** The app-use survey prompts when a leisure app has been in use a while, and records the answer. */
+/** The app-use survey prompts when a leisure app has been in use a while and records the answer; the churn survey is offered before an uninstall. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SurveysTest {
@@ -89,17 +93,37 @@ public class SurveysTest {
         assertEquals("Thank you!", ((TextView) thanks.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
-    static List<String> rows(HomeActivity home) {
-        return HideAppsTest.rows(((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view));
+    /** Before the launcher is uninstalled, the churn survey is offered; its button opens the survey's address from the remote config. */
+    @Test
+    @Config(application = SurveyUser.class)
+    public void theChurnSurveyOpensItsAddressBeforeUninstalling() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        Executor2 config = (Executor2) Koin.getInstance().getRootScope().get(ClassKeys.of(Executor2.class), null, null);
+        for (int i = 0; i < 100 && config.values.isEmpty(); i++) Thread.sleep(20);
+        SettingsActivity settings = SettingsScreensTest.openSettings(home);
+        SettingsScreensTest.tap(settings, settings.list.getChildAt(5));
+        click(settings, "Uninstall");
+        assertEquals("Sorry to see you go", ((TextView) ((SelectionSheetScreen) settings.sheet).contentView
+                .findViewById(android.R.id.title)).getText().toString());
+        click(settings, "Tell us why");
+        // The latest started screen comes first: the uninstall, after the survey's address.
+        assertEquals(Intent.ACTION_DELETE, SettingsScreensTest.startedBy(settings).getAction());
+        Intent survey = SettingsScreensTest.startedBy(settings);
+        assertEquals(Intent.ACTION_VIEW, survey.getAction());
+        assertEquals("https://survey.example/churn", survey.getDataString());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("dralalio.launcher.key.CHURN_SURVEY_PROMPT_ACKNOWLEDGED", false));
     }
 
-    static void click(HomeActivity home, String prefix) throws Exception {
-        RecyclerView list = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
+    static List<String> rows(BaseActivity activity) {
+        return HideAppsTest.rows(((SelectionSheetScreen) activity.sheet).contentView.findViewById(R.id.recycler_view));
+    }
+
+    static void click(BaseActivity activity, String prefix) throws Exception {
+        RecyclerView list = ((SelectionSheetScreen) activity.sheet).contentView.findViewById(R.id.recycler_view);
         List<String> rows = HideAppsTest.rows(list);
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).startsWith(prefix)) {
-                list.getChildAt(i).performClick();
-                HideAppsTest.settle(home);
+                SettingsScreensTest.tap(activity, list.getChildAt(i));
                 return;
             }
         }
