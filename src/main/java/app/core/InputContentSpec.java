@@ -28,8 +28,29 @@ public final class InputContentSpec implements SuspendBlock {
         this.buttonKey = buttonKey;
     }
 
+    /** Fills the dialog's field (type, hint, text); the node keeps what it holds for the buttons. */
     @Override
     public Object invoke(Object view, Object dialog) {
+        PreferenceStore node = (PreferenceStore) dialog;
+        android.widget.EditText field = ((android.view.View) view).findViewById(dralalio.launcher.R.id.edit_text);
+        field.setInputType(inputType);
+        field.setHint(hint);
+        field.setText(value);
+        node.input = value;
+        field.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                node.input = text.toString();
+            }
+        });
         return kotlin.Unit.INSTANCE;
     }
 }

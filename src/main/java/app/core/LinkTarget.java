@@ -4,13 +4,20 @@ import android.net.Uri;
 import android.util.Patterns;
 
 /**
- * A web address typed into the toolbar search box after a leading '/'.
+ * What is typed into the toolbar search box after a leading '/': a web address (uri), or else a
+ * secret command (command).
  */
 public final class LinkTarget {
     public final Uri uri;
+    public final String command;
 
     public LinkTarget(Uri uri) {
+        this(uri, null);
+    }
+
+    public LinkTarget(Uri uri, String command) {
         this.uri = uri;
+        this.command = command;
     }
 
     public static final class Companion {
@@ -18,13 +25,16 @@ public final class LinkTarget {
         }
 
         /**
-         * The address the text names, with https added when it names no scheme; null when the
-         * text is no web address.
+         * The address the text names, with https added when it names no scheme; other text is a
+         * secret command; null when the text is blank.
          */
         public static LinkTarget parse(String text, TaskScheduler scheduler) {
             String address = text.trim();
-            if (!Patterns.WEB_URL.matcher(address).matches()) {
+            if (address.isEmpty()) {
                 return null;
+            }
+            if (!Patterns.WEB_URL.matcher(address).matches()) {
+                return new LinkTarget(null, address);
             }
             Uri uri = Uri.parse(address);
             if (uri.getScheme() == null) {

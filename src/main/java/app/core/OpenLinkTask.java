@@ -5,7 +5,7 @@ import android.content.Intent;
 
 /**
  * Blocks launched from the toolbar search box, by kind. Kind 18 opens the typed link in the app
- * that views it, such as a browser.
+ * that views it, such as a browser, or runs the typed secret command.
  */
 public final class OpenLinkTask extends SuspendLambda implements SuspendBlock {
     public final ToolbarSearchController controller;
@@ -34,6 +34,9 @@ public final class OpenLinkTask extends SuspendLambda implements SuspendBlock {
         ResultUtils.throwOnFailure(result);
         switch (this.kind) {
             case 18: {
+                if (link.command != null) {
+                    return new SecretCommandHelper(controller.getActivity()).run(link.command, this);
+                }
                 Intent intent = new Intent(Intent.ACTION_VIEW, link.uri);
                 try {
                     controller.getActivity().startActivity(intent);

@@ -22,6 +22,8 @@ public final class PreferenceStore extends NavigationNode {
     public DialogBuilder builder;
     /** The result of the button that closed the dialog; null while none was pressed. */
     public DisclosureResult result;
+    /** The text in the dialog's input field (showInput), handed to its buttons; null when it has none. */
+    public CharSequence input;
 
     public PreferenceStore(DialogParams params, Action factory) {
         this.params = params;
@@ -106,7 +108,7 @@ public final class PreferenceStore extends NavigationNode {
             button.setOnClickListener(view -> {
                 ((PreferenceStore) host).result = result;
                 if (listener != null) {
-                    listener.invoke(host, result, null);
+                    listener.invoke(host, result, ((PreferenceStore) host).input);
                 }
                 if (closes) {
                     close();

@@ -1,9 +1,53 @@
 package app.core;
 
-/** Runs the secret (debug) commands typed into search. */
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import dralalio.launcher.secretcmd.SecretCommandException;
+
+/**
+ * Runs the secret (debug) commands typed into search after a '/': app_link opens the app link
+ * test, mark_as_read lists the mark-as-read titles of the notifications' apps. Any other command
+ * fails, and the failure dialog shows why.
+ */
 public final class SecretCommandHelper {
-    /** The suspend body SuspendWrapper re-enters; nothing else calls it, and it hands back its argument. */
+    public final Context context;
+
+    public SecretCommandHelper(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The body SuspendWrapper re-enters (with no command: nothing here suspends); runs command and
+     * shows its dialog.
+     */
     public Object run(Object command, kotlin.coroutines.Continuation<?> continuation) {
-        return command;
+        if (command == null) {
+            return UnitMarker.INSTANCE;
+        }
+        ScreenTracker tracker = (ScreenTracker) get(ScreenTracker.class);
+        switch (String.valueOf(command).trim()) {
+            case "app_link":
+                tracker.createScreenState(null, new ActionDispatcher5(19, new AppLinkCommand(context)));
+                break;
+            case "mark_as_read": {
+                ResourceMapResult names = (ResourceMapResult) ((NotificationMarkAsReadHandler) get(ActionProvider.class)).resourceLoader.getValue();
+                Map titles = new LinkedHashMap();
+                for (Object packageName : names.resourceNames.keySet()) {
+                    titles.put(packageName, names.getValues((String) packageName));
+                }
+                tracker.createScreenState(null, new ActionDispatcher5(18, titles));
+                break;
+            }
+            default:
+                tracker.createScreenState(null, new ActionDispatcher5(17, new SecretCommandException("Unknown command: " + command)));
+        }
+        return UnitMarker.INSTANCE;
+    }
+
+    private static Object get(Class type) {
+        return Koin.getInstance().getRootScope().get(ClassKeys.of(type), null, null);
     }
 }

@@ -72,8 +72,9 @@ public final class SwitchTask implements Callback {
                 String readText = String.valueOf(searchInputView.getText());
                 SearchScreenPresenter searchScreenPresenter = toolbarSearchController.getSettings();
                 if (searchScreenPresenter.getScreenMode() == LauncherState.SEARCH) {
-                    // Only text starting with '/' is treated as a link. The slash is stripped
-                    // before parsing, and an unparsable link falls through to focusing an item.
+                    // Only text starting with '/' is treated as a link or a secret command. The
+                    // slash is stripped before parsing, and a blank one falls through to focusing
+                    // an item.
                     if (readText.length() > 0 && readText.charAt(0) == '/') {
                         String substring = readText.substring(1);
                         LinkTarget parse = LinkTarget.Companion.parse(substring, toolbarSearchController.getHostCallbacks());
