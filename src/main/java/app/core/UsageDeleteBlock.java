@@ -31,7 +31,8 @@ public final class UsageDeleteBlock implements Function1<Object, Object> {
                 return null;
             }
             default:
-                throw new IllegalStateException("UsageDeleteBlock kind " + kind + " not known yet");
+                // The usage report's upload builds only kind 3.
+                throw new IllegalArgumentException("UsageDeleteBlock has no kind " + kind);
         }
     }
 }
