@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.ActivityTracker;
 import dralalio.launcher.R;
 
 /** A secret command typed into search after a '/' runs when the search is sent. */
@@ -24,6 +26,12 @@ import dralalio.launcher.R;
 @Config(application = HomeScreenStart.ReturningUser.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecretCommandsTest {
+
+    /** The home screens of earlier tests stay resumed; this test's screens are the current ones. */
+    @Before
+    public void forgetEarlierScreens() {
+        ActivityTracker.activities.clear();
+    }
 
     /** "/app_link" opens the app link test, which opens the entered link; an unknown command says so. */
     @Test

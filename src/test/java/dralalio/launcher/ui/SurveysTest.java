@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.core.ActivityTracker;
 import app.core.BaseActivity;
 import app.core.ClassKeys;
 import app.core.Executor2;
@@ -50,6 +52,12 @@ public class SurveysTest {
                     .putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 1).commit();
             super.onCreate();
         }
+    }
+
+    /** The home screens of earlier tests stay resumed; this test's screens are the current ones. */
+    @Before
+    public void forgetEarlierScreens() {
+        ActivityTracker.activities.clear();
     }
 
     @After

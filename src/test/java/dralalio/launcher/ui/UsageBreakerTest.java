@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.ActivityTracker;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.SelectionSheetScreen;
@@ -33,6 +35,12 @@ import dralalio.launcher.niagarald.SessionStore;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UsageBreakerTest {
     private static final String ENABLED = "dralalio.launcher.key.USAGE_BREAKER_ENABLED";
+
+    /** The home screens of earlier tests stay resumed; this test's screens are the current ones. */
+    @Before
+    public void forgetEarlierScreens() {
+        ActivityTracker.activities.clear();
+    }
 
     /**
      * Camera's category sheet has a "Usage breaker" button that opens its sheet. Unpaid, the sheet
