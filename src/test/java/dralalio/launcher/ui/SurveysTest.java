@@ -42,14 +42,12 @@ import dralalio.launcher.settings.SettingsActivity;
 public class SurveysTest {
 
     /** A user in the wellbeing surveys, with analytics on, whose remote config turns the app-use survey on. */
-    public static class SurveyUser extends HomeScreenStart.ReturningUser {
+    public static class SurveyUser extends UsageReportUploadTest.AnalyticsAllowed {
         @Override
         public void onCreate() {
             LocalBackend.start(this).answers.put("/remote-config",
                     "{\"unwanted_app_use_survey_enabled\": true, \"churn_survey_url\": \"https://survey.example/churn\"}");
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("dralalio.launcher.key.ANALYTICS", true)
-                    .putLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", System.currentTimeMillis() + 3_600_000L)
-                    .putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 1).commit();
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 1).commit();
             super.onCreate();
         }
     }
@@ -61,8 +59,8 @@ public class SurveysTest {
     }
 
     @After
-    public void stopBackend() {
-        LocalBackend.stop();
+    public void stopBackendAndWork() throws Exception {
+        new UsageReportUploadTest().stopBackendAndWork();
     }
 
     /** Camera, made a leisure app, is opened; ten minutes on the survey shows its options, and the answer is stored about Camera's package. */
@@ -70,8 +68,7 @@ public class SurveysTest {
     @Config(application = SurveyUser.class, shadows = LaunchOnTapTest.RecordingLauncherApps.class)
     public void aDueSurveyShowsItsOptionsAndRecordsTheAnswer() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
-        Executor2 config = (Executor2) Koin.getInstance().getRootScope().get(ClassKeys.of(Executor2.class), null, null);
-        for (int i = 0; i < 100 && config.values.isEmpty(); i++) Thread.sleep(20);
+        awaitRemoteConfig();
         RecyclerView apps = home.findViewById(R.id.home_recycler_view);
         apps.getChildAt(0).performLongClick();
         HideAppsTest.settle(home);
@@ -106,8 +103,7 @@ public class SurveysTest {
     @Config(application = SurveyUser.class)
     public void theChurnSurveyOpensItsAddressBeforeUninstalling() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
-        Executor2 config = (Executor2) Koin.getInstance().getRootScope().get(ClassKeys.of(Executor2.class), null, null);
-        for (int i = 0; i < 100 && config.values.isEmpty(); i++) Thread.sleep(20);
+        awaitRemoteConfig();
         SettingsActivity settings = SettingsScreensTest.openSettings(home);
         SettingsScreensTest.tap(settings, settings.list.getChildAt(5));
         click(settings, "Uninstall");
@@ -120,6 +116,15 @@ public class SurveysTest {
         assertEquals(Intent.ACTION_VIEW, survey.getAction());
         assertEquals("https://survey.example/churn", survey.getDataString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("dralalio.launcher.key.CHURN_SURVEY_PROMPT_ACKNOWLEDGED", false));
+    }
+
+    private static void awaitRemoteConfig() throws InterruptedException {
+        assertNotNull(LocalBackend.running.awaitRequest("/remote-config"));
+        Executor2 config = (Executor2) Koin.getInstance().getRootScope().get(ClassKeys.of(Executor2.class), null, null);
+        for (int i = 0; i < 100 && config.values.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     static List<String> rows(BaseActivity activity) {
