@@ -44,8 +44,7 @@ public final class OptionListener implements DialogClickListener {
             if (!apps.contains(packageName)) {
                 apps.add(packageName);
             }
-            usage.select(apps);
-            usage.update(usage.selection, apps, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), true, false);
+            usage.choose(apps);
             PackageManager packages = ((Context) get(Context.class)).getPackageManager();
             List leisureApps = new ArrayList();
             for (Object app : apps) {

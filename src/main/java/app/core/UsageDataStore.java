@@ -31,6 +31,13 @@ public final class UsageDataStore {
         this.selection.apps.addAll(selected);
     }
 
+    /** Selects other apps and tells the listeners at once (with no app in use); returns Unit. */
+    public Object choose(List apps) {
+        select(apps);
+        update(this.selection, this.selection.apps, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), true, false);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** An app was opened from the launcher: in use now, with the screen on and the device unlocked. */
     public void opened(String packageName) {
         update(this.selection, this.selection.apps, Collections.emptyList(), Collections.singletonList(packageName),

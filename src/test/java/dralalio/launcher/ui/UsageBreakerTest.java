@@ -28,6 +28,7 @@ import app.core.ClassKeys;
 import app.core.SelectionSheetScreen;
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SessionStore;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /** An app's category sheet opens the usage breaker sheet, whose choice is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +45,9 @@ public class UsageBreakerTest {
 
     /**
      * Camera's category sheet has a "Usage breaker" button that opens its sheet. Unpaid, the sheet
-     * offers Pro and "Keep disabled", which is stored; with Pro, Enable stores the choice, says so,
-     * and the sheet then offers to keep it enabled or to disable it.
+     * offers Pro and "Keep disabled", which is stored, and choosing leisure apps offers Pro; with Pro,
+     * Enable stores the choice, says so, the sheet then offers to keep it enabled or to disable it,
+     * and the leisure apps are chosen among the apps.
      */
     @Test
     public void theUsageBreakerSheetStoresItsChoice() throws Exception {
@@ -54,6 +56,9 @@ public class UsageBreakerTest {
         List<String> rows = openSheet(home);
         assertEquals(Arrays.asList("Select leisure apps 0 apps selected · Select leisure apps description", "Not available", "Keep disabled"),
                 rows.subList(2, rows.size()));
+        click(home, "Select leisure apps");
+        assertEquals(PurchaseProActivity.class.getName(), SettingsScreensTest.startedBy(home).getComponent().getClassName());
+        openSheet(home);
         click(home, "Keep disabled");
         assertFalse(prefs.getBoolean(ENABLED, true));
         ((SessionStore) BindingRegistrar.scopeOf(home).get(ClassKeys.of(SessionStore.class), null, null))
@@ -67,6 +72,8 @@ public class UsageBreakerTest {
         HideAppsTest.settle(home);
         rows = openSheet(home);
         assertEquals(Arrays.asList("Keep enabled", "Disable"), rows.subList(3, rows.size()));
+        click(home, "Select leisure apps");
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Okay", "Cancel"), HideAppsTest.rows(sheet(home)));
     }
 
     private static List<String> openSheet(HomeActivity home) throws Exception {
