@@ -1,15 +1,30 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The usage data of the selected apps; its listeners are told of each update. */
+/**
+ * The usage data of the selected apps (the leisure apps, kept in the preferences under
+ * {@link #APPS_KEY}); its listeners are told of each update.
+ */
 public final class UsageDataStore {
+    public static final String APPS_KEY = "dralalio.launcher.key.USAGE_BREAKER_APPS";
+
     public final List<UsageDataListener> listeners = new CopyOnWriteArrayList<>();
     public UsageKey selection = new UsageKey(new ArrayList());
+    public final SharedPreferences prefs;
+
+    public UsageDataStore(SharedPreferences prefs) {
+        this.prefs = prefs;
+        this.selection.apps.addAll(new TreeSet(prefs.getStringSet(APPS_KEY, Collections.emptySet())));
+    }
 
     public void addListener(UsageDataListener listener) {
         if (!this.listeners.contains(listener)) {
@@ -31,9 +46,10 @@ public final class UsageDataStore {
         this.selection.apps.addAll(selected);
     }
 
-    /** Selects other apps and tells the listeners at once (with no app in use); returns Unit. */
+    /** Selects other apps, stores them and tells the listeners at once (with no app in use); returns Unit. */
     public Object choose(List apps) {
         select(apps);
+        this.prefs.edit().putStringSet(APPS_KEY, new HashSet(this.selection.apps)).apply();
         update(this.selection, this.selection.apps, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), true, false);
         return kotlin.Unit.INSTANCE;
     }
