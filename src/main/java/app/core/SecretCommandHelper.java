@@ -9,8 +9,9 @@ import dralalio.launcher.secretcmd.SecretCommandException;
 
 /**
  * Runs the secret (debug) commands typed into search after a '/': app_link opens the app link
- * test, mark_as_read lists the mark-as-read titles of the notifications' apps. Any other command
- * fails, and the failure dialog shows why.
+ * test, dump lists each item's activities by source (DumpReportLambda), mark_as_read lists the
+ * mark-as-read titles of the notifications' apps. Any other command fails, and the failure dialog
+ * shows why.
  */
 public final class SecretCommandHelper {
     public final Context context;
@@ -32,6 +33,17 @@ public final class SecretCommandHelper {
             case "app_link":
                 tracker.createScreenState(null, new ActionDispatcher5(19, new AppLinkCommand(context)));
                 break;
+            case "dump": {
+                CharSequence report = (CharSequence) new DumpReportLambda(new Database3((android.content.SharedPreferences)
+                        get(android.content.SharedPreferences.class))).invoke((kotlin.coroutines.Continuation) continuation);
+                tracker.createScreenState(null, argument -> {
+                    DialogBuilder dialog = (DialogBuilder) argument;
+                    dialog.setTitle("Items");
+                    DialogBuilder.setMessage(dialog, report.length() == 0 ? "No items" : report, 2);
+                    return UnitMarker.INSTANCE;
+                });
+                break;
+            }
             case "mark_as_read": {
                 ResourceMapResult names = (ResourceMapResult) ((NotificationMarkAsReadHandler) get(ActionProvider.class)).resourceLoader.getValue();
                 Map titles = new LinkedHashMap();

@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,7 +34,7 @@ public class SecretCommandsTest {
         ActivityTracker.activities.clear();
     }
 
-    /** "/app_link" opens the app link test, which opens the entered link; an unknown command says so. */
+    /** "/app_link" opens the app link test, which opens the entered link; "/dump" lists the apps' activities by source; an unknown command says so. */
     @Test
     public void secretCommandsRunFromSearch() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
@@ -48,6 +49,9 @@ public class SecretCommandsTest {
         Intent opened = SettingsScreensTest.startedBy(home);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/app", opened.getDataString());
+        dialog = send(home, "/dump");
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString()
+                .contains("[Database: [org.example.Camera, org.example.Maps, org.example.Notes]]"));
         dialog = send(home, "/nonsense");
         assertEquals("Unknown command: nonsense", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
