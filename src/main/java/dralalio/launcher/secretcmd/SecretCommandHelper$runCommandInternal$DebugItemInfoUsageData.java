@@ -3,14 +3,16 @@ package dralalio.launcher.secretcmd;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-/** The usage data of one item that a secret command prints; its fields are not known yet. */
+/** The usage data of one item that a secret command prints; it keeps no fields (nothing reads one). */
 public final class SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData {
     private SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData() {
     }
 
+    /** Its serial form: an empty structure. */
     public static final class $serializer implements KSerializer<Object> {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.buildClassSerialDescriptor(
@@ -27,12 +29,16 @@ public final class SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData
 
         @Override
         public void serialize(Encoder encoder, Object value) {
-            throw new IllegalStateException("DebugItemInfoUsageData fields not known yet");
+            encoder.beginStructure(DESCRIPTOR).endStructure(DESCRIPTOR);
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            throw new IllegalStateException("DebugItemInfoUsageData fields not known yet");
+            CompositeDecoder input = decoder.beginStructure(DESCRIPTOR);
+            while (input.decodeElementIndex(DESCRIPTOR) != CompositeDecoder.DECODE_DONE) {
+            }
+            input.endStructure(DESCRIPTOR);
+            return new SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData();
         }
     }
 }

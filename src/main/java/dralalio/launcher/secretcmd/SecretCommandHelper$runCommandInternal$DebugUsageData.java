@@ -1,6 +1,6 @@
 package dralalio.launcher.secretcmd;
 
-/** The usage data a secret command prints; its fields are not known yet. */
+/** The usage data a secret command prints; it keeps no fields (nothing reads one). */
 public final class SecretCommandHelper$runCommandInternal$DebugUsageData {
     public static final Companion Companion = new Companion();
 

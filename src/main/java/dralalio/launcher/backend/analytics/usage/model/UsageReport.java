@@ -1,11 +1,20 @@
 package dralalio.launcher.backend.analytics.usage.model;
 
+import java.util.function.Supplier;
+
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-/** The usage report sent to the backend; the fields of its entries are not known yet. */
+/**
+ * The usage report's entries as the backend model names them. The upload writes its own JSON
+ * (UsageReportUploadWorker), so nothing reads or writes a field of theirs: each keeps none, and
+ * its serial form is an empty structure.
+ */
 public final class UsageReport {
     public static final Companion Companion = new Companion();
 
@@ -14,31 +23,34 @@ public final class UsageReport {
         }
     }
 
-    /** A serializer of an entry whose serialized fields are not known yet. */
+    /** Writes an entry as an empty structure, and reads one skipping the keys it is given. */
     abstract static class EntrySerializer<T> implements KSerializer<T> {
-        private final String name;
+        private final SerialDescriptor descriptor;
+        private final Supplier<T> entry;
 
-        EntrySerializer(String name) {
-            this.name = name;
-        }
-
-        private IllegalStateException unknown() {
-            return new IllegalStateException("UsageReport." + name + ": serialized fields not known yet");
+        EntrySerializer(String name, Supplier<T> entry) {
+            this.descriptor = SerialDescriptorsKt.buildClassSerialDescriptor(
+                    "dralalio.launcher.backend.analytics.usage.model.UsageReport." + name, new SerialDescriptor[0], builder -> Unit.INSTANCE);
+            this.entry = entry;
         }
 
         @Override
         public SerialDescriptor getDescriptor() {
-            throw unknown();
+            return descriptor;
         }
 
         @Override
         public void serialize(Encoder encoder, T value) {
-            throw unknown();
+            encoder.beginStructure(descriptor).endStructure(descriptor);
         }
 
         @Override
         public T deserialize(Decoder decoder) {
-            throw unknown();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            while (input.decodeElementIndex(descriptor) != CompositeDecoder.DECODE_DONE) {
+            }
+            input.endStructure(descriptor);
+            return entry.get();
         }
     }
 
@@ -47,7 +59,7 @@ public final class UsageReport {
             public static final $serializer INSTANCE = new $serializer();
 
             private $serializer() {
-                super("FeedEntry");
+                super("FeedEntry", FeedEntry::new);
             }
         }
     }
@@ -57,7 +69,7 @@ public final class UsageReport {
             public static final $serializer INSTANCE = new $serializer();
 
             private $serializer() {
-                super("Launch");
+                super("Launch", Launch::new);
             }
         }
     }
@@ -67,7 +79,7 @@ public final class UsageReport {
             public static final $serializer INSTANCE = new $serializer();
 
             private $serializer() {
-                super("Notification");
+                super("Notification", Notification::new);
             }
         }
     }
@@ -77,7 +89,7 @@ public final class UsageReport {
             public static final $serializer INSTANCE = new $serializer();
 
             private $serializer() {
-                super("Activity");
+                super("Activity", Activity::new);
             }
         }
     }
@@ -87,7 +99,7 @@ public final class UsageReport {
             public static final $serializer INSTANCE = new $serializer();
 
             private $serializer() {
-                super("SurveyResponse");
+                super("SurveyResponse", SurveyResponse::new);
             }
         }
     }
