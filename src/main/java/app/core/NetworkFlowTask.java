@@ -75,8 +75,12 @@ public final class NetworkFlowTask extends SuspendLambda implements Function2 {
                 activity.runOnUiThread(() -> PaywallFragment.trialEnded(activity, error));
                 return Unit.INSTANCE;
             }
+            case 22:
+                // The survey's Pro card offers Pro the way the launcher's other Pro offers do.
+                ((ProductCatalog) first).getUpgradeOffer(2, true).handler.show(null);
+                return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("NetworkFlowTask kind " + kind + " not known yet");
+                throw new IllegalStateException("NetworkFlowTask kind " + kind);
         }
     }
 }
