@@ -7,7 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Runs one deferred action on target, chosen by kind. Kind 3 continues settling a bottom sheet
  * for the SheetDragHelper in target. Kind 18 is a TaskRunner's worker: it runs due tasks until
- * none is left. Kind 15 (UndoBarController's scope holder) waits on ScopeHolder.
+ * none is left. Kind 15 hides the undo bars of a ScopeHolder once UndoBarController's collapse
+ * has run.
  */
 public final class HostRunnable implements Runnable {
     public final int kind;
@@ -72,8 +73,11 @@ public final class HostRunnable implements Runnable {
                     thread.setName(oldName);
                 }
             }
+            case 15:
+                new TaskRunner(13, this.target).provide();
+                return;
             default:
-                throw new IllegalStateException("HostRunnable kind " + this.kind + " waits on its target class, not written yet");
+                throw new IllegalStateException("HostRunnable has no kind " + this.kind);
         }
     }
 }
