@@ -21,6 +21,6 @@ public final class IntentQueries {
     }
 
     public static List queryIntents(ShortcutRepository repository, FolderItem item, int flags) {
-        throw new IllegalStateException("IntentQueries for a ShortcutRepository waits on its context, not written yet");
+        return queryIntents(repository.store.context, item, flags);
     }
 }
