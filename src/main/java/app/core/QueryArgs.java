@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Queries run through QueryHelper on a SqlConnection, by kind: 0 the stored icon of an app (by
- * user serial, package and, when given, class), 6 a shortcut row (by package, shortcut id and
- * time stamp). Kind 7 (QueryCache's list query) waits on its caller.
+ * user serial, package and, when given, class), 5 a shortcut row's id (by time stamp, package and
+ * shortcut id), 6 a shortcut row (by package, shortcut id and time stamp). Kind 7 (QueryCache's list query) waits on its caller.
  */
 public final class QueryArgs implements Function1<Object, Object> {
     public final int kind;
@@ -56,6 +56,13 @@ public final class QueryArgs implements Function1<Object, Object> {
                 }
                 try (Cursor cursor = sql.db.rawQuery(query, args)) {
                     return cursor.moveToFirst() ? cursor.getBlob(0) : null;
+                }
+            }
+            case 5: {
+                String query = "SELECT id FROM Shortcut WHERE package_name = ? AND shortcut_id = ? AND time_stamp = ? LIMIT 1";
+                String[] args = {(String) this.second, (String) this.third, String.valueOf(this.first)};
+                try (Cursor cursor = sql.db.rawQuery(query, args)) {
+                    return cursor.moveToFirst() ? cursor.getInt(0) : null;
                 }
             }
             case 6: {
