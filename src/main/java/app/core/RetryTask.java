@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
  * Retry and follow-up blocks launched on a scope, by kind: 0 a paywall's retry when it had no
  * connection, 4 the home list's double-tap action, 9 a player's retry after a network error,
  * 13 a font load, 15 a waiter's showing once the first frame is drawn. Kind 0 tries the paywall's
- * trial again; the others wait on what they act with: kinds 13 and 15 on their target classes, not
- * written yet; kinds 4 and 9 on the action
+ * trial again; kind 13 loads the FontTask's pending fonts into its cache; the others wait on what
+ * they act with: kind 15 on FrameWaiter, not written yet; kinds 4 and 9 on the action
  * or the player, which TouchTracker and PlayerHost do not hold yet.
  */
 public final class RetryTask extends SuspendLambda implements Function2 {
@@ -38,7 +38,8 @@ public final class RetryTask extends SuspendLambda implements Function2 {
             case 9:
                 throw new IllegalStateException("RetryTask kind 9: PlayerHost holds no player to retry yet");
             case 13:
-                throw new IllegalStateException("RetryTask kind 13 waits on FontTask, not written yet");
+                ((FontTask) target).load();
+                return Unit.INSTANCE;
             case 15:
                 throw new IllegalStateException("RetryTask kind 15 waits on FrameWaiter, not written yet");
             default:
