@@ -18,7 +18,6 @@ import android.text.format.Time;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -109,12 +108,7 @@ public class AgendaAndWeatherTest {
         list.getChildAt(0).findViewById(R.id.date_text_view).performClick();
         TileTests.settle(home);
         RecyclerView agenda = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < agenda.getChildCount(); i++) {
-            StringBuilder text = new StringBuilder();
-            HomeScreenStart.collectText(agenda.getChildAt(i), text);
-            rows.add(text.toString().trim());
-        }
+        List<String> rows = HomeScreenStart.rows(agenda);
         // The day headers (their text follows the locale) and the trailing 'More' are left out.
         rows.removeIf(row -> !row.startsWith("Create") && !row.startsWith("No weather") && !row.startsWith("Dentist")
                 && !row.startsWith("Team"));

@@ -20,7 +20,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -88,7 +87,7 @@ public class DialogsAndSheetsTest {
         tracker(home).showDialog(new SettingsPageAction(settings, 4));
         settle(home);
         assertEquals(Arrays.asList("To uninstall, first choose another home screen app.", "Contact us", "Uninstall", "Cancel"),
-                rows(list(home)));
+                HomeScreenStart.rows(list(home)));
         list(home).getChildAt(2).performClick();
         settle(home);
         Intent started = shadowOf(home.getApplication()).getNextStartedActivity();
@@ -110,7 +109,7 @@ public class DialogsAndSheetsTest {
                 (scope, continuation) -> WeatherLocationChooserKt.chooseLocationMode(settings, tracker(home), continuation), 3);
         settle(home);
         RecyclerView list = list(home);
-        assertEquals("Automatic Uses your current location", rows(list).get(1));
+        assertEquals("Automatic Uses your current location", HomeScreenStart.rows(list).get(1));
         assertFalse(((CompoundButton) list.getChildAt(1).findViewById(R.id.compound_button)).isChecked());
         assertTrue(((CompoundButton) list.getChildAt(2).findViewById(R.id.compound_button)).isChecked());
         list.getChildAt(1).performClick();
@@ -148,15 +147,6 @@ public class DialogsAndSheetsTest {
         return ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
     }
 
-    private static List<String> rows(RecyclerView list) {
-        List<String> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder text = new StringBuilder();
-            HomeScreenStart.collectText(list.getChildAt(i), text);
-            rows.add(text.toString().trim());
-        }
-        return rows;
-    }
 
     private static void settle(HomeActivity home) {
         View root = home.getWindow().getDecorView();

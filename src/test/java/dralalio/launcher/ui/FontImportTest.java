@@ -98,7 +98,7 @@ public class FontImportTest {
         refused.dismiss();
 
         addFont(editor, "Josefin.ttf");
-        List<String> rows = ThemeEditorOpenerTest.rows(sheet(editor));
+        List<String> rows = HomeScreenStart.rows(sheet(editor));
         assertTrue(rows.toString(), rows.contains("Josefin.ttf"));
         RecyclerView sheet = sheet(editor);
         SettingsScreensTest.tap(editor, sheet.getChildAt(rows.indexOf("Josefin.ttf")));
@@ -123,7 +123,7 @@ public class FontImportTest {
     /** Opens the font sheet, taps "Add font" and picks the named file. */
     private static void addFont(ThemeEditorActivity editor, String name) throws Exception {
         SettingsScreensTest.tap(editor, editor.findViewById(R.id.button_fonts));
-        List<String> rows = ThemeEditorOpenerTest.rows(sheet(editor));
+        List<String> rows = HomeScreenStart.rows(sheet(editor));
         assertTrue(rows.toString(), rows.contains("Add font"));
         SettingsScreensTest.tap(editor, sheet(editor).getChildAt(rows.indexOf("Add font")));
         Intent open = shadowOf(editor).getNextStartedActivityForResult().intent;

@@ -9,9 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -39,7 +37,7 @@ public class HideAppsTest {
     public void choosingTwoAppsHidesThem() throws Exception {
         HomeActivity home = openPicker();
         RecyclerView list = list(home);
-        assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Hide apps", "Cancel"), rows(list));
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Hide apps", "Cancel"), HomeScreenStart.rows(list));
         list.getChildAt(0).performClick();
         list.getChildAt(2).performClick();
         list.getChildAt(3).performClick();
@@ -75,15 +73,6 @@ public class HideAppsTest {
         return ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
     }
 
-    static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder text = new StringBuilder();
-            HomeScreenStart.collectText(list.getChildAt(i), text);
-            rows.add(text.toString().trim());
-        }
-        return rows;
-    }
 
     static void settle(HomeActivity home) throws InterruptedException {
         View root = home.getWindow().getDecorView();

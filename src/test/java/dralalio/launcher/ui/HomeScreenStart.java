@@ -126,7 +126,11 @@ public class HomeScreenStart {
 
     /** The text of each row that the home list shows, top to bottom. */
     static List<String> rows(HomeActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.home_recycler_view);
+        return rows((RecyclerView) activity.findViewById(R.id.home_recycler_view));
+    }
+
+    /** The text of each row that a list shows, top to bottom. */
+    static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder text = new StringBuilder();

@@ -32,7 +32,7 @@ public class LongPressActionsTest {
         assertTrue(list.getChildAt(0).performLongClick());
         HideAppsTest.settle(home);
         RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("Hide from app list", "Add to category"), HideAppsTest.rows(actions));
+        assertEquals(Arrays.asList("Hide from app list", "Add to category"), HomeScreenStart.rows(actions));
         actions.getChildAt(0).performClick();
         HideAppsTest.settle(home);
         assertNull(home.findViewById(R.id.popup_dialog_view));

@@ -20,7 +20,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -51,7 +50,7 @@ public class SettingsScreensTest {
         SettingsActivity settings = openSettings(home);
         assertEquals(List.of("Home widget", "Global settings", "Agenda", "Notification summary", "Help and feedback", "Uninstall launcher",
                 "Sesame integration", "Themes"),
-                rows(settings.list));
+                HomeScreenStart.rows(settings.list));
         Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         settings.getWindow().getDecorView().draw(new Canvas(screen));
         assertTrue("the rows are drawn", drawnPixels(screen) > 200);
@@ -66,7 +65,7 @@ public class SettingsScreensTest {
         HomeActivity home = HomeScreenStart.startHome();
         SettingsActivity settings = openSettings(home);
         tap(settings, settings.list.getChildAt(1));
-        assertEquals("Hide status bar", rows(sheet(settings)).get(2));
+        assertEquals("Hide status bar", HomeScreenStart.rows(sheet(settings)).get(2));
         tap(settings, sheet(settings).getChildAt(2));
         tap(settings, settings.list.getChildAt(1));
         tap(settings, sheet(settings).getChildAt(3));
@@ -79,7 +78,7 @@ public class SettingsScreensTest {
         settings.getOnBackPressedDispatcher().onBackPressed();
         settle(settings);
         tap(settings, settings.list.getChildAt(0));
-        assertTrue(rows(sheet(settings)).get(2).startsWith("Weather"));
+        assertTrue(HomeScreenStart.rows(sheet(settings)).get(2).startsWith("Weather"));
         tap(settings, sheet(settings).getChildAt(2));
         assertEquals(PurchaseProActivity.class.getName(), startedBy(settings).getComponent().getClassName());
         assertFalse(prefs.contains("dralalio.launcher.key.WEATHER_ENABLED"));
@@ -93,9 +92,9 @@ public class SettingsScreensTest {
         assertEquals("Help and feedback", settings.getTitle().toString());
         assertEquals(List.of("How to Answers to common questions", "Community Talk with other users", "Pro help Help with the Pro purchase",
                 "Feature requests Suggest a new feature", "Bug reports Tell us about a problem", "Need help with something else",
-                "Open help page Read the help pages online", "Contact support Write to us by email"), rows(settings.list));
+                "Open help page Read the help pages online", "Contact support Write to us by email"), HomeScreenStart.rows(settings.list));
         tap(settings, settings.list.getChildAt(0));
-        assertEquals(List.of("Answers to common questions"), rows(sheet(settings)));
+        assertEquals(List.of("Answers to common questions"), HomeScreenStart.rows(sheet(settings)));
         settings.getOnBackPressedDispatcher().onBackPressed();
         settings.getOnBackPressedDispatcher().onBackPressed();
         settle(settings);
@@ -110,7 +109,7 @@ public class SettingsScreensTest {
         HomeActivity home = HomeScreenStart.startHome();
         SettingsActivity settings = openSettings(home);
         tap(settings, settings.list.getChildAt(2));
-        assertEquals("Calendar filter", rows(sheet(settings)).get(2));
+        assertEquals("Calendar filter", HomeScreenStart.rows(sheet(settings)).get(2));
         tap(settings, sheet(settings).getChildAt(2));
         pressOffer(settings);
         assertEquals(List.of("Lock screen"), HomeScreenStart.typeIntoSearchBox(home, "lock"));
@@ -166,15 +165,6 @@ public class SettingsScreensTest {
         settle(activity);
     }
 
-    private static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder text = new StringBuilder();
-            HomeScreenStart.collectText(list.getChildAt(i), text);
-            rows.add(text.toString().trim());
-        }
-        return rows;
-    }
 
     static void settle(Activity activity) {
         View root = activity.getWindow().getDecorView();

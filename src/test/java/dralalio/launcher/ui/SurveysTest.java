@@ -128,12 +128,12 @@ public class SurveysTest {
     }
 
     static List<String> rows(BaseActivity activity) {
-        return HideAppsTest.rows(((SelectionSheetScreen) activity.sheet).contentView.findViewById(R.id.recycler_view));
+        return HomeScreenStart.rows(((SelectionSheetScreen) activity.sheet).contentView.findViewById(R.id.recycler_view));
     }
 
     static void click(BaseActivity activity, String prefix) throws Exception {
         RecyclerView list = ((SelectionSheetScreen) activity.sheet).contentView.findViewById(R.id.recycler_view);
-        List<String> rows = HideAppsTest.rows(list);
+        List<String> rows = HomeScreenStart.rows(list);
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).startsWith(prefix)) {
                 SettingsScreensTest.tap(activity, list.getChildAt(i));

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class ThemeEditorOpenerTest {
     public void theUserThemesRowOpensTheThemeEditor() throws Exception {
         SettingsActivity settings = openThemesPage(HomeScreenStart.startHome());
         RecyclerView sheet = sheet(settings);
-        assertEquals(List.of("Predefined themes", "User themes", "Community themes"), rows(sheet));
+        assertEquals(List.of("Predefined themes", "User themes", "Community themes"), HomeScreenStart.rows(sheet));
         SettingsScreensTest.tap(settings, sheet.getChildAt(1));
         Intent started = SettingsScreensTest.startedBy(settings);
         assertEquals(ThemeEditorActivity.class.getName(), started.getComponent().getClassName());
@@ -48,7 +47,7 @@ public class ThemeEditorOpenerTest {
     static SettingsActivity openThemesPage(HomeActivity home) throws Exception {
         SettingsActivity settings = SettingsScreensTest.openSettings(home);
         RecyclerView list = settings.list;
-        assertEquals("Themes", rows(list).get(list.getChildCount() - 1));
+        assertEquals("Themes", HomeScreenStart.rows(list).get(list.getChildCount() - 1));
         SettingsScreensTest.tap(settings, list.getChildAt(list.getChildCount() - 1));
         return settings;
     }
@@ -57,13 +56,4 @@ public class ThemeEditorOpenerTest {
         return ((SelectionSheetScreen) settings.sheet).contentView.findViewById(R.id.recycler_view);
     }
 
-    static List<String> rows(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder text = new StringBuilder();
-            HomeScreenStart.collectText(list.getChildAt(i), text);
-            rows.add(text.toString().trim());
-        }
-        return rows;
-    }
 }

@@ -65,7 +65,7 @@ public class ThemeImportTest {
     /** On the community themes sheet, taps "Import a theme", picks the named file and returns the rows of the sheet then shown. */
     private static List<String> importFile(SettingsActivity settings, String name) throws Exception {
         RecyclerView community = ThemeEditorOpenerTest.sheet(settings);
-        List<String> rows = ThemeEditorOpenerTest.rows(community);
+        List<String> rows = HomeScreenStart.rows(community);
         int row = 0;
         while (!rows.get(row).startsWith("Import a theme")) row++;
         SettingsScreensTest.tap(settings, community.getChildAt(row));
@@ -76,7 +76,7 @@ public class ThemeImportTest {
             Thread.sleep(20);
             SettingsScreensTest.settle(settings);
         }
-        return settings.sheet == null ? List.of() : ThemeEditorOpenerTest.rows(ThemeEditorOpenerTest.sheet(settings));
+        return settings.sheet == null ? List.of() : HomeScreenStart.rows(ThemeEditorOpenerTest.sheet(settings));
     }
 
     /** A theme file: its header (magic, version 1), a nonce and the theme's JSON sealed with AES-GCM under the reader's key. */

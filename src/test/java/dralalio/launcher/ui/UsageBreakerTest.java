@@ -73,7 +73,7 @@ public class UsageBreakerTest {
         rows = openSheet(home);
         assertEquals(Arrays.asList("Keep enabled", "Disable"), rows.subList(3, rows.size()));
         click(home, "Select leisure apps");
-        assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Okay", "Cancel"), HideAppsTest.rows(sheet(home)));
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Okay", "Cancel"), HomeScreenStart.rows(sheet(home)));
     }
 
     private static List<String> openSheet(HomeActivity home) throws Exception {
@@ -84,7 +84,7 @@ public class UsageBreakerTest {
         actions.getChildAt(1).performClick();
         HideAppsTest.settle(home);
         click(home, "Usage breaker");
-        return HideAppsTest.rows(sheet(home));
+        return HomeScreenStart.rows(sheet(home));
     }
 
     private static RecyclerView sheet(HomeActivity home) {
@@ -93,7 +93,7 @@ public class UsageBreakerTest {
 
     private static void click(HomeActivity home, String prefix) throws Exception {
         RecyclerView list = sheet(home);
-        List<String> rows = HideAppsTest.rows(list);
+        List<String> rows = HomeScreenStart.rows(list);
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).startsWith(prefix)) {
                 list.getChildAt(i).performClick();
