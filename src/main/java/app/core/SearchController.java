@@ -160,20 +160,21 @@ public final class SearchController extends ScreenController {
     @Override
     public final void refreshScreen() {
         List rows = new ArrayList();
-        // Without a query the list starts with the at-a-glance tile (clock) in the chosen style.
-        GlanceStyle style = clock instanceof HomeTileHost && query.trim().isEmpty() ? ((HomeTileHost) clock).chosenStyle() : null;
-        if (style != null) {
-            rows.add(new GlanceItem(style));
-        }
-        // Then the placed widgets.
-        if (clock instanceof HomeTileHost && holder instanceof ItemRepository && query.trim().isEmpty()) {
-            rows.addAll(((HomeTileHost) clock).widgetRows((ItemRepository) holder));
-        }
-        if (query.trim().isEmpty()) {
+        boolean noQuery = query.trim().isEmpty();
+        if (noQuery) {
+            // Without a query the list starts with the at-a-glance tile (clock) in the chosen style,
+            // then the placed widgets, then the media cards.
+            GlanceStyle style = clock instanceof HomeTileHost ? ((HomeTileHost) clock).chosenStyle() : null;
+            if (style != null) {
+                rows.add(new GlanceItem(style));
+            }
+            if (clock instanceof HomeTileHost && holder instanceof ItemRepository) {
+                rows.addAll(((HomeTileHost) clock).widgetRows((ItemRepository) holder));
+            }
             rows.addAll(mediaCards());
         }
         Map<ItemHolder2, List> notifications = notificationsByApp();
-        boolean askSesame = !query.trim().isEmpty() && sesameActive();
+        boolean askSesame = !noQuery && sesameActive();
         for (BaseItem item : search(((ItemHolder) holder).getItems())) {
             List shown = notifications.get(item.componentKey);
             rows.add(new ItemRow(item, shown != null ? shown : Collections.emptyList()));
