@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Asks the user, through an activity, for runtime permissions and waits for the answer. */
-class RuntimePermissionChecker(private val activity: ComponentActivity) : PermissionRequester {
+class RuntimePermissionChecker(private val activity: ComponentActivity) : PermissionRequester, HasLifecycleAndScope {
 
     override suspend fun requestPermission(permission: String): Boolean {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {

@@ -6,11 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dralalio.launcher.secretcmd.SecretCommandException;
+import dralalio.launcher.ui.HomeActivity;
 
 /**
  * Runs the secret (debug) commands typed into search after a '/': app_link opens the app link
- * test, dump lists each item's activities by source (DumpReportLambda), mark_as_read lists the
- * mark-as-read titles of the notifications' apps. Any other command fails, and the failure dialog
+ * test, dump lists each item's activities by source (DumpReportLambda), screenshot turns the home
+ * screen's screenshot listener on or off (ScreenshotCapture), mark_as_read lists the mark-as-read
+ * titles of the notifications' apps. Any other command fails, and the failure dialog
  * shows why.
  */
 public final class SecretCommandHelper {
@@ -44,6 +46,10 @@ public final class SecretCommandHelper {
                 });
                 break;
             }
+            case "screenshot":
+                HomeActivity home = (HomeActivity) context;
+                new ScreenshotCapture(home, new RuntimePermissionChecker(home), new ScreenshotCallback() { });
+                break;
             case "mark_as_read": {
                 ResourceMapResult names = (ResourceMapResult) ((NotificationMarkAsReadHandler) get(ActionProvider.class)).resourceLoader.getValue();
                 Map titles = new LinkedHashMap();
