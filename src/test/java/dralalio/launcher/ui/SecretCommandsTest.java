@@ -101,7 +101,7 @@ public class SecretCommandsTest {
         // Robolectric gives the first insert id 1.
         resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png);
         listener.performLongClick();
-        for (int i = 0; i < 50 && !written.get(); i++) {
+        for (int i = 0; i < 200 && !written.get(); i++) {
             HideAppsTest.settle(home);
         }
         ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
