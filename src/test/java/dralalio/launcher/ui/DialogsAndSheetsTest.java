@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.ActivityTracker;
 import app.core.BindingRegistrar;
@@ -64,13 +61,13 @@ public class DialogsAndSheetsTest {
     public void theHideAppsDialogShowsAndCancelLeavesTheList() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         new ComponentFactory(15).create(null, null);
-        settle(home);
+        TileTests.settle(home);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Hide apps to keep your app list short", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("Hide apps explanation", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Hide apps", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle(home);
+        TileTests.settle(home);
         assertFalse(dialog.isShowing());
         assertNull(tracker(home).getCurrentScreen());
         assertTrue(((HideAppsState) get(home, HideAppsState.class)).onboarding.flag);
@@ -85,11 +82,11 @@ public class DialogsAndSheetsTest {
                 null, null, null, null, null, null, null, null, null);
         settings.context = home;
         tracker(home).showDialog(new SettingsPageAction(settings, 4));
-        settle(home);
+        TileTests.settle(home);
         assertEquals(Arrays.asList("To uninstall, first choose another home screen app.", "Contact us", "Uninstall", "Cancel"),
                 HomeScreenStart.rows(list(home)));
         list(home).getChildAt(2).performClick();
-        settle(home);
+        TileTests.settle(home);
         Intent started = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, started.getAction());
         assertEquals("package:dralalio.launcher", started.getDataString());
@@ -107,13 +104,13 @@ public class DialogsAndSheetsTest {
         WeatherSettings2 settings = new WeatherSettings2(weather, null, null);
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(home), null, 0, (Function2<CoroutineScope, Continuation<Object>, Object>)
                 (scope, continuation) -> WeatherLocationChooserKt.chooseLocationMode(settings, tracker(home), continuation), 3);
-        settle(home);
+        TileTests.settle(home);
         RecyclerView list = list(home);
         assertEquals("Automatic Uses your current location", HomeScreenStart.rows(list).get(1));
         assertFalse(((CompoundButton) list.getChildAt(1).findViewById(R.id.compound_button)).isChecked());
         assertTrue(((CompoundButton) list.getChildAt(2).findViewById(R.id.compound_button)).isChecked());
         list.getChildAt(1).performClick();
-        settle(home);
+        TileTests.settle(home);
         assertTrue(prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false));
         assertNull(tracker(home).getCurrentScreen());
     }
@@ -127,10 +124,10 @@ public class DialogsAndSheetsTest {
         Intent bind = new Intent("android.appwidget.action.APPWIDGET_BIND");
         Deferred<Object> waiting = CoroutineLauncher.async(LifecycleOwnerKt.getLifecycleScope(home), null, 0, (Function2<CoroutineScope, Continuation<Object>, Object>)
                 (scope, continuation) -> WidgetHostCallsKt.startConfigure(new IconCache() { }, bind, 5398, null, continuation), 3);
-        settle(home);
+        TileTests.settle(home);
         Intent data = new Intent().putExtra("appWidgetId", 7);
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, data);
-        settle(home);
+        TileTests.settle(home);
         assertEquals(Activity.RESULT_OK, ((LaunchResult) waiting.getCompleted()).resultCode);
         assertEquals(7, ((LaunchResult) waiting.getCompleted()).data.getIntExtra("appWidgetId", 0));
     }
@@ -145,16 +142,5 @@ public class DialogsAndSheetsTest {
 
     private static RecyclerView list(HomeActivity home) {
         return ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
-    }
-
-
-    private static void settle(HomeActivity home) {
-        View root = home.getWindow().getDecorView();
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
     }
 }

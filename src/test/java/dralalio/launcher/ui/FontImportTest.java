@@ -106,7 +106,7 @@ public class FontImportTest {
         assertNotSame(before, chosen);
 
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        SettingsScreensTest.settle(again);
+        TileTests.settle(again);
         TextView label = SettingsScreensTest.homeRow(again).findViewById(R.id.header_text_view);
         assertSame(chosen, label.getTypeface());
     }
@@ -116,7 +116,7 @@ public class FontImportTest {
         SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
         SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(1));
         ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
-        SettingsScreensTest.settle(editor);
+        TileTests.settle(editor);
         return editor;
     }
 
@@ -131,7 +131,7 @@ public class FontImportTest {
         shadowOf(editor).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/" + name)));
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
-            SettingsScreensTest.settle(editor);
+            TileTests.settle(editor);
         }
     }
 

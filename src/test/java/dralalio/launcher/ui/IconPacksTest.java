@@ -73,7 +73,7 @@ public class IconPacksTest {
      */
     static List<String> pick(HomeActivity home, String label) {
         new FragmentClickListener(null, 1).onClick(home.findViewById(R.id.home_recycler_view));
-        settle(home);
+        TileTests.settle(home);
         RecyclerView list = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -82,13 +82,13 @@ public class IconPacksTest {
             rows.add(text.toString().trim());
         }
         row(home, list, rows.indexOf(label)).performClick();
-        settle(home);
+        TileTests.settle(home);
         return rows;
     }
 
     private static View row(HomeActivity home, RecyclerView list, int position) {
         list.scrollToPosition(position);
-        settle(home);
+        TileTests.settle(home);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -178,15 +178,5 @@ public class IconPacksTest {
         return (XmlResourceParser) Proxy.newProxyInstance(IconPacksTest.class.getClassLoader(), new Class[]{XmlResourceParser.class},
                 (proxy, method, args) -> method.getName().equals("close") ? null
                         : XmlPullParser.class.getMethod(method.getName(), method.getParameterTypes()).invoke(parser, args));
-    }
-
-    static void settle(HomeActivity home) {
-        View root = home.getWindow().getDecorView();
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
     }
 }

@@ -51,11 +51,11 @@ public class PrivacyConsentTest {
         String message = ((TextView) prompt.findViewById(android.R.id.message)).getText().toString();
         assertTrue(message, message.startsWith("We respect your privacy."));
         prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        settle(home);
+        TileTests.settle(home);
         RecyclerView list = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
         row(list, "Privacy functional analytics title").performClick();
         row(list, "Save preferences").performClick();
-        settle(home);
+        TileTests.settle(home);
         assertTrue(consent(home).isErrorAndInteractionReportsEnabled());
         assertFalse(consent(home).isMarketingAnalyticsEnabled());
 
@@ -87,15 +87,5 @@ public class PrivacyConsentTest {
             Thread.sleep(20);
         }
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static void settle(HomeActivity home) {
-        View root = home.getWindow().getDecorView();
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
     }
 }

@@ -21,7 +21,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.SelectionSheetScreen;
 import dralalio.launcher.R;
@@ -76,7 +74,7 @@ public class SettingsScreensTest {
         assertFalse(home.recyclerController.scrollbarView.scrollbarEnabled);
 
         settings.getOnBackPressedDispatcher().onBackPressed();
-        settle(settings);
+        TileTests.settle(settings);
         tap(settings, settings.list.getChildAt(0));
         assertTrue(HomeScreenStart.rows(sheet(settings)).get(2).startsWith("Weather"));
         tap(settings, sheet(settings).getChildAt(2));
@@ -97,7 +95,7 @@ public class SettingsScreensTest {
         assertEquals(List.of("Answers to common questions"), HomeScreenStart.rows(sheet(settings)));
         settings.getOnBackPressedDispatcher().onBackPressed();
         settings.getOnBackPressedDispatcher().onBackPressed();
-        settle(settings);
+        TileTests.settle(settings);
         assertNull(settings.sheet);
         assertEquals("Settings", settings.getTitle().toString());
         assertEquals(8, settings.list.getChildCount());
@@ -132,7 +130,7 @@ public class SettingsScreensTest {
         Intent started = startedBy(home);
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
-        settle(settings);
+        TileTests.settle(settings);
         return settings;
     }
 
@@ -162,17 +160,6 @@ public class SettingsScreensTest {
 
     static void tap(Activity activity, View view) {
         view.performClick();
-        settle(activity);
-    }
-
-
-    static void settle(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
+        TileTests.settle(activity);
     }
 }

@@ -9,14 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
@@ -40,13 +38,7 @@ public class StyledViewsTest {
         settings.context = home;
         ((ScreenTracker) BindingRegistrar.scopeOf(home).get(ClassKeys.of(ScreenTracker.class), null, null))
                 .showDialog(new SettingsPageAction(settings, 4));
-        View root = home.getWindow().getDecorView();
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
+        TileTests.settle(home);
         ViewGroup sheet = ((SelectionSheetScreen) home.sheet).contentView;
         assertTrue(sheet instanceof BackgroundRoundedTopView);
         RecyclerView rows = sheet.findViewById(R.id.recycler_view);

@@ -38,7 +38,7 @@ public class ThemeEditorOpenerTest {
         assertEquals(ThemeEditorActivity.class.getName(), started.getComponent().getClassName());
 
         ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, started).setup().get();
-        SettingsScreensTest.settle(editor);
+        TileTests.settle(editor);
         assertNotNull(editor.findViewById(R.id.button_apply));
         assertEquals(ThemeEditorFragment.class, editor.getSupportFragmentManager().getFragments().get(0).getClass());
     }

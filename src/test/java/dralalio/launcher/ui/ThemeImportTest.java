@@ -74,7 +74,7 @@ public class ThemeImportTest {
         shadowOf(settings).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/" + name)));
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
-            SettingsScreensTest.settle(settings);
+            TileTests.settle(settings);
         }
         return settings.sheet == null ? List.of() : HomeScreenStart.rows(ThemeEditorOpenerTest.sheet(settings));
     }

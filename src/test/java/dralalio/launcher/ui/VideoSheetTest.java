@@ -30,10 +30,10 @@ public class VideoSheetTest {
     public void theExplanationSheetPlaysItsVideo() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         new FragmentClickListener(null, 1).onClick(home.findViewById(R.id.home_recycler_view));
-        IconPacksTest.settle(home);
+        TileTests.settle(home);
         RecyclerView picker = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
         picker.getChildAt(0).performClick();
-        IconPacksTest.settle(home);
+        TileTests.settle(home);
 
         ViewGroup sheet = ((SelectionSheetScreen) home.sheet).contentView;
         assertEquals("About these icons", ((android.widget.TextView) sheet.findViewById(android.R.id.title)).getText().toString());
