@@ -22,7 +22,7 @@ public final class DialogButtonListener implements DialogClickListener {
     @Override
     public Object invoke(Object state, Object result, Object values) {
         if (this.inputFilter != null) {
-            // A first-commit coroutine body (a SuspendLambda) runs with its own receiver; the
+            // A coroutine body (a SuspendLambda) runs with its own receiver; the
             // choice reaches the completion effect as the result.
             this.inputFilter.invoke(this.inputFilter instanceof SuspendLambda ? null : this.kind == 0, null);
         }

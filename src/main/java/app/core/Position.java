@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A registry definition of TypeRegistry that builds the class of the Descriptor it is paired
  * with, chosen by number, through Scope.create (constructor parameters resolved from the scope)
- * or the first commit's own factory of it.
+ * or the class's own factory (ViewActionDispatcher and the like).
  */
 public final class Position implements Function2<Object, Object, Object> {
     public final int id;

@@ -103,7 +103,7 @@ class SheetBuilder(@JvmField val builder: BottomSheetBuilder) {
             null -> null
             is DialogClickListener -> action
             is Action -> DialogClickListener { state, _, _ -> action.invoke(state) }
-            // A suspend lambda of the first commit's (LearnMoreTask), run with the sheet's state.
+            // A suspend lambda (such as LearnMoreTask), run with the sheet's state.
             is Function2<*, *, *> -> DialogClickListener { state, _, _ -> (action as Function2<Any?, Any?, Any?>).invoke(state, null) }
             else -> throw IllegalArgumentException("Not a sheet action: $action")
         }

@@ -281,7 +281,7 @@ public abstract class StartupRegistry {
         single(builder, ConfigSource.class, (scope, parameters) -> new DefaultConfigSource((Context) get(scope, Context.class)));
         single(builder, IconResolver.class, (scope, parameters) -> new DefaultIconResolver((Context) get(scope, Context.class)));
         single(builder, DeviceState.class, (scope, parameters) -> get(scope, DefaultDeviceState.class));
-        // What the settings pages work with: the first commit's factory (ViewActionDispatcher 20),
+        // What the settings pages work with: ViewActionDispatcher 20's SettingsHolder,
         // with the context their intents start from and where Pro is checked.
         single(builder, AppScope.class, (scope, parameters) -> CoroutineScope3.of((CoroutineScope) get(scope, CoroutineScope.class)));
         single(builder, SettingsHolder.class, (scope, parameters) -> {
