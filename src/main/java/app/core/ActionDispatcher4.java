@@ -15,14 +15,8 @@ import kotlin.Unit;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 import kotlinx.datetime.format.Padding;
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonElementSerializer;
-import kotlinx.serialization.json.JsonNullSerializer;
-import kotlinx.serialization.json.JsonObjectSerializer;
-import kotlinx.serialization.json.JsonPrimitiveSerializer;
 import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
@@ -158,15 +152,16 @@ public final class ActionDispatcher4 implements Action {
                 // The argument is not used, and the result is always a ReplaceResult of true.
                 return new ReplaceResult(true);
             case 17:
-                // The elements of the JsonElement descriptor, one per kind of element.
-                ClassSerialDescriptorBuilder elements = (ClassSerialDescriptorBuilder) obj;
-                elements.element("JsonPrimitive", JsonPrimitiveSerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
-                elements.element("JsonNull", JsonNullSerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
-                // The literal serializer is private to the library; its descriptor is element 2 of
-                // the library's own JsonElement descriptor.
-                elements.element("JsonLiteral", JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2), kotlin.collections.CollectionsKt.emptyList(), false);
-                elements.element("JsonObject", JsonObjectSerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
-                elements.element("JsonArray", JsonArraySerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                Init init = new Init(6);
+                ((TypeRegistry) obj).register("JsonPrimitive", new FactoryWrapper(init));
+                Init init2 = new Init(7);
+                ((TypeRegistry) obj).register("JsonNull", new FactoryWrapper(init2));
+                Init init3 = new Init(8);
+                ((TypeRegistry) obj).register("JsonLiteral", new FactoryWrapper(init3));
+                Init init4 = new Init(9);
+                ((TypeRegistry) obj).register("JsonObject", new FactoryWrapper(init4));
+                Init init5 = new Init(10);
+                ((TypeRegistry) obj).register("JsonArray", new FactoryWrapper(init5));
                 return Unit.INSTANCE;
             case 18:
                 Map.Entry entry = (Map.Entry) obj;

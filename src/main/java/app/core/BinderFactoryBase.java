@@ -1,5 +1,6 @@
 package app.core;
 
-/** The base of ServiceBinderFactory; nothing in the program asks it for a task. */
+/** Builds the task that serves an action; create returns it wrapped as a continuation. */
 public abstract class BinderFactoryBase {
+    public abstract ContinuationBase create(String action, String typeName);
 }

@@ -5,8 +5,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Network-bound blocks, by kind: 12 the network flow of ConnectivityNetworkMonitor, 14 the
- * paywall's trial purchase, 22 a purchase from the survey's product catalog.
+ * Network-bound blocks, by kind: 7 the task ServiceBinderFactory builds for an action, 12 the
+ * network flow of ConnectivityNetworkMonitor, 14 the paywall's trial purchase, 22 a purchase from
+ * the survey's product catalog.
  */
 public final class NetworkFlowTask extends SuspendLambda implements Function2 {
     public final Object first;
@@ -39,6 +40,22 @@ public final class NetworkFlowTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         switch (kind) {
+            case 7: {
+                // Binds the app's service that answers the action, with the factory's flags; the
+                // factory's listener hears when it connects. The answer is whether binding began.
+                ServiceBinderFactory factory = (ServiceBinderFactory) second;
+                android.content.Intent intent = new android.content.Intent((String) first).setPackage(factory.context.getPackageName());
+                return factory.context.bindService(intent, new android.content.ServiceConnection() {
+                    @Override
+                    public void onServiceConnected(android.content.ComponentName name, android.os.IBinder service) {
+                        factory.listener.invoke();
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(android.content.ComponentName name) {
+                    }
+                }, factory.flags);
+            }
             case 12:
                 if (label == 0) {
                     label = 1;

@@ -70,6 +70,7 @@ public final class NotificationItem implements NotificationEntry, NotificationCa
     public final boolean isConversation;
     public final boolean isGroupConversation;
     public final SynchronizedLazyValue stateLazy;
+    public final LazyValue lazyCount;
     public final int priorityRank;
     public final Context context;
     public final Collection groupedEntries;
@@ -157,6 +158,7 @@ public final class NotificationItem implements NotificationEntry, NotificationCa
         // Depending on the flag, a group conversation is marked either by the boolean extra or by
         // the mere presence of a conversation title.
         this.isGroupConversation = conversation && (ConfigFlags.groupConversationFlag ? extras.getBoolean("android.isGroupConversation") : extras.containsKey("android.conversationTitle"));
+        this.lazyCount = LazyFactory.create(3, new StateProvider(1, this));
         // Rank 0 keeps the notification out; higher ranks sort first
         if (template == null || notificationStyleClasses.contains(template)) {
             ItemSummary itemSummary = summary;

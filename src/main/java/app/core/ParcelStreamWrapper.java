@@ -15,8 +15,6 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.api.ApiException;
 
-import androidx.core.view.WindowInsetsControllerCompat;
-
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayDeque;
@@ -54,8 +52,23 @@ public final class ParcelStreamWrapper implements ClickHandler2, ChannelProvider
 
     public ParcelStreamWrapper(Window window, View view) {
         this.type = 3;
-        // The window's insets controller; androidx picks the implementation for the API level.
-        this.delegate = new WindowInsetsControllerCompat(window, view);
+        DelegatingAdapter delegatingAdapter = new DelegatingAdapter();
+        // The controller has its own API-level split, separate from the delegate split below.
+        if (Build.VERSION.SDK_INT >= 30) {
+            ApiR30Controller apiR30Controller = new ApiR30Controller(view, 1);
+            apiR30Controller.view = view;
+            delegatingAdapter.delegate = apiR30Controller;
+        } else {
+            delegatingAdapter.delegate = new LegacyController(view, 1);
+        }
+        // Delegate is chosen for API 35 and up, 30 to 34, and below 30.
+        if (Build.VERSION.SDK_INT >= 35) {
+            this.delegate = new Api35Delegate(window, delegatingAdapter);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            this.delegate = new Api30Delegate(window, delegatingAdapter);
+        } else {
+            this.delegate = new LegacyDelegate(window, delegatingAdapter);
+        }
     }
 
     @Override // app.core.ChannelProvider

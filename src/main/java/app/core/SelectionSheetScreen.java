@@ -15,7 +15,7 @@ import dralalio.launcher.R;
  * rows. A tap on a row is the user's choice: it is handed to the row's listener and, when the row
  * closes the sheet, to the node, whose sheet listener is told as it closes.
  */
-public final class SelectionSheetScreen extends BaseSheetDialog implements SettingsScope {
+public final class SelectionSheetScreen extends BaseSheetDialog implements SettingsScope, SheetData, ItemCounter, EventSink {
     public final BaseActivity activity;
     public final DialogParams params;
     public final DialogSnapshot snapshot;
@@ -29,9 +29,25 @@ public final class SelectionSheetScreen extends BaseSheetDialog implements Setti
         ((TextView) contentView.findViewById(android.R.id.title)).setText(snapshot.title);
         RecyclerView list = contentView.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        this.adapter = new SheetTileAdapter(new ArrayList(snapshot.items), this::choose, null, this,
-                CoroutineScope3.of(backgroundScope), null, params.settings);
+        this.adapter = new SheetTileAdapter(new ArrayList(snapshot.items), new ActionDispatcher5(7, this), this, this,
+                CoroutineScope3.of(backgroundScope), this, params.settings);
         list.setAdapter(adapter);
+    }
+
+    /** A tapped row reaches the sheet as an event (the adapter's listener, ActionDispatcher5 7). */
+    @Override
+    public void dispatchEvent(Object row) {
+        choose(row);
+    }
+
+    @Override
+    public void emit(int type, Object row) {
+        choose(row);
+    }
+
+    @Override
+    public void post(Object row) {
+        contentView.post(() -> choose(row));
     }
 
     /** Once laid out, the sheet comes up. */

@@ -16,4 +16,12 @@ public final class ServiceBinderFactory extends BinderFactoryBase {
         this.listener = listener;
     }
 
+    @Override
+    public final ContinuationBase create(final String action, final String typeName) {
+        // Each call builds a new task for the action, bound to this factory, and wraps it in a new
+        // continuation.
+        var task = new NetworkFlowTask(action, this, null, 7);
+        return new TaskContinuation(4, task);
+    }
+
 }

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import dralalio.launcher.R
 
 class SheetTileAdapter(list: ArrayList<SheetTile>,
-        val listener: Action,
-        val sheetData: SheetData?,
-        val resources: SettingsScope?,
+        val listener: ActionDispatcher5,
+        val sheetData: SheetData,
+        val resources: SettingsScope,
         val inflater: CoroutineScope3,
-        val itemCount: ItemCounter?,
+        val itemCount: ItemCounter,
         val insets: BillingManager)
             : TileAdapterBase<SheetTile>(SheetTile::class.java, list) {
 

@@ -203,4 +203,10 @@ public abstract class TypeRegistry {
         builder.add(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(KeyframeParams.class), null, new Offset(22), 1)));
         builder.add(new SingleInstanceFactory(new Descriptor(ClassKeys.keyOf(WidgetProvider.class), null, new Offset(23), 1)));
     }
+
+    /**
+     * Adds an element to the serial descriptor that this registry builds: its name and the
+     * element's descriptor (ActionDispatcher4 17 adds the Json element kinds).
+     */
+    public abstract void register(String name, FactoryWrapper descriptor);
 }

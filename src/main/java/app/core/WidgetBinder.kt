@@ -216,7 +216,7 @@ internal class WidgetBinder(
                 widgetProvider = widgetProvider,
                 keyboardFocussed = drawerVisible,
             )
-        } catch (e: Throwable) {
+        } catch (e: WidgetCreationException) {
             releaseWidgetId(id)
             throw e
         }
