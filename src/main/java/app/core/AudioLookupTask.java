@@ -5,8 +5,9 @@ import android.media.AudioManager;
 
 /**
  * Background lookups, by kind. Kind 3 reads the audio service into
- * SharedHelpers.cachedAudioManager and then opens the waiting BlockingResult. Kind 27 (the media
- * loader's failure, MessageHandler) waits on MediaItemLoader.
+ * SharedHelpers.cachedAudioManager and then opens the waiting BlockingResult. Kind 27 is the media
+ * loader's failure (MessageHandler), on the loader's own thread: the loader is no longer prepared,
+ * and the failure is logged.
  */
 public final class AudioLookupTask implements Runnable {
     public final int kind;
@@ -28,8 +29,15 @@ public final class AudioLookupTask implements Runnable {
                 ((BlockingResult) this.arg).open();
                 return;
             }
+            case 27: {
+                MediaItemLoader loader = (MediaItemLoader) this.target;
+                loader.prepared = false;
+                loader.completed = false;
+                android.util.Log.w(AudioFormatUtils.tag, "Preparing the media failed", (Throwable) this.arg);
+                return;
+            }
             default:
-                throw new IllegalStateException("AudioLookupTask kind " + this.kind + " waits on its target class, not written yet");
+                throw new IllegalStateException("AudioLookupTask has no kind " + this.kind);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The block ScreenTracker.collectHostEvents runs on the IO dispatcher before its own block; its
- * result is handed to CountExamplesBlock afterwards. Its body is not in the tree: it yields no
- * holder (null).
+ * The block ScreenTracker.collectHostEvents runs on the IO dispatcher before its own block: the
+ * tracker gets a fresh job holder for the jobs the block starts, and the one it replaces (null for
+ * none) is handed to CountExamplesBlock afterwards.
  */
 public final class ChangedLinesBlock implements Function0<Object> {
     public final ScreenTracker tracker;
@@ -20,6 +20,8 @@ public final class ChangedLinesBlock implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return null;
+        JobHolder2 previous = tracker.getJobHolder();
+        tracker.setJobHolder(new JobHolder2());
+        return previous;
     }
 }

@@ -2,7 +2,10 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-/** The task a ChannelOwner runs in its scope. Kind 19 waits on the channel's state. */
+/**
+ * The task a ChannelOwner runs in its scope. Kind 19 sends its listener (the producer SuspendTask 7
+ * set) the channel's state, its capabilities, waiting while the listener's buffer is full.
+ */
 public final class ChannelTask implements Function2<Object, Object, Object> {
     public final ChannelOwner owner;
     public final Object completion;
@@ -16,6 +19,9 @@ public final class ChannelTask implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        throw new IllegalStateException("ChannelTask kind " + this.kind + " waits on the channel's state, not written yet");
+        if (this.kind != 19) {
+            throw new IllegalStateException("ChannelTask has no kind " + this.kind);
+        }
+        return ((kotlinx.coroutines.channels.SendChannel) owner.listener).send(owner.capabilities, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The block ScreenTracker.collectHostEvents runs on the IO dispatcher after its own block, with the
- * holder ChangedLinesBlock gave. Its body is not in the tree: it does nothing.
+ * holder ChangedLinesBlock gave: the job the block left in the tracker's holder is cancelled and
+ * the given holder is the tracker's again.
  */
 public final class CountExamplesBlock implements Function0<Object> {
     public final ScreenTracker tracker;
@@ -22,6 +23,11 @@ public final class CountExamplesBlock implements Function0<Object> {
 
     @Override
     public Object invoke() {
+        JobHolder2 current = tracker.getJobHolder();
+        if (current != null) {
+            current.cancel();
+        }
+        tracker.setJobHolder((JobHolder2) holder);
         return Unit.INSTANCE;
     }
 }

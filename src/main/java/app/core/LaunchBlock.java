@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
  * built-in action's context (LauncherShortcut), kind 0 locks the screen, a Pro feature, whose
  * offer it shows while Pro is not bought; a Pro user needs the launcher's accessibility service
  * for it, which this build does not hold, so the dialog about that service shows. Kind 1 opens
- * the private space's settings. Kind 2
- * waits on the survey presenter and its router (SurveyOptionBinder).
+ * the private space's settings. Kind 2, a pressed survey option (SurveyOptionBinder), has the
+ * survey's router move on to the usage breaker survey from the option's presenter.
  */
 public final class LaunchBlock extends SuspendLambda implements Function2 {
     public final Object target;
@@ -69,6 +69,10 @@ public final class LaunchBlock extends SuspendLambda implements Function2 {
             }
             return Unit.INSTANCE;
         }
-        throw new IllegalStateException("LaunchBlock kind " + kind + " waits on its target class, not written yet");
+        if (kind == 2) {
+            ((dralalio.launcher.usage.survey.SurveyState.Router) second).navigate(OnboardingStep.USAGE_BREAKER_SURVEY, target);
+            return Unit.INSTANCE;
+        }
+        throw new IllegalStateException("LaunchBlock has no kind " + kind + " for " + target);
     }
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Blocks launched on a scope, by kind. Kind 12: the fast scrollbar follows the pending tutorial
  * job of its screen state: while one is pending the tutorial hint shows, and it goes when the job
- * is taken out. Kind 7 (an entry's check, started by a click) waits on a class not written yet.
+ * is taken out. Kind 7 (an entry's check, started by a click) runs the entry's check, the entry
+ * loading meanwhile, and keeps its outcome as the entry's state (none when the check fails).
  * Kind 14 (a change-icon page's refresh) has nothing to reload beyond the page's own refresh, so
  * it ends at once.
  */
@@ -56,8 +57,24 @@ public final class PermissionCheckBlock extends SuspendLambda implements Functio
                 ResultUtils.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
-            case 7:
-                throw new IllegalStateException("PermissionCheckBlock kind 7 waits on EntryModel, not written yet");
+            case 7: {
+                EntryModel entry = (EntryModel) target;
+                if (label == 0) {
+                    label = 1;
+                    entry.state = ImageAwaiter.LOADING;
+                    try {
+                        result = entry.check.invoke(this);
+                    } catch (RuntimeException e) {
+                        result = ResultUtils.failure(e);
+                    }
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
+                }
+                entry.state = ResultUtils.exceptionOf(result) == null ? result : null;
+                ResultUtils.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
             case 14:
                 ResultUtils.throwOnFailure(result);
                 return Unit.INSTANCE;

@@ -2,7 +2,10 @@ package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** What PlayerEventBridge forwards to: the scope it retries on, its sinks and a text listener. */
+/**
+ * What PlayerEventBridge forwards to: the scope it retries on, its sinks, a text listener and the
+ * player a retry prepares again.
+ */
 public final class PlayerHost {
     public final CoroutineScope scope;
     public final PlaybackSink playbackSink;
@@ -10,6 +13,7 @@ public final class PlayerHost {
     public final PlaybackSink trackSink;
     public final PlaybackSink playingSink;
     public Action textListener;
+    public androidx.media3.common.Player player;
 
     public PlayerHost(CoroutineScope scope, PlaybackSink playbackSink, Action stateSink,
                       PlaybackSink trackSink, PlaybackSink playingSink) {

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The reads of PreferenceStore3 that run on the IO dispatcher: kind 0 for readPrimary, 1 for
- * readSecondary. Their own bodies are not in the tree; each yields a copy of the store's
- * preferences, read off the main thread.
+ * readSecondary. Each yields a copy of the store's preferences, so that the first read of the file
+ * happens off the main thread and the caller holds values no later write changes.
  */
 public final class PreferenceRead implements Function0<Object> {
     public final PreferenceStore3 store;

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Queries run through QueryHelper on a SqlConnection, by kind: 0 the stored icon of an app (by
  * user serial, package and, when given, class), 5 a shortcut row's id (by time stamp, package and
- * shortcut id), 6 a shortcut row (by package, shortcut id and time stamp). Kind 7 (QueryCache's list query) waits on its caller.
+ * shortcut id), 6 a shortcut row (by package, shortcut id and time stamp), 7 the rows of
+ * QueryCache's list query, each the values of its columns (a blob as bytes, others as text).
  */
 public final class QueryArgs implements Function1<Object, Object> {
     public final int kind;
@@ -72,8 +73,21 @@ public final class QueryArgs implements Function1<Object, Object> {
                     return cursor.moveToFirst() ? ShortcutInfoEntity.fromCursor(cursor) : null;
                 }
             }
+            case 7: {
+                java.util.List<Object[]> rows = new java.util.ArrayList<>();
+                try (Cursor cursor = sql.db.rawQuery((String) this.first, null)) {
+                    while (cursor.moveToNext()) {
+                        Object[] row = new Object[cursor.getColumnCount()];
+                        for (int i = 0; i < row.length; i++) {
+                            row[i] = cursor.getType(i) == Cursor.FIELD_TYPE_BLOB ? cursor.getBlob(i) : cursor.getString(i);
+                        }
+                        rows.add(row);
+                    }
+                }
+                return rows;
+            }
             default:
-                throw new IllegalStateException("QueryArgs kind " + this.kind + " waits on its caller, not written yet");
+                throw new IllegalStateException("QueryArgs has no kind " + this.kind);
         }
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
  * Retry and follow-up blocks launched on a scope, by kind: 0 a paywall's retry when it had no
  * connection, 4 the home list's double-tap action, 9 a player's retry after a network error,
  * 13 a font load, 15 a waiter's showing once the first frame is drawn. Kind 0 tries the paywall's
- * trial again; kind 13 loads the FontTask's pending fonts into its cache; the others wait on what
- * they act with: kind 15 on FrameWaiter, not written yet; kinds 4 and 9 on the action
- * or the player, which TouchTracker and PlayerHost do not hold yet.
+ * trial again; kind 9 prepares the host's player again; kind 13 loads the FontTask's pending fonts
+ * into its cache; kind 15 shows the waiter's view and notes when; kind 4 waits on the action,
+ * which TouchTracker does not hold yet.
  */
 public final class RetryTask extends SuspendLambda implements Function2 {
     public final Object target;
@@ -36,12 +36,15 @@ public final class RetryTask extends SuspendLambda implements Function2 {
             case 4:
                 throw new IllegalStateException("RetryTask kind 4: TouchTracker holds no double-tap action yet");
             case 9:
-                throw new IllegalStateException("RetryTask kind 9: PlayerHost holds no player to retry yet");
+                ((PlayerHost) target).player.prepare();
+                return Unit.INSTANCE;
             case 13:
                 ((FontTask) target).load();
                 return Unit.INSTANCE;
             case 15:
-                throw new IllegalStateException("RetryTask kind 15 waits on FrameWaiter, not written yet");
+                FrameWaiter.lastShown = android.os.SystemClock.elapsedRealtime();
+                ((FrameWaiter) target).view.setVisibility(android.view.View.VISIBLE);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("RetryTask has no kind " + kind);
         }

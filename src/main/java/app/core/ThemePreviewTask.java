@@ -2,7 +2,10 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-/** Draws the preview of one item for a theme screen. Kind 15 waits on the theme screen's views. */
+/**
+ * Draws the preview of one item for a theme screen. Kind 15 loads the item's icon in the screen's
+ * context and keeps it with the item, where the preview draws it from.
+ */
 public final class ThemePreviewTask implements Function2<Object, Object, Object> {
     public final LauncherItem item;
     public final ThemeHost host;
@@ -18,6 +21,9 @@ public final class ThemePreviewTask implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        throw new IllegalStateException("ThemePreviewTask kind " + this.kind + " waits on the theme screen's views, not written yet");
+        if (this.kind != 15) {
+            throw new IllegalStateException("ThemePreviewTask has no kind " + this.kind);
+        }
+        return item.loadAndStoreIcon((android.content.Context) host, (kotlin.coroutines.Continuation) continuation);
     }
 }
