@@ -37,8 +37,7 @@ public class ErrorInfo implements ClickHandler2, SuccessContinuation<Object, Obj
     @Override
     public boolean onClick(BasePreference preference, MapItemViewHolder holder) {
         HelpScreen screen = (HelpScreen) target;
-        screen.host.appState.showDialog(new HelpSectionSheet(R.string.help_dialog_section_pro_help_title,
-                R.string.help_dialog_section_pro_help_description));
+        CoroutineLauncher.openUrl(screen.context, "https://help.vendor.example/pro");
         return false;
     }
 

@@ -1,7 +1,5 @@
 package app.core;
 
-import dralalio.launcher.R;
-
 /**
  * A click on a help row; kind 21 (the only kind built) opens the feature requests section of the help
  * screen in target.
@@ -18,8 +16,7 @@ public final class IndexedHandler implements ClickHandler2 {
     @Override
     public boolean onClick(BasePreference preference, MapItemViewHolder holder) {
         HelpScreen screen = (HelpScreen) target;
-        screen.host.appState.showDialog(new HelpSectionSheet(R.string.help_dialog_section_feature_requests_title,
-                R.string.help_dialog_section_feature_requests_description));
+        CoroutineLauncher.openUrl(screen.context, "https://help.vendor.example/feature-requests");
         return false;
     }
 }

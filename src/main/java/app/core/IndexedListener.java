@@ -1,7 +1,5 @@
 package app.core;
 
-import dralalio.launcher.R;
-
 /**
  * A click on a help row; kind 17 (the only kind built) opens the how to section of the help
  * screen in target.
@@ -18,8 +16,7 @@ public final class IndexedListener implements ClickHandler2 {
     @Override
     public boolean onClick(BasePreference preference, MapItemViewHolder holder) {
         HelpScreen screen = (HelpScreen) target;
-        screen.host.appState.showDialog(new HelpSectionSheet(R.string.help_dialog_section_how_to_title,
-                R.string.help_dialog_section_how_to_description));
+        CoroutineLauncher.openUrl(screen.context, "https://help.vendor.example/how-to");
         return false;
     }
 }

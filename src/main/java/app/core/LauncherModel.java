@@ -1,7 +1,5 @@
 package app.core;
 
-import dralalio.launcher.R;
-
 /**
  * A click on a help row; kind 15 (the only kind built) opens the community section of the help
  * screen in value.
@@ -18,8 +16,7 @@ public final class LauncherModel implements ClickHandler2 {
     @Override
     public boolean onClick(BasePreference preference, MapItemViewHolder holder) {
         HelpScreen screen = (HelpScreen) value;
-        screen.host.appState.showDialog(new HelpSectionSheet(R.string.help_dialog_section_community_title,
-                R.string.help_dialog_section_community_description));
+        CoroutineLauncher.openUrl(screen.context, "https://help.vendor.example/community");
         return false;
     }
 }

@@ -20,9 +20,9 @@ public final class ThemeDescriber {
             case 0:
                 return context.getText(R.string.color_mode_auto);
             case 1:
-                return context.getText(R.string.color_mode_light);
+                return context.getText(R.string.background_color_mode_light);
             case 2:
-                return context.getText(R.string.color_mode_dark);
+                return context.getText(R.string.background_color_mode_dark);
             default:
                 throw new IllegalArgumentException("No colour mode " + colorMode);
         }

@@ -35,9 +35,8 @@ public class BackgroundColorModeTest {
         SettingsScreensTest.tap(settings, settings.list.getChildAt(1));
         assertFalse("a sheet row takes no long press", row(settings, "Background color mode").performLongClick());
         SettingsScreensTest.tap(settings, row(settings, "Background color mode"));
-        // Light keeps the screens' day configuration, so no activity is recreated.
-        SettingsScreensTest.tap(settings, row(settings, "Light"));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        SettingsScreensTest.tap(settings, row(settings, "Dark background"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     /** The row of the shown sheet whose text starts with start. */

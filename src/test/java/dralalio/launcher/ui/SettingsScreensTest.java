@@ -82,7 +82,7 @@ public class SettingsScreensTest {
         assertFalse(prefs.contains("dralalio.launcher.key.WEATHER_ENABLED"));
     }
 
-    /** The help screen lists its articles; an article opens in a sheet, and back returns to the settings. */
+    /** The help screen lists its articles; an article opens its help page, and back returns to the settings. */
     @Test
     public void theHelpScreenListsItsArticles() throws Exception {
         SettingsActivity settings = openSettings(HomeScreenStart.startHome());
@@ -92,8 +92,9 @@ public class SettingsScreensTest {
                 "Feature requests Suggest a new feature", "Bug reports Tell us about a problem", "Need help with something else",
                 "Open help page Read the help pages online", "Contact support Write to us by email"), HomeScreenStart.rows(settings.list));
         tap(settings, settings.list.getChildAt(0));
-        assertEquals(List.of("Answers to common questions"), HomeScreenStart.rows(sheet(settings)));
-        settings.getOnBackPressedDispatcher().onBackPressed();
+        Intent page = startedBy(settings);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://help.vendor.example/how-to", page.getDataString());
         settings.getOnBackPressedDispatcher().onBackPressed();
         TileTests.settle(settings);
         assertNull(settings.sheet);
