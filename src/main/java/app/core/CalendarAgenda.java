@@ -1,10 +1,12 @@
 package app.core;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -57,7 +59,8 @@ public final class CalendarAgenda implements ResultsLoader {
 
     /** Lists the agenda in the dialog's list. */
     public void show(BaseActivity activity, RecyclerView list) {
-        Host host = new Host(activity, todaysEvents(activity), weatherResult());
+        boolean granted = activity.checkSelfPermission(Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+        Host host = new Host(activity, granted ? todaysEvents(activity) : new ArrayList<>(), weatherResult());
         CalendarTileAdapter adapter = new CalendarTileAdapter(host, false, activity, new TileBinder() { },
                 (Database2) get(ClockFormatter.class), CoroutineScope3.of(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity)),
                 (Preferences) get(Preferences.class), (IconCache) get(IconCache.class), (PrefsStore) get(PrefsStore.class),
@@ -66,6 +69,13 @@ public final class CalendarAgenda implements ResultsLoader {
         adapter.listener = (message, error) -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
+        if (!granted) {
+            // Without calendar access the list has no events; once granted it is filled again.
+            CalendarWidgetModel model = new CalendarWidgetModel(new RuntimePermissionChecker(activity),
+                    new CalendarPreference((SharedPreferences) get(SharedPreferences.class), "dralalio.launcher.key.SHOW_CALENDAR"));
+            CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                    new LauncherSuspendTask(model, (CalendarEventsSource) () -> show(activity, list), (PermissionPrompt) () -> { }, null, 12), 3);
+        }
     }
 
     /** Today's instances of the calendar provider, as the calendar dialog's events. */

@@ -3,11 +3,14 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -27,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.core.DefaultNavigationNode;
 import app.core.DialogManager;
@@ -50,10 +55,36 @@ public class AgendaAndWeatherTest {
     public void theDateShowsTodaysEventsWithTheWeatherRow() throws Exception {
         Robolectric.setupContentProvider(TodaysCalendar.class, "com.android.calendar");
         HomeActivity home = start(true);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
         List<String> rows = agenda(home);
         assertTrue(rows.toString(), rows.contains("Create event") && rows.contains("No weather data"));
         assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith("Dentist "))
                 && rows.stream().anyMatch(row -> row.startsWith("Team lunch ")));
+    }
+
+    /** Without calendar access the agenda asks for it: refused, it lists no events; granted, today's events. */
+    @Test
+    public void theAgendaAsksForCalendarAccess() throws Exception {
+        Robolectric.setupContentProvider(TodaysCalendar.class, "com.android.calendar");
+        HomeActivity home = start(false);
+        assertEquals(List.of("Create event"), agenda(home));
+        answer(home, PackageManager.PERMISSION_DENIED);
+        assertEquals(List.of("Create event"), rows());
+
+        agenda(home);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        answer(home, PackageManager.PERMISSION_GRANTED);
+        assertEquals(3, rows().size());
+    }
+
+    /** Answers the last permission request, which must be the calendar's. */
+    private static void answer(HomeActivity home, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_CALENDAR), List.of(request.requestedPermissions));
+        // As Android does on the answer, the next request may go ahead.
+        ReflectionHelpers.setField(home, "mHasCurrentPermissionsRequest", false);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        TileTests.settle(home);
     }
 
     /** Enable, then the location sheet's 'Automatic', are stored; with weather off the agenda has no weather row. */
@@ -107,6 +138,11 @@ public class AgendaAndWeatherTest {
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
         list.getChildAt(0).findViewById(R.id.date_text_view).performClick();
         TileTests.settle(home);
+        return rows();
+    }
+
+    /** The rows of the agenda showing. */
+    private static List<String> rows() {
         RecyclerView agenda = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         List<String> rows = HomeScreenStart.rows(agenda);
         // The day headers (their text follows the locale) and the trailing 'More' are left out.
