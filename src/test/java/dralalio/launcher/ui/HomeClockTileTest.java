@@ -1,9 +1,11 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -26,6 +28,7 @@ import app.core.TimeSource;
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.clock.FlipClockView;
 import dralalio.launcher.ataglance.clock.HorizontalClockView;
+import dralalio.launcher.ataglance.clock.OverlapClockView;
 
 /** The home screen starts with the clock in the chosen at-a-glance style, drawn in the theme's colours. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,17 @@ public class HomeClockTileTest {
         prefs.edit().putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "gone_style").commit();
         TileTests.settle(home);
         assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
+    }
+
+    /** The overlap clock's row is tall enough for the minutes below the hours. */
+    @Test
+    public void theOverlapClockShowsItsDigitsWhole() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.edit().putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "overlap_clock").commit();
+        OverlapClockView overlap = (OverlapClockView) clock(HomeScreenStart.startHome());
+        Paint paint = overlap.minutesPaint;
+        float minutesBottom = overlap.topPadding - overlap.hoursPaint.ascent() + (paint.descent() - paint.ascent()) * 0.6f + paint.descent();
+        assertTrue(overlap.getHeight() + " < " + minutesBottom, overlap.getHeight() >= minutesBottom);
     }
 
     private static View clock(HomeActivity home) {
