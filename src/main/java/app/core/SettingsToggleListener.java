@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
  * A settings switch, by kind: 0 and 1 show the date, 2 calendar events, 3 batching silent
  * notifications, 4 leaving conversations out of batching, 5 weather, 6 battery. A tap stores the
  * opposite of the stored value; the Pro switches (2, 5, 6) turn on only for Pro users, and show the
- * Pro offer (the purchase screen) instead while Pro is not bought.
+ * Pro offer (the purchase screen) instead while Pro is not bought. For a Pro user weather opens the
+ * weather dialog, which turns it on or off and holds its location.
  */
 public final class SettingsToggleListener implements DialogClickListener {
     private static final String[] KEYS = {"dralalio.launcher.key.SHOW_CALENDAR", "dralalio.launcher.key.SHOW_CALENDAR",
@@ -28,8 +29,21 @@ public final class SettingsToggleListener implements DialogClickListener {
         SharedPreferences prefs = holder.sharedPreferences;
         boolean value = !prefs.getBoolean(KEYS[kind], DEFAULTS[kind]);
         boolean proOnly = kind == 2 || kind == 5 || kind == 6;
-        if (value && proOnly && !((EntitlementChecker) holder.entitlements).getEntitlements().isPro) {
+        boolean pro = ((EntitlementChecker) holder.entitlements).getEntitlements().isPro;
+        if (value && proOnly && !pro) {
             ((ProductCatalog) holder.productCatalog).getUpgradeOffer(2, true).handler.show(null);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 5 && pro) {
+            DefaultNavigationNode entitled = new DefaultNavigationNode() {
+                @Override
+                public Object compute(BaseActivity activity, kotlin.coroutines.Continuation continuation) {
+                    return null;
+                }
+            };
+            entitled.entitlement = new EntitlementStatus(true);
+            ((ScreenTracker) holder.tracker).createScreenState(null, new WeatherSettingsAction(
+                    new WeatherSettings2(new WeatherPreferences(prefs), entitled, holder.dialogManager), 0));
             return kotlin.Unit.INSTANCE;
         }
         PreferencesUtils.putBoolean(prefs, KEYS[kind], value);

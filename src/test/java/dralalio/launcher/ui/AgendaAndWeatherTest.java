@@ -34,13 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.core.DefaultNavigationNode;
-import app.core.DialogManager;
-import app.core.EntitlementStatus;
-import app.core.ScreenTracker;
-import app.core.WeatherPreferences;
-import app.core.WeatherSettings2;
-import app.core.WeatherSettingsAction;
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SessionStore;
 
@@ -87,37 +80,27 @@ public class AgendaAndWeatherTest {
         TileTests.settle(home);
     }
 
-    /** Enable, then the location sheet's 'Automatic', are stored; with weather off the agenda has no weather row. */
+    /** The home-widget sheet's Weather row opens the weather dialog: Enable, then the location sheet's 'Automatic', are stored; with weather off the agenda has no weather row. */
     @Test
     public void theWeatherDialogAndLocationSheetStoreTheirChoice() throws Exception {
         HomeActivity home = start(false);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
-        DefaultNavigationNode pro = new DefaultNavigationNode() {
-            @Override
-            public Object compute(app.core.BaseActivity activity, kotlin.coroutines.Continuation continuation) {
-                return null;
-            }
-        };
-        pro.entitlement = new EntitlementStatus(true);
-        WeatherSettings2 settings = new WeatherSettings2(new WeatherPreferences(prefs), pro, (DialogManager) TileTests.get(home, DialogManager.class));
-        ScreenTracker tracker = (ScreenTracker) TileTests.get(home, ScreenTracker.class);
-
-        tracker.createScreenState(null, new WeatherSettingsAction(settings, 0));
-        TileTests.settle(home);
+        TileTests.openHomeWidgetSheet(home);
+        TileTests.tapSheetRow(home, "Weather");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TileTests.settle(home);
         assertTrue(prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false));
 
-        tracker.createScreenState(null, new WeatherSettingsAction(settings, 0));
-        TileTests.settle(home);
+        TileTests.openHomeWidgetSheet(home);
+        TileTests.tapSheetRow(home, "Weather");
         ShadowDialog.getLatestDialog().findViewById(R.id.weather_location_text_view).performClick();
         TileTests.settle(home);
         TileTests.tapSheetRow(home, "Automatic");
         assertTrue(prefs.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false));
         assertTrue(agenda(home).contains("No weather data"));
 
-        tracker.createScreenState(null, new WeatherSettingsAction(settings, 0));
-        TileTests.settle(home);
+        TileTests.openHomeWidgetSheet(home);
+        TileTests.tapSheetRow(home, "Weather");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TileTests.settle(home);
         assertFalse(prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", true));
