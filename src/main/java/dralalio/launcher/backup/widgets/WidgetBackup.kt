@@ -23,7 +23,7 @@ internal class WidgetBackup(
     suspend fun backup(buffer: Any?): Any? {
         val out = buffer as BackupBuffer
         for (entry in binder.dispatcher.bindInBackground()) {
-            out.widgets.add(BackupWidget(entry.record.packageName, entry.record.className, entry.widgetId))
+            out.widgets.add(BackupWidget(entry.record.packageName, entry.record.className, entry.widgetId, entry.record.label, entry.record.heightDp))
         }
         return out
     }
