@@ -41,7 +41,7 @@ public final class SettingsToggleListener implements DialogClickListener {
                     return null;
                 }
             };
-            entitled.entitlement = new EntitlementStatus(true);
+            entitled.entitlement = new EntitlementStatus(pro);
             ((ScreenTracker) holder.tracker).createScreenState(null, new WeatherSettingsAction(
                     new WeatherSettings2(new WeatherPreferences(prefs), entitled, holder.dialogManager), 0));
             return kotlin.Unit.INSTANCE;
