@@ -198,7 +198,7 @@ public final class ParcelStreamWrapper implements ClickHandler2, ChannelProvider
         Intent intent = activityResult.getData();
         // The receiver gets null extras when the intent is null.
         int responseCode = IntentParser.parse(intent, "ProxyBillingActivityV2").responseCode;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
+        ResultReceiver resultReceiver = (ResultReceiver) LibraryFields.read(proxyBillingActivityV2, "zzc");
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }

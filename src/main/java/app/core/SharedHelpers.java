@@ -47,6 +47,10 @@ import java.util.regex.Matcher;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public abstract class SharedHelpers {
 
     public final int kind;
@@ -723,15 +727,45 @@ public abstract class SharedHelpers {
         return "Billing code " + outcome.responseCode + ": " + outcome.debugMessage;
     }
 
-    public static final String getFirstProductId(PurchaseHistoryRecord record) {
-        return (String) AppSummaries.firstItem(record.getProducts());
+    /**
+     * "productIds" takes precedence. When it exists but is not an array nothing is read, and
+     * "productId" is not consulted.
+     */
+    public static final String getFirstProductId(PurchaseHistoryRecord record) throws JSONException {
+        ArrayList<String> productIds = new ArrayList<>();
+        JSONObject json = new JSONObject(record.getOriginalJson());
+        if (json.has("productIds")) {
+            JSONArray array = json.optJSONArray("productIds");
+            if (array != null) {
+                for (int i = 0; i < array.length(); i++) {
+                    productIds.add(array.optString(i));
+                }
+            }
+        } else if (json.has("productId")) {
+            productIds.add(json.optString("productId"));
+        }
+
+        return (String) AppSummaries.firstItem(productIds);
     }
 
     /**
      * Same extraction as getFirstProductId, for a Purchase.
      */
-    public static final String getPurchaseFirstProductId(Purchase purchase) {
-        return (String) AppSummaries.firstItem(purchase.getProducts());
+    public static final String getPurchaseFirstProductId(Purchase purchase) throws JSONException {
+        ArrayList<String> productIds = new ArrayList<>();
+        JSONObject json = new JSONObject(purchase.getOriginalJson());
+        if (json.has("productIds")) {
+            JSONArray array = json.optJSONArray("productIds");
+            if (array != null) {
+                for (int i = 0; i < array.length(); i++) {
+                    productIds.add(array.optString(i));
+                }
+            }
+        } else if (json.has("productId")) {
+            productIds.add(json.optString("productId"));
+        }
+
+        return (String) AppSummaries.firstItem(productIds);
     }
 
     /**

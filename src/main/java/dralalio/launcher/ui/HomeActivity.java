@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.core.AppStateHolder;
 import app.core.BaseActivity;
@@ -199,7 +200,7 @@ public final class HomeActivity extends BaseActivity {
         // After a theme transition the rating is asked for through the review flow.
         SharedPreferences preferences = (SharedPreferences) get(scope, SharedPreferences.class);
         ratePromptController = new DefaultRatePromptController(preferences, LifecycleOwnerKt.getLifecycleScope(this),
-                new RatePromptManager(preferences, LazyKt.lazy(() -> new ReviewFlowLauncher(new Handler(Looper.getMainLooper()))))::request);
+                new RatePromptManager(preferences, ReviewManagerFactory.create(this), LazyKt.lazy(() -> new ReviewFlowLauncher(new Handler(Looper.getMainLooper()))))::request);
         // The theme transition, the icon-pack grid mode and the status bar's commands.
         collect(statusBar.transitionRunning, 0);
         collect(iconCache.state, 1);
