@@ -18,7 +18,7 @@ class StorePurchasePresenter(
     private val activity: PurchaseProActivity,
     private val entitlements: EntitlementChecker,
 ) : PurchaseProPresenter() {
-    private val billing = PurchaseBillingManager(BillingFlowClient())
+    private val billing = PurchaseBillingManager(entitlements.session)
 
     /** The Pro product, bought once. */
     private val product = BillingProduct(JSONObject().put("productId", "pro"), BillingProduct.Offer(null), null)

@@ -28,14 +28,17 @@ public final class ValueProperty {
             if (vibrator != null && vibrator.hasVibrator()) {
                 final VibrationEffect.Composition composition = VibrationEffect.startComposition();
                 final boolean[] supported = {true};
+                final int[] steps = {0};
                 this.block.invoke((AnimationTarget) (strength, kind, delayMs) -> {
                     if (vibrator.areAllPrimitivesSupported(kind)) {
                         composition.addPrimitive(kind, strength, delayMs);
+                        steps[0]++;
                     } else {
                         supported[0] = false;
                     }
                 });
-                if (supported[0]) {
+                // A composition of no steps can't be played.
+                if (supported[0] && steps[0] > 0) {
                     vibrator.vibrate(composition.compose());
                     return;
                 }

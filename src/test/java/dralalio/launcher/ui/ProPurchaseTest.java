@@ -2,6 +2,9 @@ package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,20 +23,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.core.BillingFlowClient;
+import app.core.BillingOutcome;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.EntitlementChecker;
+import app.core.FlowParams;
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
-/** The Pro screen lists its benefits and buys through the store's billing, which answers unpaid. */
+/**
+ * The Pro screen lists its benefits and buys through the store's billing, which answers unpaid;
+ * a store that reports the purchase bought (test code only) unlocks Pro.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HomeScreenStart.ReturningUser.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProPurchaseTest {
+
+    /** A store whose purchase flow ends bought: it tells the client's purchases listener so. */
+    @Implements(BillingFlowClient.class)
+    public static class StoreThatSells {
+        @RealObject
+        BillingFlowClient client;
+
+        @Implementation
+        public BillingOutcome launchBillingFlow(Activity activity, FlowParams params) {
+            BillingOutcome bought = new BillingOutcome(0, "");
+            client.listener.onPurchasesUpdated(bought);
+            return bought;
+        }
+    }
 
     @Test
     public void buyingProReachesTheBillingWhichAnswersUnpaid() throws Exception {
@@ -52,6 +78,21 @@ public class ProPurchaseTest {
         EntitlementChecker checker = (EntitlementChecker) BindingRegistrar.scopeOf(screen).get(ClassKeys.of(EntitlementChecker.class), null, null);
         assertFalse(checker.getEntitlements().isPro);
         assertEquals(5, ((ViewGroup) screen.findViewById(R.id.purchase_items)).getChildCount());
+    }
+
+    @Test
+    @Config(shadows = StoreThatSells.class)
+    public void aPurchaseTheStoreReportsBoughtUnlocksPro() throws Exception {
+        HomeScreenStart.startHome();
+        PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class).setup().get();
+        settle(screen);
+        EntitlementChecker checker = (EntitlementChecker) BindingRegistrar.scopeOf(screen).get(ClassKeys.of(EntitlementChecker.class), null, null);
+        assertFalse(checker.getEntitlements().isPro);
+
+        ((TextView) screen.findViewById(R.id.purchase_button)).performClick();
+        settle(screen);
+        assertTrue(checker.getEntitlements().isPro);
+        assertEquals(null, screen.findViewById(R.id.purchase_button));
     }
 
     private static List<String> texts(ViewGroup list) {
