@@ -93,7 +93,7 @@ public final class CalendarAgenda implements ResultsLoader {
         return scope.get(ClassKeys.of(type), null, null);
     }
 
-    /** What the agenda's buttons open: a new event, the calendar app at today, the Pro paywall. */
+    /** What the agenda's buttons open: a new event, the calendar app at today, the Pro offer. */
     public final class Host extends CalendarHost {
         public final Context context;
 
@@ -114,7 +114,7 @@ public final class CalendarAgenda implements ResultsLoader {
 
         @Override
         public void showUpgrade() {
-            PaywallFragment.open((androidx.fragment.app.FragmentActivity) context);
+            ((ProductCatalog) get(DialogManager.class)).getUpgradeOffer(2, true).handler.show(null);
         }
 
         @Override

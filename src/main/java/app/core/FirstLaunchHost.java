@@ -76,8 +76,19 @@ public final class FirstLaunchHost implements OnboardingNavigator {
         ((DefaultSessionHandle) get(SessionHandle.class)).start();
         presenter.submitQuery();
         ((ConfigStore) get(ConfigStore.class)).setEnabled(false);
-        // The privacy prompt step (SuspendTask 4) asks for analytics consent, in the app's scope.
-        new SuspendTask(get(PrivacyPromptFlow.class), null, 4).invoke(CoroutineScope3.of((CoroutineScope) get(CoroutineScope.class)), null);
+        // The offers check shows the paywall when the offer flow ended on a free trial; once it is
+        // left, the privacy prompt step (SuspendTask 4) asks for analytics consent, in the app's scope.
+        new OffersLoadContinuation((PaywallController) get(PaywallController.class), null, 0).invoke(new SkipListener() {
+            @Override
+            public void onSkip() {
+                new SuspendTask(get(PrivacyPromptFlow.class), null, 4).invoke(CoroutineScope3.of((CoroutineScope) get(CoroutineScope.class)), null);
+            }
+
+            @Override
+            public boolean isSkipped() {
+                return true;
+            }
+        }, null);
     }
 
     private Object get(Class type) {

@@ -66,8 +66,8 @@ public final class NetworkFlowTask extends SuspendLambda implements Function2 {
                 }
                 Throwable error = ResultUtils.exceptionOf(result);
                 if (error == null) {
+                    // A granted trial is no purchase: Pro follows the licence alone.
                     controller.isPurchasing.setValue(Boolean.FALSE);
-                    controller.purchased.setValue(Boolean.TRUE);
                 } else {
                     controller.onPurchaseResult(new PurchaseError(error));
                 }

@@ -7,37 +7,28 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
 /**
  * The paywall, added to the home screen under the tag "onboarding_paywall_fragment": it offers the
- * free trial of Pro (PaywallAction 0) or to go on without it (PaywallAction 1). A refused trial
- * says so and the paywall stays; without a connection the no-connection tip (SwitchAction 26)
- * offers to try again.
+ * free trial of Pro (PaywallAction 0) or to go on without it (PaywallAction 1), which goes on with
+ * the onboarding. A granted or refused trial says so and the paywall stays; without a connection
+ * the no-connection tip (SwitchAction 26) offers to try again.
  */
 public final class PaywallFragment extends AppCompatDialogFragment {
     public static final String TAG = "onboarding_paywall_fragment";
     public PaywallScreen screen;
 
-    /** Shows the paywall over the activity, unless it is already there. */
-    public static void open(FragmentActivity activity) {
-        FragmentManager manager = activity.getSupportFragmentManager();
-        if (manager.findFragmentByTag(TAG) == null) {
-            new FragmentTransactionBuilder(manager).add(null, PaywallFragment.class, TAG).commit();
-        }
-    }
-
-    /** The trial request ended (error null: granted): a granted trial closes the paywall. */
+    /** The trial request ended (error null: granted): the paywall says how, and stays. */
     static void trialEnded(FragmentActivity activity, Throwable error) {
         PaywallFragment paywall = (PaywallFragment) activity.getSupportFragmentManager().findFragmentByTag(TAG);
         if (paywall == null || paywall.getDialog() == null) {
             return;
         }
         if (error == null) {
-            paywall.dismiss();
+            ((AlertDialog) paywall.getDialog()).setMessage(paywall.getText(R.string.paywall_trial_granted));
         } else if (error instanceof ServerUnreachableException) {
             paywall.showNoConnection();
         } else {
@@ -50,10 +41,14 @@ public final class PaywallFragment extends AppCompatDialogFragment {
         PaywallController controller = (PaywallController) BindingRegistrar.scopeOf(requireActivity())
                 .get(ClassKeys.of(PaywallController.class), null, null);
         screen = new PaywallScreen(controller, requireActivity());
+        SkipListener onboarding = controller.dismissListener;
         controller.dismissListener = new SkipListener() {
             @Override
             public void onSkip() {
                 dismissAllowingStateLoss();
+                if (onboarding != null) {
+                    onboarding.onSkip();
+                }
             }
 
             @Override

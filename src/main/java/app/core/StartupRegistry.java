@@ -92,6 +92,8 @@ public abstract class StartupRegistry {
         single(builder, PaywallController.class, (scope, parameters) -> {
             PaywallController controller = (PaywallController) scope.create(PaywallController.class);
             controller.purchaseService = (PurchaseService) get(scope, PurchaseService.class);
+            // The store's billing client (a stand-in) keeps no connection to open.
+            controller.billing = () -> { };
             return controller;
         });
         // The paywall's free trial is asked of the backend at the BACKEND_URL setting.

@@ -3,6 +3,7 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -38,6 +39,7 @@ import app.core.WeatherSettings2;
 import app.core.WeatherSettingsAction;
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SessionStore;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /** The at-a-glance date opens the agenda of today's events; the weather dialogs store their choices and the agenda's weather row follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +93,28 @@ public class AgendaAndWeatherTest {
         TileTests.settle(home);
         assertFalse(prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", true));
         assertEquals(List.of("Create event"), agenda(home));
+    }
+
+    /** For a user without Pro, the agenda's Upgrade to Pro opens the Pro screen, as the launcher's other Pro offers do. */
+    @Test
+    public void upgradeToProOpensTheProScreen() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "date").commit();
+        HomeActivity home = HomeScreenStart.startHome();
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        list.getChildAt(0).findViewById(R.id.date_text_view).performClick();
+        TileTests.settle(home);
+        RecyclerView agenda = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        for (int i = 0; i < agenda.getChildCount(); i++) {
+            StringBuilder text = new StringBuilder();
+            HomeScreenStart.collectText(agenda.getChildAt(i), text);
+            if (text.toString().contains("Upgrade to Pro")) {
+                agenda.getChildAt(i).performClick();
+            }
+        }
+        TileTests.settle(home);
+        assertEquals(PurchaseProActivity.class.getName(),
+                shadowOf(home.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The home screen with the at-a-glance date, for a Pro user or not. */

@@ -82,7 +82,7 @@ public class FirstLaunchTest {
     }
 
     /** Waits for the step's dialog, presses its button and returns the step's title. */
-    private static String pressContinue(HomeActivity home) throws InterruptedException {
+    static String pressContinue(HomeActivity home) throws InterruptedException {
         for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);

@@ -7,31 +7,39 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.core.ActivityTracker;
 import app.core.EntitlementChecker;
+import app.core.FlowError;
 import app.core.PaywallController;
+import app.core.PriceAmount;
+import app.core.Purchase;
+import app.core.PurchaseInfo2;
+import app.core.SubscriptionSource;
 import dralalio.launcher.R;
 
-/** The agenda's Pro promotion shows the paywall, whose free trial is asked of the backend; no trial is granted and Pro stays locked. */
+/**
+ * After the first launch's steps, the onboarding's offers check shows the paywall when the store's
+ * offer flow ended on a free trial; the trial is asked of the backend, and Pro stays locked
+ * whatever it answers.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HomeScreenStart.ReturningUser.class)
+@Config(application = FirstLaunchTest.NewUser.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaywallTrialTest {
 
@@ -40,9 +48,9 @@ public class PaywallTrialTest {
         LocalBackend.stop();
     }
 
-    /** Upgrade to Pro in the agenda shows the paywall; Start free trial reaches the backend, which refuses it; the paywall says so. */
+    /** The onboarding shows the paywall; Start free trial reaches the backend, which refuses it; the paywall says so. */
     @Test
-    public void theAgendaPromotionShowsThePaywallWhoseTrialIsRefused() throws Exception {
+    public void theOnboardingShowsThePaywallWhoseTrialIsRefused() throws Exception {
         HomeActivity home = startHome();
         LocalBackend backend = LocalBackend.start(home);
         AlertDialog paywall = openPaywall(home);
@@ -55,6 +63,25 @@ public class PaywallTrialTest {
         assertTrue(paywall.isShowing());
         assertFalse(((EntitlementChecker) TileTests.get(home, EntitlementChecker.class)).getEntitlements().isPro);
         assertFalse(((PaywallController) TileTests.get(home, PaywallController.class)).purchased.getValue());
+    }
+
+    /** A trial the backend grants is told, and told again on a later tap; it unlocks nothing. */
+    @Test
+    public void aGrantedTrialIsToldOnEveryTapAndProStaysLocked() throws Exception {
+        HomeActivity home = startHome();
+        LocalBackend backend = LocalBackend.start(home);
+        backend.answers.put("/purchase/trial", "{\"trial\":\"granted\",\"days\":7}");
+        AlertDialog paywall = openPaywall(home);
+        String granted = home.getString(R.string.paywall_trial_granted);
+        for (int tap = 0; tap < 2; tap++) {
+            backend.requests.clear();
+            paywall.setMessage("");
+            paywall.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertNotNull(backend.awaitRequest("/purchase/trial"));
+            await(() -> granted.equals(message(paywall)));
+        }
+        assertTrue(paywall.isShowing());
+        assertFalse(((EntitlementChecker) TileTests.get(home, EntitlementChecker.class)).getEntitlements().isPro);
     }
 
     /** With no backend address the no-connection tip shows; once an address is set, its Try again asks the backend. */
@@ -72,25 +99,20 @@ public class PaywallTrialTest {
         assertNotNull(backend.awaitRequest("/purchase/trial"));
     }
 
-    private static HomeActivity startHome() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
-                .putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "date").commit();
-        return HomeScreenStart.startHome();
+    /** A new user's start, the store's offer flow having ended on a subscription with seven free days. */
+    private static HomeActivity startHome() {
+        // The home screens of earlier tests stay listed; the paywall goes to this test's one.
+        ActivityTracker.activities.clear();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((PaywallController) TileTests.get(home, PaywallController.class)).flow.result = new FlowError(
+                new FlowError.Failure(new Purchase(new PurchaseInfo2(new SubscriptionSource("pro"), new PriceAmount(7))), false));
+        return home;
     }
 
-    /** Taps the at-a-glance date, then the agenda's Upgrade to Pro row; the paywall dialog it shows. */
-    private static AlertDialog openPaywall(HomeActivity home) {
-        RecyclerView list = home.findViewById(R.id.home_recycler_view);
-        list.getChildAt(0).findViewById(R.id.date_text_view).performClick();
-        TileTests.settle(home);
-        RecyclerView agenda = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        for (int i = 0; i < agenda.getChildCount(); i++) {
-            StringBuilder text = new StringBuilder();
-            HomeScreenStart.collectText(agenda.getChildAt(i), text);
-            if (text.toString().contains("Upgrade to Pro")) {
-                agenda.getChildAt(i).performClick();
-            }
-        }
+    /** Goes through the first launch's two steps; the paywall dialog the offers check then shows. */
+    private static AlertDialog openPaywall(HomeActivity home) throws InterruptedException {
+        FirstLaunchTest.pressContinue(home);
+        FirstLaunchTest.pressContinue(home);
         TileTests.settle(home);
         Dialog paywall = ShadowDialog.getLatestDialog();
         assertEquals("Try Pro for free", ((TextView) paywall.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
