@@ -28,8 +28,10 @@ import app.core.HelpScreen;
 import app.core.IconLoader;
 import app.core.PreferenceListAdapter;
 import app.core.PreferenceScreenBuilder;
+import app.core.PrivacyPromptFlow;
 import app.core.Scope;
 import app.core.SearchAvailability;
+import app.core.SelectorOwner;
 import app.core.ScreenTracker;
 import app.core.SesameBridge;
 import app.core.SesameIntegration;
@@ -97,6 +99,15 @@ public final class SettingsActivity extends BaseActivity {
             return false;
         };
         root.add(sesame);
+        // The privacy prompt's choices, changed later: its settings sheet, from the choices on record.
+        BasePreference privacy = new BasePreference("privacy_settings");
+        privacy.title = R.string.pref_privacy_settings;
+        privacy.icon = R.drawable.ic_ip_act_lock;
+        privacy.listener = (clicked, row) -> {
+            new SelectorOwner(new SelectorOwner.Holder(new SelectorOwner.Source(0)), (PrivacyPromptFlow) get(scope, PrivacyPromptFlow.class), tracker).answer(1);
+            return false;
+        };
+        root.add(privacy);
         root.add(page(tracker, "themes", R.string.pref_themes, R.drawable.ic_ip_act_brush, sheet -> themesPage(tracker, (BottomSheetBuilder) sheet)));
         rootScreen = root.build();
         show(rootScreen);

@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -29,6 +32,7 @@ import app.core.ClassKeys;
 import app.core.SelectionSheetScreen;
 import dralalio.launcher.R;
 import dralalio.launcher.core.LauncherApplication;
+import dralalio.launcher.settings.SettingsActivity;
 
 /** The first launch's privacy prompt: its settings sheet turns analytics consent on, which the consent manager stores and reads back. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,43 @@ public class PrivacyConsentTest {
         // A second start reads the stored consent back.
         LauncherApplication.initialize(new FirstLaunchTest.Restarted(home.getApplication().getBaseContext()));
         assertTrue(consent(Robolectric.buildActivity(HomeActivity.class).setup().get()).isErrorAndInteractionReportsEnabled());
+    }
+
+    public static class NewUserWithWork extends FirstLaunchTest.NewUser {
+        @Override
+        public void onCreate() {
+            UsageReportUploadTest.freshWorkManager();
+            super.onCreate();
+        }
+    }
+
+    /** Refused at the first launch, the choice is changed from Settings > Privacy settings: stored, and the usage report follows. */
+    @Test
+    @Config(application = NewUserWithWork.class)
+    public void settingsChangeThePrivacyChoiceLater() throws Exception {
+        ActivityTracker.activities.clear();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AlertDialog step = nextDialog(null);
+        step.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        step = nextDialog(step);
+        step.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        nextDialog(step).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TileTests.settle(home);
+        assertFalse(consent(home).isErrorAndInteractionReportsEnabled());
+        assertFalse(usageReportScheduled(home));
+
+        SettingsActivity settings = SettingsScreensTest.openSettings(home);
+        SettingsScreensTest.tap(settings, row(settings.list, "Privacy settings"));
+        RecyclerView sheet = ((SelectionSheetScreen) settings.sheet).contentView.findViewById(R.id.recycler_view);
+        row(sheet, "Privacy functional analytics title").performClick();
+        SettingsScreensTest.tap(settings, row(sheet, "Save preferences"));
+        assertTrue(consent(home).isErrorAndInteractionReportsEnabled());
+        assertTrue(usageReportScheduled(home));
+    }
+
+    private static boolean usageReportScheduled(HomeActivity home) throws Exception {
+        List<WorkInfo> work = WorkManager.getInstance(home).getWorkInfosForUniqueWork("USAGE_REPORT_UPLOAD_PERIODICALLY").get();
+        return !work.isEmpty() && !work.get(0).getState().isFinished();
     }
 
     private static AnalyticsManager.ConsentController consent(HomeActivity home) {

@@ -37,18 +37,22 @@ public class UsageReportUploadTest {
     public static class AnalyticsAllowed extends HomeScreenStart.ReturningUser {
         @Override
         public void onCreate() {
-            // WorkManager keeps its instance across tests: this Application's start makes its own.
-            try {
-                Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-                WorkManagerImpl.setDelegate(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            freshWorkManager();
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("dralalio.launcher.key.ANALYTICS", true)
                     .putLong(UsageReportPreferences.NEXT_REPORT_TIME, START).commit();
             super.onCreate();
+        }
+    }
+
+    /** WorkManager keeps its instance across tests: the Application's start that calls this makes its own. */
+    static void freshWorkManager() {
+        try {
+            Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            WorkManagerImpl.setDelegate(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
