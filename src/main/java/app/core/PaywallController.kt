@@ -39,7 +39,7 @@ class PaywallController(
     @JvmField var paywallShown = false
 
     // What the paywall screen (PaywallAction) and the offers check (OffersLoadContinuation) read;
-    // the registry sets purchaseService, nothing sets billing or flow.result.
+    // the registry sets purchaseService and billing, nothing sets flow.result.
     @JvmField val isShowing = MutableStateFlow(false)
     @JvmField val loading = MutableStateFlow(false)
     @JvmField val purchased = MutableStateFlow(false)
