@@ -36,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SessionStore;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 /** The at-a-glance date opens the agenda of today's events; the weather dialogs store their choices and the agenda's weather row follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,28 @@ public class AgendaAndWeatherTest {
         TileTests.settle(home);
         assertFalse(prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", true));
         assertEquals(List.of("Create event"), agenda(home));
+    }
+
+    /** For a user without Pro, the agenda's Upgrade to Pro opens the Pro screen, as the launcher's other Pro offers do. */
+    @Test
+    public void upgradeToProOpensTheProScreen() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "date").commit();
+        HomeActivity home = HomeScreenStart.startHome();
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        list.getChildAt(0).findViewById(R.id.date_text_view).performClick();
+        TileTests.settle(home);
+        RecyclerView agenda = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        for (int i = 0; i < agenda.getChildCount(); i++) {
+            StringBuilder text = new StringBuilder();
+            HomeScreenStart.collectText(agenda.getChildAt(i), text);
+            if (text.toString().contains("Upgrade to Pro")) {
+                agenda.getChildAt(i).performClick();
+            }
+        }
+        TileTests.settle(home);
+        assertEquals(PurchaseProActivity.class.getName(),
+                shadowOf(home.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The home screen with the at-a-glance date, for a Pro user or not. */
