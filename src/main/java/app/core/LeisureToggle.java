@@ -44,8 +44,8 @@ public final class LeisureToggle implements DialogClickListener {
             sheet.setTitle(context.getText(R.string.select_leisure_apps), null);
             for (FolderItem app : apps) {
                 String packageName = app.componentName.getPackageName();
-                BottomSheetBuilder.addCheckboxTile$default(sheet, packageName, app.name, null, null, null,
-                        usage.selection.apps.contains(packageName), 12);
+                BottomSheetBuilder.addTileInternal(sheet, 3, packageName, app.name, null, null, null, null, null,
+                        usage.selection.apps.contains(packageName), false, false, null, null, 0x820);
             }
             BottomSheetBuilder.addPrimaryButton(sheet, context.getText(R.string.button_okay), null, (picked, button, chosen) ->
                     usage.choose(new ArrayList(new LinkedHashSet((Collection) chosen))), 6);

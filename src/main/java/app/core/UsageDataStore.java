@@ -54,8 +54,11 @@ public final class UsageDataStore {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** An app was opened from the launcher: in use now, with the screen on and the device unlocked. */
+    /** A leisure app was opened from the launcher: in use now, with the screen on and the device unlocked. */
     public void opened(String packageName) {
+        if (!this.selection.apps.contains(packageName)) {
+            return;
+        }
         update(this.selection, this.selection.apps, Collections.emptyList(), Collections.singletonList(packageName),
                 Collections.emptyList(), true, false);
     }

@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,6 +49,7 @@ public class SurveysTest {
             LocalBackend.start(this).answers.put("/remote-config",
                     "{\"unwanted_app_use_survey_enabled\": true, \"churn_survey_url\": \"https://survey.example/churn\"}");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 1).commit();
+            SystemNotifications.install(this, "org.example.solitaire", "Solitaire");
             super.onCreate();
         }
     }
@@ -63,7 +65,10 @@ public class SurveysTest {
         new UsageReportUploadTest().stopBackendAndWork();
     }
 
-    /** Camera, made a leisure app, is opened; ten minutes on the survey shows its options, and the answer is stored about Camera's package. */
+    /**
+     * Camera is made a leisure app; Solitaire, not one, is opened and ten minutes on nothing shows.
+     * Camera is opened; ten minutes on the survey shows its options, and the answer is stored about Camera's package.
+     */
     @Test
     @Config(application = SurveyUser.class, shadows = LaunchOnTapTest.RecordingLauncherApps.class)
     public void aDueSurveyShowsItsOptionsAndRecordsTheAnswer() throws Exception {
@@ -76,6 +81,10 @@ public class SurveysTest {
         HideAppsTest.settle(home);
         click(home, "Usage breaker");
         click(home, "Keep disabled");
+        apps.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        HideAppsTest.settle(home);
+        assertNull(home.sheet);
         apps.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
         HideAppsTest.settle(home);

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -74,6 +75,27 @@ public class UsageBreakerTest {
         assertEquals(Arrays.asList("Keep enabled", "Disable"), rows.subList(3, rows.size()));
         click(home, "Select leisure apps");
         assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Okay", "Cancel"), HomeScreenStart.rows(sheet(home)));
+    }
+
+    /**
+     * With Pro, the leisure apps chooser lists the apps, Camera (whose category sheet opened it)
+     * checked: its rows check and uncheck without closing it, and Okay stores the checked ones.
+     */
+    @Test
+    @Config(application = SystemNotifications.Phone.class)
+    public void theChooserStoresTheCheckedLeisureApps() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        ((SessionStore) BindingRegistrar.scopeOf(home).get(ClassKeys.of(SessionStore.class), null, null))
+                .setPurchaseState(new SessionStore.PurchaseState(true));
+        openSheet(home);
+        click(home, "Select leisure apps");
+        click(home, "Camera");
+        click(home, "Maps");
+        click(home, "Notes");
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Okay", "Cancel"), HomeScreenStart.rows(sheet(home)));
+        click(home, "Okay");
+        assertEquals(new HashSet<>(Arrays.asList("org.example.maps", "org.example.notes")),
+                PreferenceManager.getDefaultSharedPreferences(home).getStringSet("dralalio.launcher.key.USAGE_BREAKER_APPS", null));
     }
 
     private static List<String> openSheet(HomeActivity home) throws Exception {
