@@ -219,5 +219,7 @@ class PlayerOverlay(
         ViewAnimations.fadeIn(errorImageView)
         ViewAnimations.fadeIn(errorTitleView)
         ViewAnimations.fadeIn(errorContentView)
+        loadingAnimation.animate().alpha(0f).setInterpolator(Easing.FADE_OUT).setDuration(250)
+            .withEndAction { loadingAnimation.cancelAnimation() }
     }
 }
