@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,5 +62,27 @@ public class StyledViewsTest {
             text |= shot.getPixel(x, at[1] - sheetAt[1] + cancel.getHeight() / 2) != background;
         }
         assertTrue("the button's label draws", text);
+    }
+
+    /** A home sheet (an app's "Add to category") draws its title and rows in light text on its dark background. */
+    @Test
+    public void theHomeSheetsTextIsReadableOnItsBackground() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(0).performLongClick();
+        TileTests.settle(home);
+        ((RecyclerView) home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        TileTests.settle(home);
+        ViewGroup sheet = ((SelectionSheetScreen) home.sheet).contentView;
+        Bitmap shot = Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888);
+        sheet.draw(new Canvas(shot));
+        double background = luminance(shot.getPixel(shot.getWidth() / 2, shot.getHeight() - 2));
+        TextView row = ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(android.R.id.title);
+        for (TextView text : new TextView[]{sheet.findViewById(android.R.id.title), row}) {
+            assertTrue(text.getText() + " stands out", luminance(text.getCurrentTextColor()) - background > 0.5);
+        }
+    }
+
+    private static double luminance(int color) {
+        return (0.2126 * Color.red(color) + 0.7152 * Color.green(color) + 0.0722 * Color.blue(color)) / 255;
     }
 }
