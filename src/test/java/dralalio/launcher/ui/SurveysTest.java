@@ -29,11 +29,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.core.ActivityTracker;
 import app.core.BaseActivity;
+import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.Executor2;
 import app.core.Koin;
 import app.core.SelectionSheetScreen;
+import app.core.SurveyScheduler;
 import dralalio.launcher.R;
+import dralalio.launcher.niagarald.SessionStore;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -50,6 +53,15 @@ public class SurveysTest {
                     "{\"unwanted_app_use_survey_enabled\": true, \"churn_survey_url\": \"https://survey.example/churn\"}");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 1).commit();
             SystemNotifications.install(this, "org.example.solitaire", "Solitaire");
+            super.onCreate();
+        }
+    }
+
+    /** A user not yet in the wellbeing surveys, with Pro (by test code), whose remote config turns the app-use survey on. */
+    public static class InvitedUser extends UsageReportUploadTest.AnalyticsAllowed {
+        @Override
+        public void onCreate() {
+            LocalBackend.start(this).answers.put("/remote-config", "{\"unwanted_app_use_survey_enabled\": true}");
             super.onCreate();
         }
     }
@@ -105,6 +117,30 @@ public class SurveysTest {
         }
         AlertDialog thanks = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Thank you!", ((TextView) thanks.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    /** Enabling the usage breaker offers the survey's intro; Count me in enrols the user, and the app-use survey starts to follow the leisure apps. */
+    @Test
+    @Config(application = InvitedUser.class)
+    public void theUsageBreakerSurveyIntroEnrolsTheUser() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        awaitRemoteConfig();
+        ((SessionStore) BindingRegistrar.scopeOf(home).get(ClassKeys.of(SessionStore.class), null, null))
+                .setPurchaseState(new SessionStore.PurchaseState(true));
+        RecyclerView apps = home.findViewById(R.id.home_recycler_view);
+        apps.getChildAt(0).performLongClick();
+        HideAppsTest.settle(home);
+        ((RecyclerView) home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        HideAppsTest.settle(home);
+        click(home, "Usage breaker");
+        click(home, "Enable");
+        AlertDialog intro = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Usage breaker", ((TextView) intro.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Count me in", intro.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        intro.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        HideAppsTest.settle(home);
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(home).getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0));
+        assertNotNull(((SurveyScheduler) Koin.getInstance().getRootScope().get(ClassKeys.of(SurveyScheduler.class), null, null)).currentNotification);
     }
 
     /** Before the launcher is uninstalled, the churn survey is offered; its button opens the survey's address from the remote config. */
