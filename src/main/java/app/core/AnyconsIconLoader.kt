@@ -43,12 +43,10 @@ class AnyconsIconLoader(
         iconSize: Int,
         action: Action
     ): Any? {
-        val iconConfig = LabeledSeed(IconRequest(null, NormalVector(iconSize, entry.config)))
+        val iconConfig = IconRequest(null, NormalVector(iconSize, entry.config))
         // The cast throws unless the size settings are an IconSizePreferences.
         val maxIconSize = (iconSizeSettings as IconSizePreferences).getMaxIconSize()
-        // The first argument is the glyph the style draws, not the icon size; the repository holds
-        // one placeholder glyph, which every app is drawn with.
-        val icon: Drawable = entry.generate(R.drawable.anycons_app_glyph, action, maxIconSize, iconConfig) as Drawable
+        val icon: Drawable = entry.generate(iconSize, action, maxIconSize, iconConfig) as Drawable
         return BitmapIconLoader.wrapIcon(iconRenderer, icon, null, false, 10)
     }
 

@@ -10,15 +10,15 @@ import java.util.Random
 
 /**
  * The Dots style: each app gets a three by three pattern of dots drawn from [random] (seeded by the
- * app, so the pattern stays the same), taking the palette's three colours in turn. The centre dot
- * is always drawn.
+ * style and size, so the pattern stays the same), taking the palette's three colours in turn. The
+ * centre dot is always drawn.
  */
 class DotsIconDrawer(
     @JvmField val shape: `AnyconsConfig$Dots$Shape`,
     @JvmField val source: IconSource,
 ) : IconLoader2 {
 
-    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val palette = source.load(key)
         val cells = BooleanArray(9) { it == 4 || random.nextBoolean() }
         return DotsDrawable(shape, palette, cells).apply { setBounds(0, 0, gridSize, gridSize) }

@@ -15,7 +15,7 @@ public interface DrawableProvider extends IconLoader2 {
     }
 
     @Override
-    default Object createDrawable(int iconRes, Action key, int gridSize, Random random, kotlin.coroutines.Continuation continuation) {
-        return getDrawable(iconRes, key, gridSize, random, continuation);
+    default Object createDrawable(int iconSize, Action key, int gridSize, Random random, kotlin.coroutines.Continuation continuation) {
+        return getDrawable(iconSize, key, gridSize, random, continuation);
     }
 }

@@ -8,13 +8,13 @@ import java.util.Random
 /** The Flat style: a rounded square in the primary colour, the fills in the accent, the stroke in the secondary. */
 class FlatIconDrawer(context: Context, private val style: IconStyle) : IconDrawerBase(context, style) {
 
-    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val palette = style.iconSource.load(key)
         return stack(
             gridSize, 1,
             plate(IconShape.ROUNDED_SQUARE, palette.primary, gridSize),
-            fill(iconRes, palette.accent),
-            stroke(iconRes, palette.secondary),
+            fill(GLYPH, palette.accent),
+            stroke(GLYPH, palette.secondary),
         )
     }
 }

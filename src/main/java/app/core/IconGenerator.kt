@@ -146,7 +146,8 @@ class IconGenerator @JvmOverloads constructor(
                 // icon key. IRIDESCENT derives one fixed palette from the seed for every icon.
                 val src: IconSource = when (config.palette) {
                     `AnyconsConfig$Bright$ColorPalette`.VIBRANT -> IconSource { BrightIconDrawer.randomPalette(random) }
-                    `AnyconsConfig$Bright$ColorPalette`.IRIDESCENT, `AnyconsConfig$Bright$ColorPalette`.APP_COLORS -> StaticIconSource(BrightIconDrawer.derivePalette(seed))
+                    `AnyconsConfig$Bright$ColorPalette`.IRIDESCENT -> StaticIconSource(BrightIconDrawer.derivePalette(seed))
+                    `AnyconsConfig$Bright$ColorPalette`.APP_COLORS -> AppColorsSource(context, seed) { BrightIconDrawer.derivePalette(it) }
                 }
                 BrightIconDrawer(context, IconStyle(AnyconsStrokeWidth.W17, src), defaultShape)
             }
@@ -188,7 +189,8 @@ class IconGenerator @JvmOverloads constructor(
             is WatercolorChoice -> {
                 val src: IconSource = when (config.palette) {
                     `AnyconsConfig$Watercolor$ColorPalette`.VIBRANT -> IconSource { WatercolorIconDrawer.randomPalette(random) }
-                    `AnyconsConfig$Watercolor$ColorPalette`.MUTED, `AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS -> StaticIconSource(WatercolorIconDrawer.derivePalette(seed))
+                    `AnyconsConfig$Watercolor$ColorPalette`.MUTED -> StaticIconSource(WatercolorIconDrawer.derivePalette(seed))
+                    `AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS -> AppColorsSource(context, seed) { WatercolorIconDrawer.derivePalette(it) }
                 }
                 WatercolorIconDrawer(context, IconStyle(AnyconsStrokeWidth.W17, src))
             }
@@ -225,7 +227,8 @@ class IconGenerator @JvmOverloads constructor(
 
             is ChromaChoice -> {
                 val color: IconSource = when (config.palette) {
-                    `AnyconsConfig$OutlineChroma$ColorPalette`.VIBRANT, `AnyconsConfig$OutlineChroma$ColorPalette`.APP_COLORS -> {
+                    `AnyconsConfig$OutlineChroma$ColorPalette`.APP_COLORS -> AppColorsSource(context, seed) { AccumulationRate(it.toArgb(), 0, 0) }
+                    `AnyconsConfig$OutlineChroma$ColorPalette`.VIBRANT -> {
                         val lightness = (seed.l * 0.7 + 0.3).coerceAtMost(1.0)
                         val reducedChroma = 0.7 * seed.c
                         val minChroma = if (lightness < 0.15) 0.04 else 0.028
@@ -253,9 +256,13 @@ class IconGenerator @JvmOverloads constructor(
                 val derive: IconSource = when (config.palette) {
                     `AnyconsConfig$Dots$ColorPalette`.VIBRANT -> IconSource { DotsIconDrawer.randomPalette(random) }
                     // All three roles get the same seed color.
-                    `AnyconsConfig$Dots$ColorPalette`.MONOCHROME, `AnyconsConfig$Dots$ColorPalette`.APP_COLORS -> {
+                    `AnyconsConfig$Dots$ColorPalette`.MONOCHROME -> {
                         val argb = seed.toArgb()
                         StaticIconSource(AccumulationRate(primary = argb, secondary = argb, accent = argb))
+                    }
+                    `AnyconsConfig$Dots$ColorPalette`.APP_COLORS -> AppColorsSource(context, seed) {
+                        val argb = it.toArgb()
+                        AccumulationRate(primary = argb, secondary = argb, accent = argb)
                     }
                 }
                 DotsIconDrawer(config.shape, derive)
@@ -263,9 +270,10 @@ class IconGenerator @JvmOverloads constructor(
 
             is DoodleChoice -> when (config.look) {
                 `AnyconsConfig$Doodle$Look`.OUTLINE -> AnimatedIconLoader(context, IconSource { AnimatedIconLoader.randomPalette(random) })
-                `AnyconsConfig$Doodle$Look`.COLORFUL, `AnyconsConfig$Doodle$Look`.APP_COLORS -> {
+                `AnyconsConfig$Doodle$Look`.COLORFUL -> {
                     AnimatedIconLoader(context, StaticIconSource(AnimatedIconLoader.derivePalette(seed)))
                 }
+                `AnyconsConfig$Doodle$Look`.APP_COLORS -> AnimatedIconLoader(context, AppColorsSource(context, seed) { AnimatedIconLoader.derivePalette(it) })
             }
 
             is ClicksChoice -> {

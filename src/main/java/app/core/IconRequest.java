@@ -1,11 +1,15 @@
 package app.core;
 
-/** An icon asked for by name (null for none), with the vector settings it is drawn with. */
-public final class IconRequest {
+/**
+ * An icon asked for by name (null for none), with the vector settings it is drawn with; as a seed,
+ * its key is those settings.
+ */
+public final class IconRequest extends LabeledSeed {
     public final String iconName;
     public final Object config;
 
     public IconRequest(String iconName, Object config) {
+        super(config);
         this.iconName = iconName;
         this.config = config;
     }

@@ -1,4 +1,4 @@
 package app.core
 
 /** What a generated icon is drawn for; its [key] seeds the icon's random choices. */
-class LabeledSeed(@JvmField val key: Any)
+open class LabeledSeed(@JvmField val key: Any)

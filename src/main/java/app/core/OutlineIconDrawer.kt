@@ -19,12 +19,12 @@ class OutlineIconDrawer : IconLoader2 {
     /** The themed context the fill loads through; null for unfilled outlines. */
     var fillContext: Context? = null
 
-    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
-        val line = stroke.context.getDrawable(iconRes)!!.mutate()
+    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
+        val line = stroke.context.getDrawable(GLYPH)!!.mutate()
         line.setTint(strokeColor)
         val fillFrom = fillContext
         val drawable = if (filled && fillFrom != null) {
-            val fill = fillFrom.getDrawable(iconRes)!!.mutate()
+            val fill = fillFrom.getDrawable(GLYPH)!!.mutate()
             fill.setTint(fillColor)
             LayerDrawable(arrayOf(fill, line))
         } else {

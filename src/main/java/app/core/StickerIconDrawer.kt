@@ -10,13 +10,13 @@ import java.util.Random
  */
 class StickerIconDrawer(context: Context, private val stickerFill: StickerFill) : IconDrawerBase(context, null) {
 
-    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val glyph = gridSize - 2 * (gridSize / 6)
         val drawable = stack(
             gridSize, 1,
-            fill(iconRes, stickerFill.borderColor),
-            stickerFill.fill(fill(iconRes, -1), glyph),
-            stroke(iconRes, stickerFill.strokeColor),
+            fill(GLYPH, stickerFill.borderColor),
+            stickerFill.fill(fill(GLYPH, -1), glyph),
+            stroke(GLYPH, stickerFill.strokeColor),
         )
         // The border layer is inset less than the glyph, so it shows around it.
         val border = gridSize / 9

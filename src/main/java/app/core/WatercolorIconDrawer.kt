@@ -11,14 +11,14 @@ import java.util.Random
  */
 class WatercolorIconDrawer(context: Context, private val style: IconStyle) : IconDrawerBase(context, style) {
 
-    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val palette = style.iconSource.load(key)
         val wash = GradientDrawable().apply {
             gradientType = GradientDrawable.RADIAL_GRADIENT
             gradientRadius = gridSize / 2f
             colors = intArrayOf(palette.primary, palette.primary, palette.primary and 0x00FFFFFF)
         }
-        return stack(gridSize, 1, wash, fill(iconRes, palette.accent), stroke(iconRes, palette.secondary))
+        return stack(gridSize, 1, wash, fill(GLYPH, palette.accent), stroke(GLYPH, palette.secondary))
     }
 
     companion object {

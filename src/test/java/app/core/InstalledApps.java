@@ -22,7 +22,11 @@ public final class InstalledApps {
     }
 
     public static void add(Context context, String className, String label) {
-        String packageName = context.getPackageName();
+        add(context, context.getPackageName(), className, label);
+    }
+
+    /** The same for an activity of another package. */
+    public static void add(Context context, String packageName, String className, String label) {
         LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
         UserHandle user = Process.myUserHandle();
         ApplicationInfo appInfo = new ApplicationInfo();

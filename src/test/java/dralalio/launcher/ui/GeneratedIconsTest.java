@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
@@ -21,9 +27,15 @@ import java.util.List;
 
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
+import app.core.InstalledApps;
+import app.core.SelectionSheetScreen;
+import dralalio.launcher.R;
 import dralalio.launcher.niagarald.SessionStore;
 
-/** The generated icon styles draw every app's icon, and the icon size setting sizes the icons. */
+/**
+ * The generated icon styles draw every app's icon, their customise sheets show, and the icon size
+ * setting sizes the icons.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HomeScreenStart.ReturningUser.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,8 +45,7 @@ public class GeneratedIconsTest {
     @Test
     public void twoGeneratedStylesDrawEachApp() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
-        ((SessionStore) BindingRegistrar.scopeOf(home).get(ClassKeys.of(SessionStore.class), null, null))
-                .setPurchaseState(new SessionStore.PurchaseState(true));
+        setPro(home);
         List<Bitmap> own = drawn(home, null);
         IconPacksTest.pick(home, "Dots");
         List<Bitmap> dots = drawn(home, own.get(0));
@@ -48,14 +59,91 @@ public class GeneratedIconsTest {
         }
     }
 
-    /** Without Pro a generated style is not applied: the icons stay the apps' own and nothing is stored. */
+    /**
+     * Without Pro a generated style shows its customise sheet with the Pro offer where Continue
+     * would be, and is not applied: the icons stay the apps' own and nothing is stored.
+     */
     @Test
     public void withoutProAGeneratedStyleIsNotApplied() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         List<Bitmap> own = drawn(home, null);
         IconPacksTest.pick(home, "Dots");
+        List<String> rows = customiseSheet(home);
+        assertFalse(rows.contains(home.getString(R.string.button_continue)));
+        assertEquals(home.getString(R.string.product_unavailable), rows.get(rows.size() - 1));
         assertNull(PreferenceManager.getDefaultSharedPreferences(home).getString("dralalio.launcher.key.ICON_PACK", null));
         assertTrue(drawn(home, null).get(0).sameAs(own.get(0)));
+    }
+
+    /** With Pro, Material's customise sheet shows its options, and its Continue applies the style. */
+    @Test
+    public void withProTheCustomiseSheetsContinueAppliesTheStyle() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        setPro(home);
+        IconPacksTest.pick(home, "Material");
+        assertTrue(customiseSheet(home).contains(home.getString(R.string.anycons_material_shade)));
+        assertNull(PreferenceManager.getDefaultSharedPreferences(home).getString("dralalio.launcher.key.ICON_PACK", null));
+        TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
+        for (int i = 0; i < 100 && PreferenceManager.getDefaultSharedPreferences(home).getString("dralalio.launcher.key.ICON_PACK", null) == null; i++) {
+            TileTests.settle(home);
+        }
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getString("dralalio.launcher.key.ICON_PACK", "").startsWith("anyc.material"));
+    }
+
+    /**
+     * With Pro, Dots in its app colours draws each app from the app's own icon: an app of another
+     * package whose icon is red gets red dots, unlike the launcher's own apps.
+     */
+    @Test
+    @Config(application = WithBerry.class)
+    public void appColoursComeFromEachAppsOwnIcon() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        setPro(home);
+        int row = HomeScreenStart.rows(home).indexOf("Berry");
+        List<Bitmap> own = drawn(home, null);
+        IconPacksTest.pick(home, "Dots");
+        List<Bitmap> dots = drawn(home, own.get(row));
+        Bitmap red = dots.get(row);
+        int centre = red.getPixel(red.getWidth() / 2, red.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 150 && Color.green(centre) < 100 && Color.blue(centre) < 100);
+        assertFalse(red.sameAs(dots.get(row == 0 ? 1 : 0)));
+    }
+
+    /** The returning user, with an app of another package whose icon is red. */
+    public static class WithBerry extends HomeScreenStart.ReturningUser {
+        @Override
+        public void onCreate() {
+            PackageInfo berry = new PackageInfo();
+            berry.packageName = "org.example.berry";
+            berry.applicationInfo = new ApplicationInfo();
+            berry.applicationInfo.packageName = berry.packageName;
+            shadowOf(getPackageManager()).installPackage(berry);
+            shadowOf(getPackageManager()).setApplicationIcon(berry.packageName, new ColorDrawable(Color.RED));
+            InstalledApps.add(this, berry.packageName, "org.example.Berry", "Berry");
+            super.onCreate();
+        }
+    }
+
+    private static void setPro(HomeActivity home) {
+        ((SessionStore) BindingRegistrar.scopeOf(home).get(ClassKeys.of(SessionStore.class), null, null))
+                .setPurchaseState(new SessionStore.PurchaseState(true));
+    }
+
+    /** The rows of the customise sheet, once it shows over the home. */
+    private static List<String> customiseSheet(HomeActivity home) throws InterruptedException {
+        String title = home.getString(R.string.anycons_customize_title);
+        for (int i = 0; i < 100; i++) {
+            if (home.sheet != null) {
+                StringBuilder text = new StringBuilder();
+                HomeScreenStart.collectText(((SelectionSheetScreen) home.sheet).contentView, text);
+                if (text.toString().contains(title)) {
+                    return TileTests.sheetRows(home);
+                }
+            }
+            TileTests.settle(home);
+            Thread.sleep(20);
+        }
+        throw new AssertionError("No customise sheet");
     }
 
     /** 100% and 130% of the 48 px icon, and 400% clamped to the largest size, 150%. */
@@ -78,7 +166,6 @@ public class GeneratedIconsTest {
         for (ImageView icon : RowIcons.await(home, icon -> icon.getDrawable() != null && (before == null || !RowIcons.drawn(icon).sameAs(before)))) {
             icons.add(RowIcons.drawn(icon));
         }
-        assertEquals(3, icons.size());
         return icons;
     }
 }
