@@ -45,6 +45,7 @@ import app.core.ThemesNavigation;
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /**
  * The settings screen. Opened through Companion.open or Companion.launch. It lists the settings
@@ -104,7 +105,8 @@ public final class SettingsActivity extends BaseActivity {
 
     /**
      * The themes page (Settings > Themes): the predefined themes, the user's own theme made in the
-     * theme editor from the current wallpaper, and the community themes sheet.
+     * theme editor from the current wallpaper, the wallpaper collections and the community themes
+     * sheet.
      */
     private Object themesPage(ScreenTracker tracker, BottomSheetBuilder sheet) {
         sheet.setTitle(getText(R.string.pref_themes), null);
@@ -116,6 +118,11 @@ public final class SettingsActivity extends BaseActivity {
         BottomSheetBuilder.addExternalLinkTile$default(sheet, "user_themes", getText(R.string.pref_user_themes_title), null,
                 BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_wallpaper), (DialogClickListener) (state, result, values) -> {
                     startActivity(new Intent(this, ThemeEditorActivity.class));
+                    return null;
+                }, 4);
+        BottomSheetBuilder.addExternalLinkTile$default(sheet, "wallpapers", getText(R.string.wallpaper_collections_title), null,
+                BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_wallpaper), (DialogClickListener) (state, result, values) -> {
+                    startActivity(new Intent(this, WallpaperCollectionActivity.class));
                     return null;
                 }, 4);
         BottomSheetBuilder.addExternalLinkTile$default(sheet, "community_themes", getText(R.string.pref_community_themes_title), null,

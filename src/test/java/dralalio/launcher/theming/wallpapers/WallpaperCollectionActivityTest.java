@@ -8,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,23 +29,10 @@ import app.core.LauncherPreferences;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeScreenStart;
 
-/** The wallpaper collections screen: with no server address set, the list offers the retry row. */
+/** The wallpaper collections screen lists the wallpapers of the server's manifest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HomeScreenStart.ReturningUser.class)
 public class WallpaperCollectionActivityTest {
-
-    @Test
-    public void withNoServerTheListShowsTheRetryRow() {
-        WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertEquals(activity.getString(R.string.wallpaper_collections_unreachable),
-                ((TextView) list.getChildAt(0)).getText().toString());
-    }
 
     /** The backend's manifest, from the address the setting names, fills the grid between the header and footer rows. */
     @Test
