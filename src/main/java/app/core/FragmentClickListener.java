@@ -13,8 +13,8 @@ import dralalio.launcher.text.FontDialogController;
 
 /**
  * The theme editor's buttons, by kind: 0 closes the editor without applying; 1 opens the icon pack
- * picker, 2 the at a glance styles, 3 the font sheet and 5 the launcher's settings. The theme colour
- * picker (4) is not in this tree; its clicks are logged.
+ * picker, 2 the at a glance styles, 3 the font sheet, 4 the theme colour sheet and 5 the launcher's
+ * settings.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final ThemeEditorFragment fragment;
@@ -44,11 +44,14 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2:
                 this.fragment.startActivity(new Intent(view.getContext(), AtAGlanceStylesActivity.class));
                 return;
+            case 4:
+                ThemeColorChooserKt.chooseThemeColor(this.fragment);
+                return;
             case 5:
                 this.fragment.startActivity(new Intent(view.getContext(), SettingsActivity.class));
                 return;
             default:
-                ErrorLogger.log(new IllegalStateException("Theme editor picker " + this.kind + " is not in this build"));
+                ErrorLogger.log(new IllegalStateException("Theme editor button " + this.kind + " is unknown"));
         }
     }
 }

@@ -25,8 +25,8 @@ import java.io.File
 /**
  * The theme editor's state. The wallpaper source comes from the fragment's argument (saved state
  * "state_wallpaper_source"); previewState holds the outcome of reading its image, themeState the
- * theme colour taken from it, exposureState how much the wallpaper is darkened, editMode whether
- * a user theme is edited, hintState what the hint chip says.
+ * theme colour (the one picked, else taken from it), exposureState how much the wallpaper is
+ * darkened, editMode whether a user theme is edited, hintState what the hint chip says.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ThemeEditorViewModel(
@@ -51,9 +51,13 @@ class ThemeEditorViewModel(
         source.map { editModeOf(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, editModeOf(source.value))
     )
 
+    private val pickedColor = MutableStateFlow<ThemeColor?>(null)
+
+    /** The colour picked with the colour button, else the wallpaper's main colour. */
     val themeState: EditorState<ThemeColor?> = EditorState(
         previewState.map { result -> result?.getOrNull()?.let { runCatching { themeColorOf(it) }.getOrNull() } }
             .flowOn(Dispatchers.Default)
+            .combine(pickedColor) { wallpaper, picked -> picked ?: wallpaper }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     )
 
@@ -66,6 +70,16 @@ class ThemeEditorViewModel(
     fun setExposure(value: Int) {
         exposure.value = value
         savedState[STATE_EXPOSURE] = value
+    }
+
+    fun setThemeColor(color: ThemeColor) {
+        pickedColor.value = color
+    }
+
+    /** The colours the theme can take from the wallpaper: its primary, secondary and tertiary ones. */
+    fun wallpaperColors(): List<ThemeColor> {
+        val colors = WallpaperColors.fromBitmap(previewState.state.value?.getOrNull() ?: return emptyList())
+        return listOfNotNull(colors.primaryColor, colors.secondaryColor, colors.tertiaryColor).map { ThemeColor(it.toArgb()) }.distinct()
     }
 
     fun setHint(value: ChipVisibility) {

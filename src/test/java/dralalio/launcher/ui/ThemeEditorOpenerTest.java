@@ -1,9 +1,14 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,15 +26,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.SelectionSheetScreen;
+import app.core.ThemeColor;
 import app.core.ThemeEditorFragment;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.ThemePreferences;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /**
  * Settings > Themes lists the theme pages; its user themes row opens the theme editor and its
- * wallpapers row the wallpaper collections.
+ * wallpapers row the wallpaper collections; the editor's colour button picks the theme colour.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HomeScreenStart.ReturningUser.class)
@@ -68,6 +75,40 @@ public class ThemeEditorOpenerTest {
         SettingsScreensTest.tap(collections, list.getChildAt(0));
         TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
         assertEquals(collections.getString(R.string.error_no_server_connection), message.getText().toString());
+    }
+
+    /** The editor's colour button lists the wallpaper's colours; Apply stores the one picked. */
+    @Test
+    public void thePickedThemeColourIsStoredOnApply() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        Bitmap wallpaper = Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888);
+        wallpaper.eraseColor(0xFF3366CC);
+        Canvas lower = new Canvas(wallpaper);
+        lower.clipRect(0, 128, 108, 192);
+        lower.drawColor(0xFFEE7711);
+        WallpaperManager.getInstance(home).setBitmap(wallpaper);
+        SettingsActivity settings = openThemesPage(home);
+        SettingsScreensTest.tap(settings, sheet(settings).getChildAt(1));
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 100 && fragment.getViewModel().getThemeState().state.getValue() == null; i++) {
+            TileTests.settle(editor);
+            Thread.sleep(20);
+        }
+        Object wallpaperColour = fragment.getViewModel().getThemeState().state.getValue();
+        SettingsScreensTest.tap(editor, editor.findViewById(R.id.button_theme_color));
+        RecyclerView colours = ((SelectionSheetScreen) editor.sheet).contentView.findViewById(R.id.recycler_view);
+        List<String> rows = HomeScreenStart.rows(colours);
+        assertEquals(2, rows.size());
+        SettingsScreensTest.tap(editor, colours.getChildAt(1));
+        int picked = (int) Long.parseLong(rows.get(1).substring(1), 16) | 0xFF000000;
+        assertNotEquals(wallpaperColour, new ThemeColor(picked));
+        SettingsScreensTest.tap(editor, editor.findViewById(R.id.button_apply));
+        for (int i = 0; i < 150 && !editor.isFinishing(); i++) {
+            TileTests.settle(editor);
+            Thread.sleep(20);
+        }
+        assertEquals(picked, PreferenceManager.getDefaultSharedPreferences(home).getInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0));
     }
 
     /** Opens the settings from the home screen and taps its Themes row. */
