@@ -105,8 +105,8 @@ public final class SettingsActivity extends BaseActivity {
 
     /**
      * The themes page (Settings > Themes): the predefined themes, the user's own theme made in the
-     * theme editor from the current wallpaper, the wallpaper collections and the community themes
-     * sheet.
+     * theme editor from the current wallpaper, the community themes sheet and the wallpaper
+     * collections.
      */
     private Object themesPage(ScreenTracker tracker, BottomSheetBuilder sheet) {
         sheet.setTitle(getText(R.string.pref_themes), null);
@@ -120,14 +120,14 @@ public final class SettingsActivity extends BaseActivity {
                     startActivity(new Intent(this, ThemeEditorActivity.class));
                     return null;
                 }, 4);
-        BottomSheetBuilder.addExternalLinkTile$default(sheet, "wallpapers", getText(R.string.wallpaper_collections_title), null,
-                BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_wallpaper), (DialogClickListener) (state, result, values) -> {
-                    startActivity(new Intent(this, WallpaperCollectionActivity.class));
-                    return null;
-                }, 4);
         BottomSheetBuilder.addExternalLinkTile$default(sheet, "community_themes", getText(R.string.pref_community_themes_title), null,
                 BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_share), (DialogClickListener) (state, result, values) -> {
                     tracker.showDialog(new ActionDispatcher2(7, new ThemeAction()));
+                    return null;
+                }, 4);
+        BottomSheetBuilder.addExternalLinkTile$default(sheet, "wallpapers", getText(R.string.wallpaper_collections_title), null,
+                BottomSheetBuilder.createLayoutSpec(R.drawable.ic_ip_act_wallpaper), (DialogClickListener) (state, result, values) -> {
+                    startActivity(new Intent(this, WallpaperCollectionActivity.class));
                     return null;
                 }, 4);
         return null;

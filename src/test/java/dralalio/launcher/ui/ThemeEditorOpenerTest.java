@@ -47,7 +47,7 @@ public class ThemeEditorOpenerTest {
     public void theUserThemesRowOpensTheThemeEditor() throws Exception {
         SettingsActivity settings = openThemesPage(HomeScreenStart.startHome());
         RecyclerView sheet = sheet(settings);
-        assertEquals(List.of("Predefined themes", "User themes", "Wallpapers", "Community themes"), HomeScreenStart.rows(sheet));
+        assertEquals(List.of("Predefined themes", "User themes", "Community themes", "Wallpapers"), HomeScreenStart.rows(sheet));
         SettingsScreensTest.tap(settings, sheet.getChildAt(1));
         Intent started = SettingsScreensTest.startedBy(settings);
         assertEquals(ThemeEditorActivity.class.getName(), started.getComponent().getClassName());
@@ -65,7 +65,7 @@ public class ThemeEditorOpenerTest {
     @Test
     public void theWallpapersRowOpensTheCollections() throws Exception {
         SettingsActivity settings = openThemesPage(HomeScreenStart.startHome());
-        SettingsScreensTest.tap(settings, sheet(settings).getChildAt(2));
+        SettingsScreensTest.tap(settings, sheet(settings).getChildAt(3));
         Intent started = SettingsScreensTest.startedBy(settings);
         WallpaperCollectionActivity collections = Robolectric.buildActivity(WallpaperCollectionActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
