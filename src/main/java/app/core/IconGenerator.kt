@@ -165,7 +165,14 @@ class IconGenerator @JvmOverloads constructor(
                         R.drawable.anycons_tex_opal_gradient_lossless,
                         Color.BLACK,
                     )
-                    `AnyconsConfig$Sticker$ColorPalette`.ADAPTIVE, `AnyconsConfig$Sticker$ColorPalette`.APP_COLORS -> {
+                    `AnyconsConfig$Sticker$ColorPalette`.APP_COLORS -> PaletteStickerFill(AccumulationRate(0, 0, 0), AppColorsSource(context, seed) {
+                        AccumulationRate(
+                            primary = OklchColor(l = 0.35, c = minOf(it.c, 0.15), h = it.h).toArgb(),
+                            secondary = OklchColor(l = 0.85, c = minOf(it.c, 0.1), h = it.h).toArgb(),
+                            accent = Color.WHITE,
+                        )
+                    })
+                    `AnyconsConfig$Sticker$ColorPalette`.ADAPTIVE -> {
                         val tone = when {
                             seed.h in HUE_MIN..HUE_MAX -> Tone(l = 0.88, c = 0.1)
                             else -> Tone(l = 0.83, c = 0.085)

@@ -12,4 +12,7 @@ interface StickerFill {
 
     /** Colours [silhouette], the glyph's fills in opaque white, for an icon of [size] pixels. */
     fun fill(silhouette: Drawable, size: Int): Drawable
+
+    /** The fill of the app [key]'s sticker: this one, unless the colours come from the app. */
+    fun forApp(key: Action): StickerFill = this
 }

@@ -12,6 +12,7 @@ class StickerIconDrawer(context: Context, private val stickerFill: StickerFill) 
 
     override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val glyph = gridSize - 2 * (gridSize / 6)
+        val stickerFill = stickerFill.forApp(key)
         val drawable = stack(
             gridSize, 1,
             fill(GLYPH, stickerFill.borderColor),
