@@ -13,13 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.core.AppStateHolder;
@@ -31,8 +30,10 @@ import app.core.ClassKeys;
 import app.core.CoroutineLauncher;
 import app.core.DefaultRatePromptController;
 import app.core.DeviceInfo;
+import app.core.DialogLambda;
 import app.core.DisplayHelper;
-import app.core.DrawerBehavior;
+import app.core.FabController;
+import app.core.FabState;
 import app.core.GlobalSettingsScreen;
 import app.core.HomeActivityCompanion;
 import app.core.HomeEnvironment;
@@ -114,7 +115,10 @@ public final class HomeActivity extends BaseActivity {
     /** The home screen's own gestures, seen before its views take the touches. */
     private GestureDetector gestures;
 
-    /** The app drawer sheet; its layout params carry a DrawerBehavior. */
+    /** What the large and the extended button show; none hides both. */
+    public final MutableLiveData<FabState> fabState = new MutableLiveData<>(null);
+
+    /** Read by the drawer commands, which nothing sends: this home screen has no drawer. */
     public View drawer;
     public boolean drawerOpen;
     public int drawerState;
@@ -173,26 +177,11 @@ public final class HomeActivity extends BaseActivity {
             if (bottom - top != sizes.viewHeight) updateSizes(sizes);
         });
         recyclerView.addOnScrollListener(searchBar);
-        // The large button, which an upward fling hands to the screen showing, and the drawer
-        // sheet, whose state the status bar's open and close commands read.
+        // The large button, which an upward fling hands to the screen showing; it and the
+        // extended button show what fabState holds.
         largeFab = findViewById(R.id.large_fab);
         gestures = new GestureDetector(this, new ViewGestureListener(this, 0));
-        drawer = findViewById(R.id.drawer);
-        DrawerBehavior drawerBehavior = new DrawerBehavior();
-        drawerBehavior.setPeekHeight(0);
-        drawerBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override
-            public void onStateChanged(View sheet, int state) {
-                drawerState = state;
-                drawerOpen = state != BottomSheetBehavior.STATE_COLLAPSED && state != BottomSheetBehavior.STATE_HIDDEN;
-            }
-
-            @Override
-            public void onSlide(View sheet, float offset) {
-            }
-        });
-        ((CoordinatorLayout.LayoutParams) drawer.getLayoutParams()).setBehavior(drawerBehavior);
-        drawerState = drawerBehavior.getState();
+        fabState.observe(this, new DialogLambda(new FabController(fabState::getValue), largeFab, findViewById(R.id.extended_fab), this, 11)::invoke);
         remoteConfig = ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config;
         // The placed widgets' host comes with the home screen.
         ((HomeTileHost) get(scope, TileHost.class)).attach(this);

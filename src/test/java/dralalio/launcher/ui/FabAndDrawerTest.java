@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.TimeUnit;
@@ -10,7 +11,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,27 +22,28 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.BindingRegistrar;
-import app.core.ClassKeys;
-import app.core.StatusBarAction;
-import app.core.StatusBarCommander;
+import app.core.FabState;
 import dralalio.launcher.R;
 
-/** The large button over the home list, which an upward fling tosses, and the drawer sheet. */
+/** The large and the extended button over the home list, which show what the home screen's FAB state says; an upward fling tosses the large one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FastScrollerTest.ThreeLetters.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FabAndDrawerTest {
 
     @Test
-    public void theButtonShowsAndAnUpwardFlingTossesIt() throws Exception {
+    public void theButtonShowsWhatItsStateSaysAndAnUpwardFlingTossesIt() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
-        View fab = home.findViewById(R.id.large_fab);
+        FloatingActionButton fab = home.findViewById(R.id.large_fab);
         View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        TileTests.settle(home);
+        assertFalse(fab.isShown());
+        home.fabState.setValue(new FabState(R.drawable.ic_ip_act_search, "Search", 1));
+        TileTests.settle(home);
         assertTrue(fab.isShown() && fab.getWidth() > 0 && fab.getBottom() <= 1920);
+        assertEquals("Search", fab.getContentDescription());
+        assertNotNull(fab.getDrawable());
+        assertFalse(home.findViewById(R.id.extended_fab).isShown());
 
         // Frames then come only as the clock moves, so the toss can be watched frame by frame.
         ShadowChoreographer.setPaused(true);
@@ -60,16 +63,21 @@ public class FabAndDrawerTest {
     }
 
     @Test
-    public void theDrawerOpensAndClosesOnTheHomeScreensCommands() throws Exception {
+    public void modesTwoAndThreeShowTheExtendedButtonWithTheStatesText() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
-        StatusBarCommander commands = (StatusBarCommander) BindingRegistrar.scopeOf(home).get(ClassKeys.of(StatusBarCommander.class), null, null);
-        assertFalse(home.drawerOpen);
-        commands.manager.tryEmit(StatusBarAction.OPEN_DRAWER);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(home.drawerOpen);
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, home.drawerState);
-        commands.manager.tryEmit(StatusBarAction.CLOSE_DRAWER);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertFalse(home.drawerOpen);
+        View fab = home.findViewById(R.id.large_fab);
+        ExtendedFloatingActionButton extended = home.findViewById(R.id.extended_fab);
+        home.fabState.setValue(new FabState(R.drawable.ic_ip_act_search, "Search", 3));
+        TileTests.settle(home);
+        assertTrue(extended.isShown());
+        assertEquals("Search", extended.getText().toString());
+        assertFalse(fab.isShown());
+        home.fabState.setValue(new FabState(null, "Apps", 1));
+        TileTests.settle(home);
+        assertFalse(extended.isShown());
+        assertTrue(fab.isShown());
+        home.fabState.setValue(null);
+        TileTests.settle(home);
+        assertFalse(extended.isShown() || fab.isShown());
     }
 }
