@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
  * Retry and follow-up blocks launched on a scope, by kind: 0 a paywall's retry when it had no
  * connection, 4 the home list's double-tap action, 9 a player's retry after a network error,
  * 13 a font load, 15 a waiter's showing once the first frame is drawn. Kind 0 tries the paywall's
- * trial again; kind 13 loads the FontTask's pending fonts into its cache; the others wait on what
- * they act with: kind 15 on FrameWaiter, not written yet; kinds 4 and 9 on the action
- * or the player, which TouchTracker and PlayerHost do not hold yet.
+ * trial again; kind 4 locks the screen; kind 13 loads the FontTask's pending fonts into its cache;
+ * the others wait on what they act with: kind 15 on FrameWaiter, not written yet; kind 9 on the
+ * player, which PlayerHost does not hold yet.
  */
 public final class RetryTask extends SuspendLambda implements Function2 {
     public final Object target;
@@ -34,7 +34,10 @@ public final class RetryTask extends SuspendLambda implements Function2 {
                 new PaywallAction((PaywallScreen) target, 0).invoke();
                 return Unit.INSTANCE;
             case 4:
-                throw new IllegalStateException("RetryTask kind 4: TouchTracker holds no double-tap action yet");
+                // As the launcher's lock screen action (LauncherShortcut 7) does, on its main-thread scope.
+                ActionContext context = (ActionContext) Koin.getInstance().getRootScope().get(ClassKeys.of(ActionEvent.class), null, null);
+                CoroutineLauncher.launch(context.scope, null, 0, new LaunchBlock(context, null, 0), 3);
+                return Unit.INSTANCE;
             case 9:
                 throw new IllegalStateException("RetryTask kind 9: PlayerHost holds no player to retry yet");
             case 13:

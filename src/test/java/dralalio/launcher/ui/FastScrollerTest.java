@@ -18,19 +18,23 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.InstalledApps;
 import dralalio.launcher.R;
 import dralalio.launcher.core.LauncherApplication;
 
-/** The alphabet along the home list's edge: a finger on it shows the letters and scrolls the list to one. */
+/** The alphabet along the home list's edge: a finger on it shows the letters and scrolls the list to one; a double tap locks the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FastScrollerTest.ThreeLetters.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +84,14 @@ public class FastScrollerTest {
         List<String> rows = HomeScreenStart.rows(home);
         int at = rows.indexOf("Mango 1");
         assertTrue(rows.toString(), at == 0 || at == 1);
+        // The hint bubble shows the letter beside the bar, inside the window.
+        View hint = home.findViewById(R.id.scrollbar_handle);
+        int[] hintAt = new int[2];
+        int[] barAt = new int[2];
+        hint.getLocationInWindow(hintAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue(hintAt[0] + " " + barAt[0], hintAt[0] > 0 && hintAt[0] + hint.getWidth() / 2 < barAt[0]);
+        assertEquals(Arrays.asList("M"), new ArrayList<>(drawnLetters(hint).keySet()));
         touch(home, bar, down + 200, MotionEvent.ACTION_UP, letters.get("M"));
     }
 
@@ -94,6 +106,23 @@ public class FastScrollerTest {
         assertEquals(Arrays.asList("M"), new ArrayList<>(letters.keySet()));
         touch(home, bar, down + 100, MotionEvent.ACTION_MOVE, bar.getHeight() - 1f);
         assertEquals(Arrays.asList("Mail", "Maps", "Music"), HomeScreenStart.rows(home));
+    }
+
+    /** A double tap on the bar locks the screen, as the lock screen action does: unpaid, it offers Pro. */
+    @Test
+    public void aDoubleTapOnTheBarLocksTheScreen() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        View bar = home.findViewById(R.id.scrollbar_view);
+        long down = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        for (long tap : new long[] {down, down + 200}) {
+            touch(home, bar, tap, MotionEvent.ACTION_DOWN, y);
+            touch(home, bar, tap + 50, MotionEvent.ACTION_UP, y);
+        }
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(home.getString(R.string.pref_lock_screen_implementation_summary_v2),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
     /** A touch on the bar at the given height, given to the window as a finger's. */
