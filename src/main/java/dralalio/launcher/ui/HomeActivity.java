@@ -137,9 +137,13 @@ public final class HomeActivity extends BaseActivity {
 
     public final PopupManager popupManager = new PopupManager();
 
-    /** The global settings that the home screen follows (its status bar and scrollbar), applied as they change. */
+    /** The global settings that the home screen follows (its status bar and scrollbar), applied as they change, and its rows' icon size. */
     public GlobalSettingsScreen globalSettings;
-    private final SharedPreferences.OnSharedPreferenceChangeListener settingsListener = (prefs, key) -> globalSettings.applyTo(this);
+    private final SharedPreferences.OnSharedPreferenceChangeListener settingsListener = (prefs, key) -> {
+        globalSettings.applyTo(this);
+        // Rows bound again take the icon size the setting now gives.
+        if ("dralalio.launcher.key.ICON_SIZE_PERCENTAGE".equals(key)) recyclerView.getAdapter().notifyDataSetChanged();
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
