@@ -49,24 +49,35 @@ public final class HideAppsState {
     }
 
     /**
-     * Shows the listed apps to pick from, each with a check box; the sheet's hide button hides the
-     * checked ones, its cancel button hides none.
+     * Shows the listed and the hidden apps to pick from, each with a check box, the hidden ones
+     * checked; the sheet's hide button hides the checked ones and shows the unchecked hidden ones
+     * again, its cancel button changes nothing.
      */
     public final void pickApps() {
-        List<FolderItem> apps = items.getItems();
+        List<FolderItem> hidden = items.getHiddenItems();
+        List<FolderItem> apps = new ArrayList<>(items.getItems());
+        apps.addAll(hidden);
+        apps.sort(java.util.Comparator.comparing(app -> app.entry.normalizedLabel.text));
         appState.showDialog(argument -> {
             BottomSheetBuilder sheet = (BottomSheetBuilder) argument;
             sheet.setTitle(sheet.context.getText(R.string.hide_apps_title), null);
             for (FolderItem app : apps) {
                 // A check box row that stays open on tap, so that several apps can be checked.
-                BottomSheetBuilder.addTileInternal(sheet, 3, app, app.title, null, null, null, null, null, false, false,
+                BottomSheetBuilder.addTileInternal(sheet, 3, app, app.title, null, null, null, null, null, hidden.contains(app), false,
                         false, null, null, 0x820);
             }
             BottomSheetBuilder.addPrimaryButton(sheet, sheet.context.getText(R.string.hide_apps_title), null, null, 6);
             BottomSheetBuilder.addCancelButton(sheet);
             BottomSheetBuilder.setAction(sheet, (state, result, values) -> {
-                if (result == DisclosureResult.POSITIVE && !((List) values).isEmpty()) {
-                    hide((List) values);
+                if (result == DisclosureResult.POSITIVE) {
+                    List<FolderItem> shown = new ArrayList<>(hidden);
+                    shown.removeAll((List) values);
+                    if (!shown.isEmpty()) {
+                        items.setCategory(shown, ItemRepository.HIDDEN_CATEGORY, false);
+                    }
+                    if (!((List) values).isEmpty()) {
+                        hide((List) values);
+                    }
                 }
                 return kotlin.Unit.INSTANCE;
             });

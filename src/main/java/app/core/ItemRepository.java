@@ -42,6 +42,8 @@ public final class ItemRepository implements ItemHolder {
     public static final String LAST_UPDATED_DB_TIME = "dralalio.launcher.key.LAST_UPDATED_DB_TIME";
     /** The App row's categories bit of the hidden apps' category, which the home list leaves out. */
     public static final long HIDDEN_CATEGORY = 1L;
+    /** The categories bit of the music apps. */
+    public static final long MUSIC_CATEGORY = 2L;
 
     /** Held while the tables are rebuilt. */
     public final Object lock = new Object();
@@ -139,6 +141,17 @@ public final class ItemRepository implements ItemHolder {
     @Override
     public List<FolderItem> getItems() {
         return this.appItems;
+    }
+
+    /** The installed apps that the user has put among the hidden apps. */
+    public List<FolderItem> getHiddenItems() {
+        ArrayList<FolderItem> hidden = new ArrayList<>();
+        for (FolderItem item : this.allItems) {
+            if ((item.entry.flags & 768) == 0 && (item.entry.categories & HIDDEN_CATEGORY) != 0) {
+                hidden.add(item);
+            }
+        }
+        return hidden;
     }
 
     /** What a typed query searches: the visible apps, then the launcher's own actions (LauncherShortcut). */
@@ -332,12 +345,17 @@ public final class ItemRepository implements ItemHolder {
 
     /** Puts the apps among the hidden apps, then reads again. */
     public void hide(List<FolderItem> apps) {
+        setCategory(apps, HIDDEN_CATEGORY, true);
+    }
+
+    /** Puts the apps into the category (its categories bit) or takes them out of it, then reads again. */
+    public void setCategory(List<FolderItem> apps, long category, boolean in) {
         this.executor.execute(() -> {
             try {
                 QueryHelper.execute(this.database, false, true, connection -> {
                     for (FolderItem app : apps) {
                         this.database.getCountState().setCategories((SqlConnection) connection, app.entry.id,
-                                app.entry.categories | HIDDEN_CATEGORY);
+                                in ? app.entry.categories | category : app.entry.categories & ~category);
                     }
                     return null;
                 });

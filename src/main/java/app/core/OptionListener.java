@@ -10,8 +10,9 @@ import java.util.List;
 
 /**
  * A button of an item's category sheet, by kind: 0 music, 1 hide from the list, 2 usage breaker,
- * 3 private space, 4 new folder. The sheet closes on the tap; the usage breaker button then adds
- * the app to the leisure apps and opens the usage breaker sheet, the others change nothing more.
+ * 3 private space, 4 new folder. The sheet closes on the tap; the music button puts the app among
+ * the music apps; the hidden apps button hides it and then shows the hidden apps to pick from;
+ * the usage breaker button adds the app to the leisure apps and opens the usage breaker sheet.
  */
 public final class OptionListener implements DialogClickListener {
     public final LauncherOptions options;
@@ -36,7 +37,21 @@ public final class OptionListener implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
-        if (kind == 2) {
+        ItemRepository repository = (ItemRepository) get(ItemRepository.class);
+        if (kind == 0) {
+            repository.setCategory(Collections.singletonList((FolderItem) item), ItemRepository.MUSIC_CATEGORY, true);
+        } else if (kind == 1) {
+            repository.addListener(new Runnable() {
+                @Override
+                public void run() {
+                    if (repository.getHiddenItems().contains(item)) {
+                        repository.removeListener(this);
+                        ((HideAppsState) get(HideAppsState.class)).pickApps();
+                    }
+                }
+            });
+            repository.hide(Collections.singletonList((FolderItem) item));
+        } else if (kind == 2) {
             // The app joins the leisure apps, the selection whose use the usage data follows.
             UsageDataStore usage = (UsageDataStore) get(UsageDataStore.class);
             List apps = new ArrayList(usage.selection.apps);
