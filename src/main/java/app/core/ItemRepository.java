@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -359,6 +360,22 @@ public final class ItemRepository implements ItemHolder {
                     }
                     return null;
                 });
+            } catch (SQLException e) {
+                ErrorLogger.log(e);
+            }
+            post(new DatabaseTask(this.database));
+        });
+    }
+
+    /** Gives the app the name the user chose, shown and searched in place of its own, then reads again. */
+    public void rename(FolderItem app, String name) {
+        this.executor.execute(() -> {
+            ContentValues values = new ContentValues();
+            values.put("label", name);
+            values.put("normalized_label", AppItemFactory.normalize(name));
+            values.put("section_label", AppItemFactory.sectionOf(name));
+            try {
+                this.database.getWritableDatabase().update("App", values, "id = ?", new String[]{String.valueOf(app.entry.id)});
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }

@@ -1,7 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 
 import java.util.Collections;
@@ -76,16 +80,46 @@ public final class ItemRow extends ViewAction {
         baseItem.launch(event, view, this);
     }
 
-    /** Long-pressed: offers to hide the app from the list, as the hide-apps screen hides its picks, and an app's category sheet. */
+    /**
+     * Long-pressed: offers the app's own shortcuts, to hide the app from the list, as the hide-apps
+     * screen hides its picks, its category sheet, to rename it, its system details and to uninstall it.
+     */
     @Override
     public boolean onLongClick(ActionSink sink, ActionState holder, View view) {
+        Context context = view.getContext();
+        ActionCollector actions = (ActionCollector) sink;
         HideAppsState hideApps = (HideAppsState) ((Resolver) DimensionUtils.koin().getRootScope())
                 .resolve(ClassKeys.of(HideAppsState.class), null, null);
-        ((ActionCollector) sink).add(new MenuItemData(view.getContext().getText(R.string.app_options_app_list_blacklist_add_shortcut),
+        FolderItem app = baseItem instanceof FolderItem ? (FolderItem) baseItem : null;
+        LauncherApps launcherApps = (LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE);
+        if (app != null && launcherApps.hasShortcutHostPermission()) {
+            LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery().setPackage(app.componentName.getPackageName())
+                    .setActivity(app.componentName).setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC
+                            | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST);
+            List<ShortcutInfo> shortcuts = launcherApps.getShortcuts(query, app.user);
+            for (ShortcutInfo shortcut : shortcuts == null ? Collections.<ShortcutInfo>emptyList() : shortcuts) {
+                actions.add(new MenuItemData(shortcut.getShortLabel(), R.drawable.ic_ip_act_pop_up_small,
+                        () -> launcherApps.startShortcut(shortcut, null, null)));
+            }
+        }
+        actions.add(new MenuItemData(context.getText(R.string.app_options_app_list_blacklist_add_shortcut),
                 R.drawable.ic_ip_act_eye_crossed, () -> hideApps.hide(Collections.singletonList(baseItem))));
-        if (baseItem instanceof FolderItem) {
-            ((ActionCollector) sink).add(new MenuItemData(view.getContext().getText(R.string.app_options_add_to_category),
-                    R.drawable.ic_ip_act_folder, () -> OptionListener.showCategories((LauncherItem) baseItem)));
+        if (app != null) {
+            actions.add(new MenuItemData(context.getText(R.string.app_options_add_to_category),
+                    R.drawable.ic_ip_act_folder, () -> OptionListener.showCategories(app)));
+            ItemRepository repository = hideApps.items;
+            RenameRequest rename = new RenameRequest(app, name -> {
+                repository.rename(app, (String) name);
+                return kotlin.Unit.INSTANCE;
+            });
+            actions.add(new MenuItemData(context.getText(R.string.app_options_rename_action), R.drawable.ic_ip_act_pen_tool,
+                    () -> ((ScreenTracker) Koin.getInstance().getRootScope().get(ClassKeys.of(ScreenTracker.class), null, null))
+                            .createScreenState(null, new DialogActionLambda(19, rename, app.title))));
+            actions.add(new MenuItemData(context.getText(R.string.app_options_app_info), R.drawable.ic_ip_act_info,
+                    () -> launcherApps.startAppDetailsActivity(app.componentName, app.user, null, null)));
+            actions.add(new MenuItemData(context.getText(R.string.app_options_uninstall), R.drawable.ic_ip_act_delete,
+                    () -> context.startActivity(new Intent(Intent.ACTION_DELETE,
+                            Uri.parse("package:" + app.componentName.getPackageName())))));
         }
         return true;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ComponentName;
 import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.UserHandle;
@@ -19,6 +20,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import dralalio.launcher.R;
 
@@ -41,10 +47,35 @@ public class LaunchOnTapTest {
     @Implements(LauncherApps.class)
     public static class RecordingLauncherApps extends ShadowLauncherApps {
         static ComponentName started;
+        static ComponentName details;
+        static String shortcut;
+        static final List<ShortcutInfo> shortcuts = new ArrayList<>();
 
         @Implementation
         protected void startMainActivity(ComponentName component, UserHandle user, Rect sourceBounds, Bundle opts) {
             started = component;
+        }
+
+        @Implementation
+        protected void startAppDetailsActivity(ComponentName component, UserHandle user, Rect sourceBounds, Bundle opts) {
+            details = component;
+        }
+
+        /** The app's dynamic shortcuts; Robolectric's own query refuses the manifest ones that the popup also asks for. */
+        @Implementation
+        protected List<ShortcutInfo> getShortcuts(LauncherApps.ShortcutQuery query, UserHandle user) {
+            ComponentName activity = ReflectionHelpers.getField(query, "mActivity");
+            return shortcuts.stream().filter(info -> info.getActivity().equals(activity)).collect(Collectors.toList());
+        }
+
+        @Implementation
+        protected void startShortcut(ShortcutInfo info, Rect sourceBounds, Bundle opts) {
+            shortcut = info.getPackage() + "/" + info.getId();
+        }
+
+        @Implementation
+        protected void startShortcut(String packageName, String id, Rect sourceBounds, Bundle opts, UserHandle user) {
+            shortcut = packageName + "/" + id;
         }
     }
 }

@@ -3,9 +3,18 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +24,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.ItemRepository;
 import app.core.SelectionSheetScreen;
@@ -24,7 +35,7 @@ import dralalio.launcher.R;
 
 /** A long press on a home row shows the actions its app offers; a chosen action runs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HomeScreenStart.ReturningUser.class)
+@Config(application = HomeScreenStart.ReturningUser.class, shadows = LaunchOnTapTest.RecordingLauncherApps.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LongPressActionsTest {
 
@@ -36,11 +47,63 @@ public class LongPressActionsTest {
         assertTrue(list.getChildAt(0).performLongClick());
         HideAppsTest.settle(home);
         RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("Hide from app list", "Add to category"), HomeScreenStart.rows(actions));
+        assertEquals(Arrays.asList("Hide from app list", "Add to category", "Rename", "App info", "Uninstall"),
+                HomeScreenStart.rows(actions));
         actions.getChildAt(0).performClick();
         HideAppsTest.settle(home);
         assertNull(home.findViewById(R.id.popup_dialog_view));
         assertEquals(Arrays.asList("Maps", "Notes"), HomeScreenStart.rows(home));
+    }
+
+    /** "App info" opens Camera's details through LauncherApps; "Uninstall" asks Android to delete its package. */
+    @Test
+    public void appInfoAndUninstallNameTheApp() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        popupAction(home, 0, "App info");
+        assertEquals("org.example.Camera", LaunchOnTapTest.RecordingLauncherApps.details.getClassName());
+        popupAction(home, 0, "Uninstall");
+        Intent delete = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals("package:" + home.getPackageName(), delete.getDataString());
+    }
+
+    /** "Rename" asks for a name; the new one is listed in the app's place and found by search. */
+    @Test
+    public void aRenamedAppIsListedAndFoundUnderItsNewName() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        popupAction(home, 0, "Rename");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(R.id.edit_text);
+        assertEquals("Camera", name.getText().toString());
+        name.setText("Snap");
+        // The dialog's done button is the one setNegativeButton placed.
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        HideAppsTest.settle(home);
+        assertEquals(Arrays.asList("Maps", "Notes", "Snap"), HomeScreenStart.rows(home));
+        assertEquals(Arrays.asList("Snap"), HomeScreenStart.typeIntoSearchBox(home, "sna"));
+    }
+
+    /** Maps' own shortcut heads its popup and is started through LauncherApps with its id. */
+    @Test
+    public void anAppsShortcutIsOfferedAndStarted() throws Exception {
+        LauncherApps launcherApps = RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class);
+        shadowOf(launcherApps).setHasShortcutHostPermission(true);
+        ComponentName maps = new ComponentName(RuntimeEnvironment.getApplication(), "org.example.Maps");
+        LaunchOnTapTest.RecordingLauncherApps.shortcuts.add(new ShortcutInfo.Builder(RuntimeEnvironment.getApplication(), "home")
+                .setShortLabel("Drive home").setActivity(maps).setIntent(new Intent(Intent.ACTION_VIEW)).build());
+        HomeActivity home = HomeScreenStart.startHome();
+        popupAction(home, 1, "Drive home");
+        assertEquals(home.getPackageName() + "/home", LaunchOnTapTest.RecordingLauncherApps.shortcut);
+        LaunchOnTapTest.RecordingLauncherApps.shortcuts.clear();
+    }
+
+    /** Long-presses the home row at index and taps the popup's action of that title. */
+    private static void popupAction(HomeActivity home, int index, String title) throws Exception {
+        ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(index).performLongClick();
+        HideAppsTest.settle(home);
+        RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
+        actions.getChildAt(HomeScreenStart.rows(actions).indexOf(title)).performClick();
+        HideAppsTest.settle(home);
     }
 
     /** The category sheet's "Hidden apps" hides Camera and lists the hidden apps checked; unchecking Camera shows it again. */
@@ -74,11 +137,7 @@ public class LongPressActionsTest {
 
     /** Long-presses the home row at index, opens its category sheet and taps the button whose text starts with prefix. */
     private static void categorySheetButton(HomeActivity home, int index, String prefix) throws Exception {
-        ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(index).performLongClick();
-        HideAppsTest.settle(home);
-        RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
-        actions.getChildAt(HomeScreenStart.rows(actions).indexOf("Add to category")).performClick();
-        HideAppsTest.settle(home);
+        popupAction(home, index, "Add to category");
         RecyclerView sheet = sheet(home);
         List<String> rows = HomeScreenStart.rows(sheet);
         for (int i = 0; i < rows.size(); i++) {
