@@ -56,6 +56,7 @@ public final class ItemRepository implements ItemHolder {
     private volatile List<FolderItem> appItems = Collections.emptyList();
     private volatile List<FolderItem> allItems = Collections.emptyList();
     private volatile List<BaseItem> searchItems = Collections.emptyList();
+    private volatile List<BaseItem> listedItems = Collections.emptyList();
     private ItemParams itemParams;
     private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -155,7 +156,12 @@ public final class ItemRepository implements ItemHolder {
         return hidden;
     }
 
-    /** What a typed query searches: the visible apps, then the launcher's own actions (LauncherShortcut). */
+    /** What the home list shows: the visible apps and the pinned shortcuts, sorted by label. */
+    public List<BaseItem> getListedItems() {
+        return this.listedItems;
+    }
+
+    /** What a typed query searches: the listed items, then the launcher's own actions (LauncherShortcut). */
     public List<BaseItem> getSearchItems() {
         return this.searchItems;
     }
@@ -436,6 +442,16 @@ public final class ItemRepository implements ItemHolder {
                         }
                     }
                 }
+                // The shortcuts the user pinned are listed and searched among the apps, by label.
+                ArrayList<BaseItem> listed = new ArrayList<>(launcherItems);
+                for (Object shortcut : (List) new DbTaskDispatcher(0).invoke(task.database.connection())) {
+                    IntSource row = (IntSource) shortcut;
+                    UserHandle user = userManager.getUserForSerialNumber(row.user);
+                    if (user != null) {
+                        listed.add(new PinnedShortcutItem(row, user, getItemParams()));
+                    }
+                }
+                listed.sort(Comparator.comparing(item -> AppItemFactory.normalize(item.title)));
                 List<LinkEntry> widgets = readWidgets();
                 synchronized (this) {
                     this.linkEntries.clear();
@@ -445,7 +461,8 @@ public final class ItemRepository implements ItemHolder {
                 this.items = Collections.unmodifiableList(shown);
                 this.appItems = Collections.unmodifiableList(launcherItems);
                 this.allItems = Collections.unmodifiableList(everyItem);
-                ArrayList<BaseItem> searched = new ArrayList<>(launcherItems);
+                this.listedItems = Collections.unmodifiableList(listed);
+                ArrayList<BaseItem> searched = new ArrayList<>(listed);
                 searched.addAll(launcherActions());
                 this.searchItems = Collections.unmodifiableList(searched);
             } catch (SQLException e) {

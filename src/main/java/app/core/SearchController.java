@@ -175,7 +175,8 @@ public final class SearchController extends ScreenController {
         }
         Map<ItemHolder2, List> notifications = notificationsByApp();
         boolean askSesame = !noQuery && sesameActive();
-        for (BaseItem item : search(((ItemHolder) holder).getItems())) {
+        for (BaseItem item : search(holder instanceof ItemRepository ? ((ItemRepository) holder).getListedItems()
+                : ((ItemHolder) holder).getItems())) {
             List shown = notifications.get(item.componentKey);
             rows.add(new ItemRow(item, shown != null ? shown : Collections.emptyList()));
             SesameResultRow sesame = askSesame ? sesameRow(item) : null;

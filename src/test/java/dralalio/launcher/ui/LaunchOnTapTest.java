@@ -65,7 +65,7 @@ public class LaunchOnTapTest {
         @Implementation
         protected List<ShortcutInfo> getShortcuts(LauncherApps.ShortcutQuery query, UserHandle user) {
             ComponentName activity = ReflectionHelpers.getField(query, "mActivity");
-            return shortcuts.stream().filter(info -> info.getActivity().equals(activity)).collect(Collectors.toList());
+            return shortcuts.stream().filter(info -> java.util.Objects.equals(info.getActivity(), activity)).collect(Collectors.toList());
         }
 
         @Implementation

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -31,7 +33,8 @@ import dralalio.launcher.shortcut.AddItemActivity;
 
 /** An app asks to pin its widget: the add-to-home dialog shows it, OK places it at home; a stale request ends the screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HomeScreenStart.ReturningUser.class, shadows = AddWidgetTest.SystemWidgetHost.class)
+@Config(application = HomeScreenStart.ReturningUser.class,
+        shadows = {AddWidgetTest.SystemWidgetHost.class, LaunchOnTapTest.RecordingLauncherApps.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PinItemTest {
 
@@ -55,6 +58,32 @@ public class PinItemTest {
 
         AddItemActivity stale = Robolectric.buildActivity(AddItemActivity.class, pin(maps, false, accepted)).setup().get();
         assertTrue(stale.isFinishing());
+    }
+
+    /** OK on a pinned shortcut lists it at home and in search; a tap starts it through LauncherApps with its id. */
+    @Test
+    public void okOnThePinnedShortcutListsAndStartsIt() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(home, "home").setShortLabel("Drive home")
+                .setActivity(new ComponentName(home, "org.example.Maps")).setIntent(new Intent(Intent.ACTION_VIEW)).build();
+        AddItemActivity add = Robolectric.buildActivity(AddItemActivity.class, pin(shortcut)).setup().get();
+        TileTests.settle(add);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).contains("Drive home"));
+        assertEquals(List.of("Camera", "Drive home", "Maps", "Notes"), HomeScreenStart.rows(home));
+        assertEquals(List.of("Drive home"), HomeScreenStart.typeIntoSearchBox(home, "drive"));
+        ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(0).performClick();
+        assertEquals(home.getPackageName() + "/home", LaunchOnTapTest.RecordingLauncherApps.shortcut);
+    }
+
+    /** The system's request to pin an app's shortcut, which accepting pins. */
+    private static Intent pin(ShortcutInfo shortcut) throws Exception {
+        Class<?> inner = Class.forName("android.content.pm.IPinItemRequest");
+        Object request = Proxy.newProxyInstance(inner.getClassLoader(), new Class<?>[]{inner}, (proxy, method, args) ->
+                method.getName().equals("getShortcutInfo") ? shortcut : method.getName().equals("isValid") || method.getName().equals("accept"));
+        LauncherApps.PinItemRequest pin = LauncherApps.PinItemRequest.class.getDeclaredConstructor(inner, int.class)
+                .newInstance(request, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT);
+        return new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, pin);
     }
 
     /** The system's request to pin the provider's widget; accepting it binds the id it is given, as the system does. */
