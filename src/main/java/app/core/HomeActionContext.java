@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.UserHandle;
 import android.os.UserManager;
+import android.widget.Toast;
+
+import dralalio.launcher.R;
 
 import kotlin.Lazy;
 
@@ -32,9 +35,16 @@ public final class HomeActionContext extends ActionContext {
         }
     }
 
-    /** Reports the use of the action, under its name and the screen it was started from. */
+    /**
+     * Reports the use of the action, under its name and the screen it was started from; the coin
+     * flip (90), which does nothing before, shows its result here.
+     */
     @Override
     public void finish(LauncherState mode, BaseItem item, LaunchArgs args) {
+        if (item instanceof LauncherShortcut && ((LauncherShortcut) item).actionId == 90) {
+            Toast.makeText(context, new java.util.Random().nextBoolean() ? R.string.coin_flip_heads : R.string.coin_flip_tails,
+                    Toast.LENGTH_SHORT).show();
+        }
         Bundle params = new Bundle();
         params.putString("action", item.getTypeName());
         params.putString("screen", String.valueOf(mode));

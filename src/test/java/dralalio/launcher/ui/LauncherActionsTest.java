@@ -3,6 +3,7 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** The launcher's own actions among the search results, as LauncherShortcut describes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +32,14 @@ public class LauncherActionsTest {
         SettingsScreensTest.tap(home, SettingsScreensTest.homeRow(home));
         assertNull(SettingsScreensTest.startedBy(home));
         assertEquals(List.of("Camera", "Maps", "Notes"), HomeScreenStart.typeIntoSearchBox(home, ""));
+    }
+
+    /** "Flip a coin" shows one of the coin's two sides. */
+    @Test
+    public void flipACoinShowsHeadsOrTails() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        assertEquals(List.of("Flip a coin"), HomeScreenStart.typeIntoSearchBox(home, "coin"));
+        SettingsScreensTest.tap(home, SettingsScreensTest.homeRow(home));
+        assertTrue(List.of("Heads", "Tails").contains(ShadowToast.getTextOfLatestToast()));
     }
 }
