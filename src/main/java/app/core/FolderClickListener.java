@@ -1,9 +1,6 @@
 package app.core;
 
-/**
- * A folder's button in an item's category sheet: the item goes into the folder. Nothing in the
- * tree stores an item's folder, so the tap changes nothing.
- */
+/** A folder's button in an item's category sheet: the item goes into the folder (its categories bit). */
 public final class FolderClickListener implements DialogClickListener {
     public final FolderEntry folder;
     public final LauncherItem item;
@@ -19,6 +16,8 @@ public final class FolderClickListener implements DialogClickListener {
 
     @Override
     public Object invoke(Object state, Object result, Object values) {
+        ((ItemRepository) Koin.getInstance().getRootScope().get(ClassKeys.of(ItemRepository.class), null, null))
+                .setCategory(java.util.Collections.singletonList((FolderItem) item), ItemRepository.FIRST_FOLDER << folder.rank, true);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,6 +45,8 @@ public final class ItemRepository implements ItemHolder {
     public static final long HIDDEN_CATEGORY = 1L;
     /** The categories bit of the music apps. */
     public static final long MUSIC_CATEGORY = 2L;
+    /** The categories bit of the first folder the user made; folder n holds the apps with bit FIRST_FOLDER << n. */
+    public static final long FIRST_FOLDER = 4L;
 
     /** Held while the tables are rebuilt. */
     public final Object lock = new Object();
@@ -154,6 +156,35 @@ public final class ItemRepository implements ItemHolder {
             }
         }
         return hidden;
+    }
+
+    /** The folders the user made, each with the apps it holds; a folder is known by its first app's name. */
+    public List<FolderEntry> getFolders() {
+        ArrayList<FolderEntry> folders = new ArrayList<>();
+        for (int n = 0; n < 62; n++) {
+            ArrayList<FolderItem> apps = new ArrayList<>();
+            for (FolderItem item : this.allItems) {
+                if ((item.entry.categories & (FIRST_FOLDER << n)) != 0) {
+                    apps.add(item);
+                }
+            }
+            if (!apps.isEmpty()) {
+                folders.add(new FolderEntry(apps.get(0), apps, apps.get(0).name, n));
+            }
+        }
+        return folders;
+    }
+
+    /** Makes a folder that holds the app, at the first free folder bit; returns the folder's number. */
+    public int newFolder(FolderItem app) {
+        int n = 0;
+        for (FolderEntry folder : getFolders()) {
+            if (folder.rank == n) {
+                n++;
+            }
+        }
+        setCategory(Collections.singletonList(app), FIRST_FOLDER << n, true);
+        return n;
     }
 
     /** What the home list shows: the visible apps and the pinned shortcuts, sorted by label. */

@@ -12,7 +12,7 @@ import java.util.List;
  * A button of an item's category sheet, by kind: 0 music, 1 hide from the list, 2 usage breaker,
  * 3 private space, 4 new folder. The sheet closes on the tap; the music button puts the app among
  * the music apps; the hidden apps button hides it and then shows the hidden apps to pick from;
- * the usage breaker button adds the app to the leisure apps and opens the usage breaker sheet.
+ * the new folder button makes a folder holding it and says so; the usage breaker button adds the app to the leisure apps and opens the usage breaker sheet.
  */
 public final class OptionListener implements DialogClickListener {
     public final LauncherOptions options;
@@ -27,12 +27,13 @@ public final class OptionListener implements DialogClickListener {
 
     /**
      * Opens the category sheet of an app (LauncherTaskRunner kind 0). Its usage breaker button
-     * shows while the launcher may read app usage; no folders are known to it.
+     * shows while the launcher may read app usage; the folders the user made are listed.
      */
     public static void showCategories(LauncherItem item) {
         PrefsStore prefs = (PrefsStore) get(PrefsStore.class);
         LauncherOptions options = new LauncherOptions((PrefsSource) prefs::hasUsageAccess, new ArrayList());
-        ((ScreenTracker) get(ScreenTracker.class)).showDialog(new LauncherTaskRunner(item, options, false, Collections.emptyList()));
+        ((ScreenTracker) get(ScreenTracker.class)).showDialog(new LauncherTaskRunner(item, options, false,
+                ((ItemRepository) get(ItemRepository.class)).getFolders()));
     }
 
     @Override
@@ -51,6 +52,10 @@ public final class OptionListener implements DialogClickListener {
                 }
             });
             repository.hide(Collections.singletonList((FolderItem) item));
+        } else if (kind == 4) {
+            int folder = repository.newFolder((FolderItem) item);
+            ((ScreenTracker) get(ScreenTracker.class)).createScreenState(null,
+                    new ShortcutActionTask(new ListEntry(null, new ItemKey(folder + 1, 2)), 0));
         } else if (kind == 2) {
             // The app joins the leisure apps, the selection whose use the usage data follows.
             UsageDataStore usage = (UsageDataStore) get(UsageDataStore.class);

@@ -13,6 +13,7 @@ import android.content.pm.ShortcutInfo;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -132,6 +133,21 @@ public class LongPressActionsTest {
             assertTrue(row.moveToNext());
             assertEquals(ItemRepository.MUSIC_CATEGORY, row.getLong(0));
         }
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
+    }
+
+    /** "Create folder" makes a folder of Camera and says so; Maps' sheet lists it, and its button puts Maps in it. */
+    @Test
+    public void aNewFolderIsListedAndTakesAnotherApp() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        categorySheetButton(home, 0, "Create folder");
+        AlertDialog created = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Folder created", ((TextView) created.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        created.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HideAppsTest.settle(home);
+        categorySheetButton(home, 1, "Camera Camera");
+        popupAction(home, 2, "Add to category");
+        assertTrue(HomeScreenStart.rows(sheet(home)).contains("Camera Camera, Maps"));
         assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
     }
 
