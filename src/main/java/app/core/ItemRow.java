@@ -81,8 +81,9 @@ public final class ItemRow extends ViewAction {
     }
 
     /**
-     * Long-pressed: offers the app's own shortcuts, to hide the app from the list, as the hide-apps
-     * screen hides its picks, its category sheet, to rename it, its system details and to uninstall it.
+     * Long-pressed, an app offers its own shortcuts, to hide it from the list, as the hide-apps screen
+     * hides its picks, its category sheet, to rename it, its system details and to uninstall it;
+     * other items (pinned shortcuts, launcher actions) offer none.
      */
     @Override
     public boolean onLongClick(ActionSink sink, ActionState holder, View view) {
@@ -102,9 +103,9 @@ public final class ItemRow extends ViewAction {
                         () -> launcherApps.startShortcut(shortcut, null, null)));
             }
         }
-        actions.add(new MenuItemData(context.getText(R.string.app_options_app_list_blacklist_add_shortcut),
-                R.drawable.ic_ip_act_eye_crossed, () -> hideApps.hide(Collections.singletonList(baseItem))));
         if (app != null) {
+            actions.add(new MenuItemData(context.getText(R.string.app_options_app_list_blacklist_add_shortcut),
+                    R.drawable.ic_ip_act_eye_crossed, () -> hideApps.hide(Collections.singletonList(app))));
             actions.add(new MenuItemData(context.getText(R.string.app_options_add_to_category),
                     R.drawable.ic_ip_act_folder, () -> OptionListener.showCategories(app)));
             ItemRepository repository = hideApps.items;
