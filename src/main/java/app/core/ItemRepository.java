@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,6 +43,10 @@ public final class ItemRepository implements ItemHolder {
     public static final String LAST_UPDATED_DB_TIME = "dralalio.launcher.key.LAST_UPDATED_DB_TIME";
     /** The App row's categories bit of the hidden apps' category, which the home list leaves out. */
     public static final long HIDDEN_CATEGORY = 1L;
+    /** The categories bit of the music apps. */
+    public static final long MUSIC_CATEGORY = 2L;
+    /** The categories bit of the first folder the user made; folder n holds the apps with bit FIRST_FOLDER << n. */
+    public static final long FIRST_FOLDER = 4L;
 
     /** Held while the tables are rebuilt. */
     public final Object lock = new Object();
@@ -53,6 +58,7 @@ public final class ItemRepository implements ItemHolder {
     private volatile List<FolderItem> appItems = Collections.emptyList();
     private volatile List<FolderItem> allItems = Collections.emptyList();
     private volatile List<BaseItem> searchItems = Collections.emptyList();
+    private volatile List<BaseItem> listedItems = Collections.emptyList();
     private ItemParams itemParams;
     private final CopyOnWriteArrayList<Runnable> listeners = new CopyOnWriteArrayList<>();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -141,7 +147,52 @@ public final class ItemRepository implements ItemHolder {
         return this.appItems;
     }
 
-    /** What a typed query searches: the visible apps, then the launcher's own actions (LauncherShortcut). */
+    /** The installed apps that the user has put among the hidden apps. */
+    public List<FolderItem> getHiddenItems() {
+        ArrayList<FolderItem> hidden = new ArrayList<>();
+        for (FolderItem item : this.allItems) {
+            if ((item.entry.flags & 768) == 0 && (item.entry.categories & HIDDEN_CATEGORY) != 0) {
+                hidden.add(item);
+            }
+        }
+        return hidden;
+    }
+
+    /** The folders the user made, each with the apps it holds; a folder is known by its first app's name. */
+    public List<FolderEntry> getFolders() {
+        ArrayList<FolderEntry> folders = new ArrayList<>();
+        for (int n = 0; n < 62; n++) {
+            ArrayList<FolderItem> apps = new ArrayList<>();
+            for (FolderItem item : this.allItems) {
+                if ((item.entry.categories & (FIRST_FOLDER << n)) != 0) {
+                    apps.add(item);
+                }
+            }
+            if (!apps.isEmpty()) {
+                folders.add(new FolderEntry(apps.get(0), apps, apps.get(0).name, n));
+            }
+        }
+        return folders;
+    }
+
+    /** Makes a folder that holds the app, at the first free folder bit; returns the folder's number. */
+    public int newFolder(FolderItem app) {
+        int n = 0;
+        for (FolderEntry folder : getFolders()) {
+            if (folder.rank == n) {
+                n++;
+            }
+        }
+        setCategory(Collections.singletonList(app), FIRST_FOLDER << n, true);
+        return n;
+    }
+
+    /** What the home list shows: the visible apps and the pinned shortcuts, sorted by label. */
+    public List<BaseItem> getListedItems() {
+        return this.listedItems;
+    }
+
+    /** What a typed query searches: the listed items, then the launcher's own actions (LauncherShortcut). */
     public List<BaseItem> getSearchItems() {
         return this.searchItems;
     }
@@ -332,15 +383,36 @@ public final class ItemRepository implements ItemHolder {
 
     /** Puts the apps among the hidden apps, then reads again. */
     public void hide(List<FolderItem> apps) {
+        setCategory(apps, HIDDEN_CATEGORY, true);
+    }
+
+    /** Puts the apps into the category (its categories bit) or takes them out of it, then reads again. */
+    public void setCategory(List<FolderItem> apps, long category, boolean in) {
         this.executor.execute(() -> {
             try {
                 QueryHelper.execute(this.database, false, true, connection -> {
                     for (FolderItem app : apps) {
                         this.database.getCountState().setCategories((SqlConnection) connection, app.entry.id,
-                                app.entry.categories | HIDDEN_CATEGORY);
+                                in ? app.entry.categories | category : app.entry.categories & ~category);
                     }
                     return null;
                 });
+            } catch (SQLException e) {
+                ErrorLogger.log(e);
+            }
+            post(new DatabaseTask(this.database));
+        });
+    }
+
+    /** Gives the app the name the user chose, shown and searched in place of its own, then reads again. */
+    public void rename(FolderItem app, String name) {
+        this.executor.execute(() -> {
+            ContentValues values = new ContentValues();
+            values.put("label", name);
+            values.put("normalized_label", AppItemFactory.normalize(name));
+            values.put("section_label", AppItemFactory.sectionOf(name));
+            try {
+                this.database.getWritableDatabase().update("App", values, "id = ?", new String[]{String.valueOf(app.entry.id)});
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
@@ -401,6 +473,16 @@ public final class ItemRepository implements ItemHolder {
                         }
                     }
                 }
+                // The shortcuts the user pinned are listed and searched among the apps, by label.
+                ArrayList<BaseItem> listed = new ArrayList<>(launcherItems);
+                for (Object shortcut : (List) new DbTaskDispatcher(0).invoke(task.database.connection())) {
+                    IntSource row = (IntSource) shortcut;
+                    UserHandle user = userManager.getUserForSerialNumber(row.user);
+                    if (user != null) {
+                        listed.add(new PinnedShortcutItem(row, user, getItemParams()));
+                    }
+                }
+                listed.sort(Comparator.comparing(item -> AppItemFactory.normalize(item.title)));
                 List<LinkEntry> widgets = readWidgets();
                 synchronized (this) {
                     this.linkEntries.clear();
@@ -410,7 +492,8 @@ public final class ItemRepository implements ItemHolder {
                 this.items = Collections.unmodifiableList(shown);
                 this.appItems = Collections.unmodifiableList(launcherItems);
                 this.allItems = Collections.unmodifiableList(everyItem);
-                ArrayList<BaseItem> searched = new ArrayList<>(launcherItems);
+                this.listedItems = Collections.unmodifiableList(listed);
+                ArrayList<BaseItem> searched = new ArrayList<>(listed);
                 searched.addAll(launcherActions());
                 this.searchItems = Collections.unmodifiableList(searched);
             } catch (SQLException e) {

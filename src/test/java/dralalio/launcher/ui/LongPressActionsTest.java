@@ -3,24 +3,40 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.database.Cursor;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.core.ItemRepository;
+import app.core.SelectionSheetScreen;
 import dralalio.launcher.R;
 
 /** A long press on a home row shows the actions its app offers; a chosen action runs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HomeScreenStart.ReturningUser.class)
+@Config(application = HomeScreenStart.ReturningUser.class, shadows = LaunchOnTapTest.RecordingLauncherApps.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LongPressActionsTest {
 
@@ -32,11 +48,126 @@ public class LongPressActionsTest {
         assertTrue(list.getChildAt(0).performLongClick());
         HideAppsTest.settle(home);
         RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("Hide from app list", "Add to category"), HomeScreenStart.rows(actions));
+        assertEquals(Arrays.asList("Hide from app list", "Add to category", "Rename", "App info", "Uninstall"),
+                HomeScreenStart.rows(actions));
         actions.getChildAt(0).performClick();
         HideAppsTest.settle(home);
         assertNull(home.findViewById(R.id.popup_dialog_view));
         assertEquals(Arrays.asList("Maps", "Notes"), HomeScreenStart.rows(home));
+    }
+
+    /** "App info" opens Camera's details through LauncherApps; "Uninstall" asks Android to delete its package. */
+    @Test
+    public void appInfoAndUninstallNameTheApp() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        popupAction(home, 0, "App info");
+        assertEquals("org.example.Camera", LaunchOnTapTest.RecordingLauncherApps.details.getClassName());
+        popupAction(home, 0, "Uninstall");
+        Intent delete = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals("package:" + home.getPackageName(), delete.getDataString());
+    }
+
+    /** "Rename" asks for a name; the new one is listed in the app's place and found by search. */
+    @Test
+    public void aRenamedAppIsListedAndFoundUnderItsNewName() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        popupAction(home, 0, "Rename");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(R.id.edit_text);
+        assertEquals("Camera", name.getText().toString());
+        name.setText("Snap");
+        // The dialog's done button is the one setNegativeButton placed.
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        HideAppsTest.settle(home);
+        assertEquals(Arrays.asList("Maps", "Notes", "Snap"), HomeScreenStart.rows(home));
+        assertEquals(Arrays.asList("Snap"), HomeScreenStart.typeIntoSearchBox(home, "sna"));
+    }
+
+    /** Maps' own shortcut heads its popup and is started through LauncherApps with its id. */
+    @Test
+    public void anAppsShortcutIsOfferedAndStarted() throws Exception {
+        LauncherApps launcherApps = RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class);
+        shadowOf(launcherApps).setHasShortcutHostPermission(true);
+        ComponentName maps = new ComponentName(RuntimeEnvironment.getApplication(), "org.example.Maps");
+        LaunchOnTapTest.RecordingLauncherApps.shortcuts.add(new ShortcutInfo.Builder(RuntimeEnvironment.getApplication(), "home")
+                .setShortLabel("Drive home").setActivity(maps).setIntent(new Intent(Intent.ACTION_VIEW)).build());
+        HomeActivity home = HomeScreenStart.startHome();
+        popupAction(home, 1, "Drive home");
+        assertEquals(home.getPackageName() + "/home", LaunchOnTapTest.RecordingLauncherApps.shortcut);
+        LaunchOnTapTest.RecordingLauncherApps.shortcuts.clear();
+    }
+
+    /** Long-presses the home row at index and taps the popup's action of that title. */
+    private static void popupAction(HomeActivity home, int index, String title) throws Exception {
+        ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(index).performLongClick();
+        HideAppsTest.settle(home);
+        RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
+        actions.getChildAt(HomeScreenStart.rows(actions).indexOf(title)).performClick();
+        HideAppsTest.settle(home);
+    }
+
+    /** The category sheet's "Hidden apps" hides Camera and lists the hidden apps checked; unchecking Camera shows it again. */
+    @Test
+    public void theHiddenAppsCategoryHidesAndShowsAgain() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        categorySheetButton(home, 0, "Hidden apps");
+        assertEquals(Arrays.asList("Maps", "Notes"), HomeScreenStart.rows(home));
+        RecyclerView picker = sheet(home);
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Hide apps", "Cancel"), HomeScreenStart.rows(picker));
+        assertTrue(((android.widget.Checkable) picker.getChildAt(0).findViewById(R.id.compound_button)).isChecked());
+        picker.getChildAt(0).performClick();
+        picker.getChildAt(3).performClick();
+        HideAppsTest.settle(home);
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
+    }
+
+    /** The category sheet's "Music" stores Camera among the music apps; it stays listed. */
+    @Test
+    public void theMusicCategoryTakesTheApp() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        categorySheetButton(home, 0, "Music");
+        ItemRepository repository = (ItemRepository) TileTests.get(home, ItemRepository.class);
+        try (Cursor row = repository.database.getReadableDatabase().rawQuery(
+                "SELECT categories FROM App WHERE class_name = ?", new String[]{"org.example.Camera"})) {
+            assertTrue(row.moveToNext());
+            assertEquals(ItemRepository.MUSIC_CATEGORY, row.getLong(0));
+        }
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
+    }
+
+    /** "Create folder" makes a folder of Camera and says so; Maps' sheet lists it, and its button puts Maps in it. */
+    @Test
+    public void aNewFolderIsListedAndTakesAnotherApp() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        categorySheetButton(home, 0, "Create folder");
+        AlertDialog created = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Folder created", ((TextView) created.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        created.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HideAppsTest.settle(home);
+        categorySheetButton(home, 1, "Camera Camera");
+        popupAction(home, 2, "Add to category");
+        assertTrue(HomeScreenStart.rows(sheet(home)).contains("Camera Camera, Maps"));
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
+    }
+
+    /** Long-presses the home row at index, opens its category sheet and taps the button whose text starts with prefix. */
+    private static void categorySheetButton(HomeActivity home, int index, String prefix) throws Exception {
+        popupAction(home, index, "Add to category");
+        RecyclerView sheet = sheet(home);
+        List<String> rows = HomeScreenStart.rows(sheet);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).startsWith(prefix)) {
+                sheet.getChildAt(i).performClick();
+                HideAppsTest.settle(home);
+                return;
+            }
+        }
+        throw new AssertionError(prefix + " not in " + rows);
+    }
+
+    private static RecyclerView sheet(HomeActivity home) {
+        return ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
     }
 
     /** A tap beside the popup's card closes it and runs nothing. */
