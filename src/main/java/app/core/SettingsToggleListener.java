@@ -29,7 +29,7 @@ public final class SettingsToggleListener implements DialogClickListener {
         SharedPreferences prefs = holder.sharedPreferences;
         boolean value = !prefs.getBoolean(KEYS[kind], DEFAULTS[kind]);
         boolean proOnly = kind == 2 || kind == 5 || kind == 6;
-        boolean pro = ((EntitlementChecker) holder.entitlements).getEntitlements().isPro;
+        boolean pro = proOnly && ((EntitlementChecker) holder.entitlements).getEntitlements().isPro;
         if (value && proOnly && !pro) {
             ((ProductCatalog) holder.productCatalog).getUpgradeOffer(2, true).handler.show(null);
             return kotlin.Unit.INSTANCE;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +37,11 @@ public class BackgroundColorModeTest {
         SettingsScreensTest.tap(settings, settings.list.getChildAt(1));
         assertFalse("a sheet row takes no long press", row(settings, "Background color mode").performLongClick());
         SettingsScreensTest.tap(settings, row(settings, "Background color mode"));
-        SettingsScreensTest.tap(settings, row(settings, "Dark background"));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(List.of("Automatic", "Light background", "Dark background"),
+                HomeScreenStart.rows(((SelectionSheetScreen) settings.sheet).contentView.findViewById(R.id.recycler_view)));
+        // Light keeps the screens' day configuration, so no activity is recreated.
+        SettingsScreensTest.tap(settings, row(settings, "Light background"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     /** The row of the shown sheet whose text starts with start. */
