@@ -5,4 +5,7 @@ package app.core
  */
 interface AccountLoader {
     suspend fun loadAccount()
+
+    /** Signs in with the e-mail address and hands the account the server answers to the session. */
+    fun signIn(email: String)
 }

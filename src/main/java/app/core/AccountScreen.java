@@ -21,6 +21,21 @@ public class AccountScreen implements AccountLookup {
         return loader.loadAccount((kotlin.coroutines.Continuation) continuation);
     }
 
+    /**
+     * The address typed into the add-email dialog (entry): an empty one is asked for, any other
+     * signs in through the filed AccountLoader and closes the entry.
+     */
+    public Object addEmail(Object entry, CharSequence email) {
+        String address = email == null ? "" : email.toString().trim();
+        if (address.isEmpty()) {
+            ValueStateOps.observe(accountId, new ActionDispatcher4(9));
+            return kotlin.Unit.INSTANCE;
+        }
+        ((AccountLoader) DimensionUtils.koin().getRootScope().get(ClassKeys.of(AccountLoader.class), null, null)).signIn(address);
+        ((AppStateHolder) accountId).closeScreen(entry);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Brings the account up to date: it is loaded again, as refresh does. */
     public Object update(boolean force, kotlin.coroutines.Continuation<?> continuation) {
         return refresh(continuation);

@@ -86,7 +86,8 @@ public abstract class StartupRegistry {
             session.accessListeners.register(new AccessDeniedOpener((Context) get(scope, Context.class)));
             return session;
         });
-        // The sign-in service is not rebuilt: loading the account hands on the session's account.
+        // The sign-in service is not rebuilt: loading the account hands on the session's account, and a sign-in
+        // with an address gives the session an active account (no Pro).
         single(builder, AccountLoader.class, (scope, parameters) -> new SessionAccountLoader((dralalio.launcher.niagarald.SessionStore) get(scope, dralalio.launcher.niagarald.SessionStore.class)));
         single(builder, RemoteConfigFetcher.class, (scope, parameters) -> scope.create(RemoteConfigFetcher.class));
         single(builder, PaywallController.class, (scope, parameters) -> {

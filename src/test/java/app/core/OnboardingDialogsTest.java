@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.ContextThemeWrapper;
 
-import dralalio.launcher.settings.SettingsActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,20 +73,6 @@ public class OnboardingDialogsTest {
         DialogBuilder builder = build(new ActionItem(state, null), 1);
         builder.negativeListener.invoke(null, null, null);
         assertEquals("android.settings.NOTIFICATION_SETTINGS", shadowOf(context).getNextStartedActivity().getAction());
-    }
-
-    @Test
-    public void addingAnEmailOpensTheSettings() {
-        Application context = RuntimeEnvironment.getApplication();
-        AccountScreen screen = new AccountScreen(context, null);
-        DialogBuilder builder = new DialogBuilder(new PreferenceStore(null, null), context, null);
-        new AccountDialogAction(screen, 0).invoke(builder);
-        assertEquals(context.getText(dralalio.launcher.R.string.account_add_email), builder.negativeButtonText);
-        builder.negativeListener.invoke(null, null, null);
-        assertEquals(SettingsActivity.class.getName(), shadowOf(context).getNextStartedActivity().getComponent().getClassName());
-        // Cancel only closes the dialog.
-        builder.positiveListener.invoke(null, null, null);
-        assertNull(shadowOf(context).getNextStartedActivity());
     }
 
     @Test

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
 
+import app.core.Account;
+import app.core.AccountManager;
+import app.core.AccountState;
 import app.core.Action;
 import app.core.ActionDispatcher2;
 import app.core.BaseActivity;
@@ -20,6 +23,8 @@ import app.core.BasePreference;
 import app.core.BindingRegistrar;
 import app.core.BottomSheetBuilder;
 import app.core.ClassKeys;
+import app.core.ComponentFactory;
+import app.core.DialogActionRunner;
 import app.core.DialogManager;
 import app.core.EntitlementChecker;
 import app.core.DialogClickListener;
@@ -45,6 +50,7 @@ import app.core.SwitchAction;
 import app.core.ThemeAction;
 import app.core.ThemesNavigation;
 import dralalio.launcher.R;
+import dralalio.launcher.niagarald.SessionStore;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 
@@ -108,6 +114,21 @@ public final class SettingsActivity extends BaseActivity {
             return false;
         };
         root.add(privacy);
+        // The signed-in account's sheet, or while no one is signed in the add-email dialog.
+        BasePreference account = new BasePreference("account");
+        account.title = R.string.pref_account;
+        account.icon = R.drawable.ic_ip_act_mail;
+        account.listener = (clicked, row) -> {
+            AccountState state = ((SessionStore) get(scope, SessionStore.class)).getAccountState();
+            if (state != null && state.extra instanceof Account) {
+                Account signedIn = (Account) state.extra;
+                tracker.createScreenState(null, new DialogActionRunner(signedIn, signedIn.email, new AccountManager((SharedPreferences) get(scope, SharedPreferences.class)), 11));
+            } else {
+                new ComponentFactory(20).create(null, null);
+            }
+            return false;
+        };
+        root.add(account);
         root.add(page(tracker, "themes", R.string.pref_themes, R.drawable.ic_ip_act_brush, sheet -> themesPage(tracker, (BottomSheetBuilder) sheet)));
         rootScreen = root.build();
         show(rootScreen);

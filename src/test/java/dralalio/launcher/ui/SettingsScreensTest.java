@@ -47,7 +47,7 @@ public class SettingsScreensTest {
         HomeActivity home = HomeScreenStart.startHome();
         SettingsActivity settings = openSettings(home);
         assertEquals(List.of("Home widget", "Global settings", "Agenda", "Notification summary", "Help and feedback", "Uninstall launcher",
-                "Sesame integration", "Privacy settings", "Themes"),
+                "Sesame integration", "Privacy settings", "Account", "Themes"),
                 HomeScreenStart.rows(settings.list));
         Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         settings.getWindow().getDecorView().draw(new Canvas(screen));
@@ -99,7 +99,7 @@ public class SettingsScreensTest {
         TileTests.settle(settings);
         assertNull(settings.sheet);
         assertEquals("Settings", settings.getTitle().toString());
-        assertEquals(9, settings.list.getChildCount());
+        assertEquals(10, settings.list.getChildCount());
     }
 
     /** Pro features offer Pro while it is not bought: the calendar filter and the lock screen action show the Pro dialog, whose offer opens the purchase screen. */
