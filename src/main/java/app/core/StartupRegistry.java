@@ -93,8 +93,7 @@ public abstract class StartupRegistry {
         single(builder, PaywallController.class, (scope, parameters) -> {
             PaywallController controller = (PaywallController) scope.create(PaywallController.class);
             controller.purchaseService = (PurchaseService) get(scope, PurchaseService.class);
-            // The store's billing client (a stand-in) keeps no connection to open.
-            controller.billing = () -> { };
+            controller.billing = new PurchaseBillingManager((dralalio.launcher.niagarald.SessionStore) get(scope, dralalio.launcher.niagarald.SessionStore.class));
             return controller;
         });
         // The paywall's free trial is asked of the backend at the BACKEND_URL setting.

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.ActivityTracker;
@@ -55,6 +56,8 @@ public class PaywallTrialTest {
         LocalBackend backend = LocalBackend.start(home);
         AlertDialog paywall = openPaywall(home);
         assertEquals("Start free trial", paywall.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        // Before it opened the paywall connected to the store's billing service, which is unavailable.
+        assertTrue(ShadowLog.getLogsForTag("Launcher").stream().anyMatch(log -> log.msg.startsWith("Billing connection failed: Response Code: 3")));
 
         paywall.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertNotNull(backend.awaitRequest("/purchase/trial"));
