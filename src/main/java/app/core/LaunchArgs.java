@@ -10,7 +10,7 @@ import android.view.View;
  */
 public abstract class LaunchArgs implements Comparable<Object> {
     public final int type;
-    /** Stable id; a row that stands once in a list may keep the default, its type. */
+    /** Stable id: given, or the type and a number of its own for a row that may stand more than once. */
     public final long id;
     public int iconFlags;
     /** What the row stands for; two rows are the same item when this is the same object. */
@@ -18,8 +18,10 @@ public abstract class LaunchArgs implements Comparable<Object> {
     /** Whether what the row stands for lies in the section the fast scrollbar's finger is on. */
     public boolean inSection;
 
+    private static long rows;
+
     protected LaunchArgs(int type) {
-        this(type, type);
+        this(type, (long) type << 32 | ++rows);
     }
 
     protected LaunchArgs(int type, long id) {

@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -53,7 +56,7 @@ public class MediaCardTest {
         SystemNotifications.settle(root, () -> second.equals(HomeNotificationsTest.rows(home)));
         assertEquals(second, HomeNotificationsTest.rows(home));
 
-        View card = ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(0);
+        View card = ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(0);
         card.findViewById(R.id.action_play).performClick();
         assertEquals(PlaybackState.ACTION_PAUSE, shadowOf(later.getTransportControls()).getLastPerformedAction());
         card.findViewById(R.id.action_skip_next).performClick();
@@ -63,6 +66,31 @@ public class MediaCardTest {
         List<String> ended = Arrays.asList("Camera", "Maps", "Notes");
         SystemNotifications.settle(root, () -> ended.equals(HomeNotificationsTest.rows(home)));
         assertEquals(ended, HomeNotificationsTest.rows(home));
+    }
+
+    @Test
+    public void twoSessionsEachGetTheirOwnCard() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        ShadowMediaSessionManager sessions = shadowOf(home.getSystemService(MediaSessionManager.class));
+        MediaController music = session(home, "Song One", "Band A");
+        MediaController talk = session(home, "Episode 9", "Talk FM");
+        shadowOf(talk).setPackageName("org.example.maps");
+        shadowOf(talk).setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 0, 1f).build());
+        sessions.addController(music);
+        sessions.addController(talk);
+        SystemNotifications.connect();
+        View root = home.getWindow().getDecorView();
+        List<String> both = Arrays.asList("Song One Band A", "Episode 9 Talk FM", "Camera", "Maps", "Notes");
+        SystemNotifications.settle(root, () -> both.equals(HomeNotificationsTest.rows(home)));
+        assertEquals(both, HomeNotificationsTest.rows(home));
+
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        assertNotEquals(list.getChildViewHolder(list.getChildAt(0)).getItemId(), list.getChildViewHolder(list.getChildAt(1)).getItemId());
+        list.getChildAt(0).findViewById(R.id.action_play).performClick();
+        SystemNotifications.settle(root);
+        list.getChildAt(1).findViewById(R.id.action_play).performClick();
+        assertEquals(PlaybackState.ACTION_PAUSE, shadowOf(music.getTransportControls()).getLastPerformedAction());
+        assertEquals(PlaybackState.ACTION_PLAY, shadowOf(talk.getTransportControls()).getLastPerformedAction());
     }
 
     /** A music app's playing session, as Android hands its controller to the launcher. */
