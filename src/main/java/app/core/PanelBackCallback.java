@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.activity.OnBackPressedCallback;
 
-/** Back in a quick reply panel: closes the reply field when it is open, else the panel. */
+/** Back in a quick reply panel closes it; its dismiss first closes the reply field, keeping the draft. */
 public final class PanelBackCallback extends OnBackPressedCallback {
     public final ItemListController controller;
     public final QuickReplyPanel panel;
@@ -15,10 +15,6 @@ public final class PanelBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        if (controller.activeReplyAction.getValue() != null) {
-            controller.activeReplyAction.setValue(null);
-        } else {
-            panel.dismiss();
-        }
+        panel.dismiss();
     }
 }

@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,10 @@ public class QuickReplyTest {
         List<Intent> sent = sent(home);
         assertEquals(1, sent.size());
         assertEquals("On my way", RemoteInput.getResultsFromIntent(sent.get(0)).getCharSequence("reply_text").toString());
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        SystemNotifications.settle(root, () -> root.findViewById(R.id.reply_edit_text) == null);
+        assertNull(root.findViewById(R.id.reply_edit_text));
     }
 
     private static List<Intent> sent(HomeActivity home) {
