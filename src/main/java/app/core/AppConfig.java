@@ -1,6 +1,6 @@
 package app.core;
 
-/** The app's feature flags; enabled tells whether onboarding features are switched on. */
+/** The app's feature flags; enabled tells whether the notification access tip is switched on. */
 public final class AppConfig {
     public static final Companion Companion = new Companion();
 

@@ -292,8 +292,12 @@ public abstract class StartupRegistry {
         });
         // The launcher database is the PolicyConfig that its holders and caches read.
         single(builder, PolicyConfig.class, (scope, parameters) -> get(scope, Database.class));
-        // The feature switches and the remote config's values that the onboarding tips read.
-        single(builder, AppConfig.class, (scope, parameters) -> new AppConfig());
+        // The feature switches that the onboarding tips read: the notification tip is on while access is not granted.
+        single(builder, AppConfig.class, (scope, parameters) -> {
+            AppConfig config = new AppConfig();
+            config.enabled = !((NotificationAccessState) get(scope, NotificationAccessState.class)).isGranted();
+            return config;
+        });
         single(builder, Executor2.class, (scope, parameters) -> ((BuildConfigProvider) get(scope, BuildConfigProvider.class)).config);
         single(builder, EventTracker.class, (scope, parameters) -> EventTracker.INSTANCE);
         single(builder, UsageReportPreferences.class, (scope, parameters) -> new UsageReportPreferences((SharedPreferences) get(scope, SharedPreferences.class)));

@@ -1,9 +1,12 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,20 +20,40 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.core.ComponentFactory;
+import dralalio.launcher.notification.NotificationListener;
 
-/** Without notification access, the notification tip's button shows the access dialog, whose Enable opens Android's access settings. */
+/** Without notification access the home screen shows the notification tip, whose Enable shows the access dialog; with access it does not. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SystemNotifications.Phone.class)
+@Config(application = NotificationAccessDialogTest.NotificationTipDue.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationAccessDialogTest {
 
+    /** A returning user who has seen every tip but the notification one (bit 16). */
+    public static class NotificationTipDue extends SystemNotifications.Phone {
+        @Override
+        public void onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putLong(OnboardingTipsTest.FLAGS, ~16L).commit();
+            super.onCreate();
+        }
+    }
+
+    /** The same user, who has given the launcher notification access. */
+    public static class AccessGranted extends NotificationTipDue {
+        @Override
+        public void onCreate() {
+            Settings.Secure.putString(getContentResolver(), "enabled_notification_listeners",
+                    new ComponentName(this, NotificationListener.class).flattenToString());
+            super.onCreate();
+        }
+    }
+
     @Test
-    public void enableOpensTheAccessSettings() throws Exception {
+    public void withoutAccessTheTipsEnableOpensTheAccessSettings() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
-        // The notification tip's button (OnboardingManager's step 23).
-        new ComponentFactory(21).create(null, null);
-        SystemNotifications.settle(home.getWindow().getDecorView(), () -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Notifications on your home screen", ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
+        tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SystemNotifications.settle(home.getWindow().getDecorView(), () -> ShadowDialog.getLatestDialog() != tip);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Notifications", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("See your notifications right on the home screen. Notifications stay on your device.",
@@ -39,5 +62,12 @@ public class NotificationAccessDialogTest {
         assertEquals("Enable", enable.getText().toString());
         enable.performClick();
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(home.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    @Config(application = AccessGranted.class)
+    public void withAccessTheTipDoesNotShow() throws Exception {
+        HomeScreenStart.startHome();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
