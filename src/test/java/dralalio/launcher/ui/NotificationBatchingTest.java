@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.provider.Settings;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -29,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import app.core.BindingRegistrar;
@@ -99,6 +104,20 @@ public class NotificationBatchingTest {
         StringBuilder text = new StringBuilder();
         HomeScreenStart.collectText(screen.findViewById(android.R.id.content), text);
         assertEquals("Notes\nNewsletter\nTen new recipes", text.toString().trim());
+    }
+
+    @Test
+    public void withAccessButNoListenerTheAccessButtonShowsTheBrokenNotificationsDialog() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        Settings.Secure.putString(home.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(home, NotificationListener.class).flattenToString());
+        tap(home, (SettingsHolder) get(home, SettingsHolder.class), "Allow notification access");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Notifications are not arriving", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        Button battery = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Turn off battery optimization", battery.getText().toString());
+        battery.performClick();
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(home.getApplication()).getNextStartedActivity().getAction());
     }
 
     /** The summary the launcher has posted (id 0). */
