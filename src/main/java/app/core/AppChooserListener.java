@@ -2,6 +2,11 @@ package app.core;
 
 import android.view.View;
 
+import dralalio.launcher.R;
+
+import java.util.Collections;
+import java.util.List;
+
 import kotlinx.coroutines.Job;
 
 /**
@@ -25,8 +30,46 @@ public final class AppChooserListener implements SuspendBlock {
             case 22:
                 playVideo((View) view, (BaseSheetDialog) dialog);
                 break;
+            case 24:
+                chooseApps((SettingsHolder) first);
+                break;
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The notification summary's "Choose apps" (first is the settings): the apps checked in the list
+     * become the selection, and the batcher holds their silent notifications.
+     */
+    private void chooseApps(SettingsHolder settings) {
+        Scope registry = DimensionUtils.koin().getRootScope();
+        List<FolderItem> apps = ((ItemRepository) registry.get(ClassKeys.of(ItemRepository.class), null, null)).getItems();
+        ((AppStateHolder) registry.get(ClassKeys.of(AppStateHolder.class), null, null)).showDialog(argument -> {
+            BottomSheetBuilder sheet = (BottomSheetBuilder) argument;
+            sheet.setTitle(sheet.context.getText(R.string.notification_summary_choose_apps), null);
+            for (FolderItem app : apps) {
+                BottomSheetBuilder.addTileInternal(sheet, 3, app, app.title, null, null, null, null, null, false, false,
+                        false, null, null, 0x820);
+            }
+            BottomSheetBuilder.addPrimaryButton(sheet, sheet.context.getText(R.string.button_okay), null, null, 6);
+            BottomSheetBuilder.addCancelButton(sheet);
+            BottomSheetBuilder.setAction(sheet, (state, result, values) -> {
+                if (result == DisclosureResult.POSITIVE) {
+                    AppSelectionHolder selection = (AppSelectionHolder) settings.appSelection;
+                    ListenerRegistryImpl batcherApps = (ListenerRegistryImpl) registry.get(ClassKeys.of(ListenerRegistryImpl.class), null, null);
+                    selection.selected.items.clear();
+                    batcherApps.primaryCollection.entries.clear();
+                    for (Object app : (List) values) {
+                        selection.select(app);
+                        batcherApps.primaryCollection.entries.add(new CollectionEntry(((FolderItem) app).componentKey));
+                    }
+                    List none = Collections.emptyList();
+                    batcherApps.notifyChanged(batcherApps.primaryCollection, none, none, none, none, false, false);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

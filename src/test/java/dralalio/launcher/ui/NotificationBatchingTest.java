@@ -107,6 +107,32 @@ public class NotificationBatchingTest {
     }
 
     @Test
+    public void onlyTheChosenAppsNotificationsAreHeld() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        Settings.Secure.putString(home.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(home, NotificationListener.class).flattenToString());
+        NotificationListener listener = SystemNotifications.connect();
+        SettingsHolder settings = (SettingsHolder) get(home, SettingsHolder.class);
+        tap(home, settings, "Enable");
+        tap(home, settings, "Choose apps 0 apps selected");
+        RecyclerView apps = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Okay", "Cancel"), HomeScreenStart.rows(apps));
+        apps.getChildAt(1).performClick();
+        apps.getChildAt(2).performClick();
+        apps.getChildAt(3).performClick();
+        SystemNotifications.settle(home.getWindow().getDecorView());
+
+        SystemNotifications.post(listener, "org.example.camera", 6, SystemNotifications.notification("Photos", "Backed up").build());
+        SystemNotifications.post(listener, "org.example.notes", 7, SystemNotifications.notification("Newsletter", "Ten new recipes").build());
+        SystemNotifications.post(listener, "org.example.maps", 8, SystemNotifications.notification("Traffic", "Roadworks ahead").build());
+        List<String> held = new ArrayList<>();
+        for (StatusBarNotification sbn : listener.getSnoozedNotifications()) {
+            held.add(sbn.getPackageName());
+        }
+        assertEquals(Arrays.asList("org.example.notes", "org.example.maps"), held);
+    }
+
+    @Test
     public void withAccessButNoListenerTheAccessButtonShowsTheBrokenNotificationsDialog() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         Settings.Secure.putString(home.getContentResolver(), "enabled_notification_listeners",
