@@ -44,7 +44,7 @@ public class AccountSignInTest {
         HomeActivity home = HomeScreenStart.startHome();
         SettingsActivity settings = SettingsScreensTest.openSettings(home);
         SettingsScreensTest.tap(settings, row(settings.list, "Account"));
-        assertEquals("Account add email", title(dialog()));
+        assertEquals("Add an email address", title(dialog()));
         SettingsScreensTest.tap(settings, dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         typeAndPressDone(settings, "ada@example.org");
 
@@ -57,11 +57,11 @@ public class AccountSignInTest {
         SettingsScreensTest.tap(settings, row(settings.list, "Account"));
         assertEquals("Signed in as ada@example.org", title(dialog()));
         SettingsScreensTest.tap(settings, dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertEquals("Are you sure?", title(dialog()));
+        assertEquals("Do you really want to do this?", title(dialog()));
         SettingsScreensTest.tap(settings, dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(session(home).getAccountState());
         SettingsScreensTest.tap(settings, row(settings.list, "Account"));
-        assertEquals("Account add email", title(dialog()));
+        assertEquals("Add an email address", title(dialog()));
     }
 
     @Test
@@ -74,7 +74,7 @@ public class AccountSignInTest {
         SettingsScreensTest.tap(screen, screen.findViewById(R.id.button_positive));
         SettingsScreensTest.tap(screen, dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         typeAndPressDone(screen, "  ");
-        assertEquals("Account please enter email", title(dialog()));
+        assertEquals("Please enter your email address.", title(dialog()));
         assertNull(session(home).getAccountState());
         assertFalse(screen.isFinishing());
 

@@ -87,13 +87,13 @@ public class AgendaAndWeatherTest {
         HomeActivity home = start(false);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
         TileTests.openHomeWidgetSheet(home);
-        TileTests.tapSheetRow(home, "Weather");
+        TileTests.tapSheetRow(home, "Weather forecast");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TileTests.settle(home);
         assertTrue(prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false));
 
         TileTests.openHomeWidgetSheet(home);
-        TileTests.tapSheetRow(home, "Weather");
+        TileTests.tapSheetRow(home, "Weather forecast");
         ShadowDialog.getLatestDialog().findViewById(R.id.weather_location_text_view).performClick();
         TileTests.settle(home);
         TileTests.tapSheetRow(home, "Automatic");
@@ -101,7 +101,7 @@ public class AgendaAndWeatherTest {
         assertTrue(agenda(home).contains("No weather data"));
 
         TileTests.openHomeWidgetSheet(home);
-        TileTests.tapSheetRow(home, "Weather");
+        TileTests.tapSheetRow(home, "Weather forecast");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TileTests.settle(home);
         assertFalse(prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", true));
@@ -121,7 +121,7 @@ public class AgendaAndWeatherTest {
         for (int i = 0; i < agenda.getChildCount(); i++) {
             StringBuilder text = new StringBuilder();
             HomeScreenStart.collectText(agenda.getChildAt(i), text);
-            if (text.toString().contains("Upgrade to Pro")) {
+            if (text.toString().contains("Get Pro")) {
                 agenda.getChildAt(i).performClick();
             }
         }

@@ -35,8 +35,8 @@ public class BackgroundColorModeTest {
     public void thePickedModeBecomesTheNightMode() throws Exception {
         SettingsActivity settings = SettingsScreensTest.openSettings(HomeScreenStart.startHome());
         SettingsScreensTest.tap(settings, settings.list.getChildAt(1));
-        assertFalse("a sheet row takes no long press", row(settings, "Background color mode").performLongClick());
-        SettingsScreensTest.tap(settings, row(settings, "Background color mode"));
+        assertFalse("a sheet row takes no long press", row(settings, "Background colour").performLongClick());
+        SettingsScreensTest.tap(settings, row(settings, "Background colour"));
         assertEquals(List.of("Automatic", "Light background", "Dark background"),
                 HomeScreenStart.rows(((SelectionSheetScreen) settings.sheet).contentView.findViewById(R.id.recycler_view)));
         // Light keeps the screens' day configuration, so no activity is recreated.

@@ -64,7 +64,7 @@ public class DialogsAndSheetsTest {
         TileTests.settle(home);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Hide apps to keep your app list short", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        assertEquals("Hide apps explanation", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Hidden apps don't show in your app list or in search. You can unhide them at any time.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Hide apps", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TileTests.settle(home);
@@ -83,7 +83,7 @@ public class DialogsAndSheetsTest {
         settings.context = home;
         tracker(home).showDialog(new SettingsPageAction(settings, 4));
         TileTests.settle(home);
-        assertEquals(Arrays.asList("To uninstall, first choose another home screen app.", "Contact us", "Uninstall", "Cancel"),
+        assertEquals(Arrays.asList("To uninstall, first choose another home screen app.", "Write to us", "Uninstall", "Cancel"),
                 HomeScreenStart.rows(list(home)));
         list(home).getChildAt(2).performClick();
         TileTests.settle(home);

@@ -84,7 +84,7 @@ public class InviteRedeemTest {
 
     /** Waits until the backend has answered the count-th request and its dialog shows (or two seconds pass). */
     private static AlertDialog awaitDialog(List<String> sent, int answered) throws InterruptedException {
-        for (int i = 0; i < 100 && (sent.size() < answered || !latest().isShowing() || "Loading…".equals(titleOf(latest()))); i++) {
+        for (int i = 0; i < 100 && (sent.size() < answered || !latest().isShowing() || "Please wait…".equals(titleOf(latest()))); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

@@ -37,7 +37,7 @@ public class LockScreenActionTest {
         SettingsScreensTest.tap(home, SettingsScreensTest.homeRow(home));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().startsWith("Accessibility service disabled"));
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().startsWith("The screen lock service is turned off"));
         assertEquals("I understand", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 }

@@ -57,7 +57,7 @@ public class PrivacyConsentTest {
         prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         TileTests.settle(home);
         RecyclerView list = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
-        row(list, "Privacy functional analytics title").performClick();
+        row(list, "Usage statistics").performClick();
         row(list, "Save preferences").performClick();
         TileTests.settle(home);
         assertTrue(consent(home).isErrorAndInteractionReportsEnabled());
@@ -92,9 +92,9 @@ public class PrivacyConsentTest {
         assertFalse(usageReportScheduled(home));
 
         SettingsActivity settings = SettingsScreensTest.openSettings(home);
-        SettingsScreensTest.tap(settings, row(settings.list, "Privacy settings"));
+        SettingsScreensTest.tap(settings, row(settings.list, "Privacy"));
         RecyclerView sheet = ((SelectionSheetScreen) settings.sheet).contentView.findViewById(R.id.recycler_view);
-        row(sheet, "Privacy functional analytics title").performClick();
+        row(sheet, "Usage statistics").performClick();
         SettingsScreensTest.tap(settings, row(sheet, "Save preferences"));
         assertTrue(consent(home).isErrorAndInteractionReportsEnabled());
         assertTrue(usageReportScheduled(home));

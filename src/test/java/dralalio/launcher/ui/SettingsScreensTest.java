@@ -46,8 +46,8 @@ public class SettingsScreensTest {
     public void theSettingsAndProActionsOpenTheirScreens() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         SettingsActivity settings = openSettings(home);
-        assertEquals(List.of("Home widget", "Global settings", "Agenda", "Notification summary", "Help and feedback", "Uninstall launcher",
-                "Sesame integration", "Privacy settings", "Account", "Themes"),
+        assertEquals(List.of("Home widget", "General", "Agenda", "Summary of notifications", "Help and feedback", "Remove the launcher",
+                "Sesame search", "Privacy", "Account", "Themes and looks"),
                 HomeScreenStart.rows(settings.list));
         Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         settings.getWindow().getDecorView().draw(new Canvas(screen));
@@ -63,7 +63,7 @@ public class SettingsScreensTest {
         HomeActivity home = HomeScreenStart.startHome();
         SettingsActivity settings = openSettings(home);
         tap(settings, settings.list.getChildAt(1));
-        assertEquals("Hide status bar", HomeScreenStart.rows(sheet(settings)).get(2));
+        assertEquals("Hide the status bar", HomeScreenStart.rows(sheet(settings)).get(2));
         tap(settings, sheet(settings).getChildAt(2));
         tap(settings, settings.list.getChildAt(1));
         tap(settings, sheet(settings).getChildAt(3));
@@ -89,7 +89,7 @@ public class SettingsScreensTest {
         tap(settings, settings.list.getChildAt(4));
         assertEquals("Help and feedback", settings.getTitle().toString());
         assertEquals(List.of("How to Answers to common questions", "Community Talk with other users", "Pro help Help with the Pro purchase",
-                "Feature requests Suggest a new feature", "Bug reports Tell us about a problem", "Need help with something else",
+                "Feature requests Suggest a new feature", "Bug reports Tell us about a problem", "Something else",
                 "Open help page Read the help pages online", "Contact support Write to us by email"), HomeScreenStart.rows(settings.list));
         tap(settings, settings.list.getChildAt(0));
         Intent page = startedBy(settings);
@@ -108,7 +108,7 @@ public class SettingsScreensTest {
         HomeActivity home = HomeScreenStart.startHome();
         SettingsActivity settings = openSettings(home);
         tap(settings, settings.list.getChildAt(2));
-        assertEquals("Calendar filter", HomeScreenStart.rows(sheet(settings)).get(2));
+        assertEquals("Calendars shown", HomeScreenStart.rows(sheet(settings)).get(2));
         tap(settings, sheet(settings).getChildAt(2));
         pressOffer(settings);
         assertEquals(List.of("Lock screen"), HomeScreenStart.typeIntoSearchBox(home, "lock"));

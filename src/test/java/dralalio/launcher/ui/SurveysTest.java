@@ -116,7 +116,7 @@ public class SurveysTest {
                     Arrays.asList(row.getString(0), row.getString(1), row.getString(2)));
         }
         AlertDialog thanks = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Thank you!", ((TextView) thanks.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Thanks!", ((TextView) thanks.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
     /** Enabling the usage breaker offers the survey's intro; Count me in enrols the user, and the app-use survey starts to follow the leisure apps. */
@@ -135,7 +135,7 @@ public class SurveysTest {
         click(home, "Usage breaker");
         click(home, "Enable");
         AlertDialog intro = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Usage breaker", ((TextView) intro.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Usage breaker for leisure apps", ((TextView) intro.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("Count me in", intro.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         intro.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         HideAppsTest.settle(home);

@@ -115,7 +115,7 @@ public class ThemeEditorOpenerTest {
     static SettingsActivity openThemesPage(HomeActivity home) throws Exception {
         SettingsActivity settings = SettingsScreensTest.openSettings(home);
         RecyclerView list = settings.list;
-        assertEquals("Themes", HomeScreenStart.rows(list).get(list.getChildCount() - 1));
+        assertEquals("Themes and looks", HomeScreenStart.rows(list).get(list.getChildCount() - 1));
         SettingsScreensTest.tap(settings, list.getChildAt(list.getChildCount() - 1));
         return settings;
     }

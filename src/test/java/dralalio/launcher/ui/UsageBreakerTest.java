@@ -55,9 +55,9 @@ public class UsageBreakerTest {
         HomeActivity home = HomeScreenStart.startHome();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
         List<String> rows = openSheet(home);
-        assertEquals(Arrays.asList("Select leisure apps 0 apps selected · Select leisure apps description", "Not available", "Keep disabled"),
+        assertEquals(Arrays.asList("Choose leisure apps 0 apps selected · Pick the apps you use to pass time. The usage breaker reminds you to take a break in them.", "Not available", "Keep disabled"),
                 rows.subList(2, rows.size()));
-        click(home, "Select leisure apps");
+        click(home, "Choose leisure apps");
         assertEquals(PurchaseProActivity.class.getName(), SettingsScreensTest.startedBy(home).getComponent().getClassName());
         openSheet(home);
         click(home, "Keep disabled");
@@ -73,7 +73,7 @@ public class UsageBreakerTest {
         HideAppsTest.settle(home);
         rows = openSheet(home);
         assertEquals(Arrays.asList("Keep enabled", "Disable"), rows.subList(3, rows.size()));
-        click(home, "Select leisure apps");
+        click(home, "Choose leisure apps");
         assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Okay", "Cancel"), HomeScreenStart.rows(sheet(home)));
     }
 
@@ -88,7 +88,7 @@ public class UsageBreakerTest {
         ((SessionStore) BindingRegistrar.scopeOf(home).get(ClassKeys.of(SessionStore.class), null, null))
                 .setPurchaseState(new SessionStore.PurchaseState(true));
         openSheet(home);
-        click(home, "Select leisure apps");
+        click(home, "Choose leisure apps");
         click(home, "Camera");
         click(home, "Maps");
         click(home, "Notes");
