@@ -43,8 +43,8 @@ public class AccountSignInTest {
     public void settingsSignInWithAnEmailAndOutAgain() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         SettingsActivity settings = SettingsScreensTest.openSettings(home);
-        SettingsScreensTest.tap(settings, row(settings.list, "Account"));
-        assertEquals("Add an email address", title(dialog()));
+        SettingsScreensTest.tap(settings, row(settings.list, "Your account"));
+        assertEquals("Sign in with email", title(dialog()));
         SettingsScreensTest.tap(settings, dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         typeAndPressDone(settings, "ada@example.org");
 
@@ -54,14 +54,14 @@ public class AccountSignInTest {
         assertFalse("the account carries no Pro", ((EntitlementChecker) BindingRegistrar.scopeOf(home)
                 .get(ClassKeys.of(EntitlementChecker.class), null, null)).getEntitlements().isPro);
 
-        SettingsScreensTest.tap(settings, row(settings.list, "Account"));
+        SettingsScreensTest.tap(settings, row(settings.list, "Your account"));
         assertEquals("Signed in as ada@example.org", title(dialog()));
         SettingsScreensTest.tap(settings, dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals("Do you really want to do this?", title(dialog()));
         SettingsScreensTest.tap(settings, dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(session(home).getAccountState());
-        SettingsScreensTest.tap(settings, row(settings.list, "Account"));
-        assertEquals("Add an email address", title(dialog()));
+        SettingsScreensTest.tap(settings, row(settings.list, "Your account"));
+        assertEquals("Sign in with email", title(dialog()));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class SettingsScreensTest {
         HomeActivity home = HomeScreenStart.startHome();
         SettingsActivity settings = openSettings(home);
         assertEquals(List.of("Home widget", "General", "Agenda", "Summary of notifications", "Help and feedback", "Remove the launcher",
-                "Sesame search", "Privacy", "Account", "Themes and looks"),
+                "Sesame search", "Privacy", "Your account", "Themes and looks"),
                 HomeScreenStart.rows(settings.list));
         Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         settings.getWindow().getDecorView().draw(new Canvas(screen));

@@ -68,7 +68,7 @@ public class UsageBreakerTest {
         click(home, "Enable");
         assertTrue(prefs.getBoolean(ENABLED, false));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Usage breaker enabled", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Usage breaker for leisure apps enabled", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.dismiss();
         HideAppsTest.settle(home);
         rows = openSheet(home);
