@@ -163,10 +163,16 @@ public final class SearchController extends ScreenController {
         boolean noQuery = query.trim().isEmpty();
         if (noQuery) {
             // Without a query the list starts with the at-a-glance tile (clock) in the chosen style,
-            // then the placed widgets, then the media cards.
+            // then the due onboarding tile, the placed widgets, then the media cards.
             GlanceStyle style = clock instanceof HomeTileHost ? ((HomeTileHost) clock).chosenStyle() : null;
             if (style != null) {
                 rows.add(new GlanceItem(style));
+            }
+            // The new year's screen-time tile, while its step's handler (in the step table) says it is due.
+            Object statistics = flowDispatcher instanceof FlowDispatcher ? ((FlowDispatcher) flowDispatcher).table.get(OnboardingStep.NEW_YEAR_STATISTICS) : null;
+            LaunchArgs usage = statistics instanceof StatisticsHolder.Handler ? ((StatisticsHolder.Handler) statistics).dueTile() : null;
+            if (usage != null) {
+                rows.add(usage);
             }
             if (clock instanceof HomeTileHost && holder instanceof ItemRepository) {
                 rows.addAll(((HomeTileHost) clock).widgetRows((ItemRepository) holder));

@@ -150,7 +150,8 @@ public abstract class StartupRegistry {
                 SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault())));
         builder.add(new SingleInstanceFactory(new Descriptor(ClassKeys.of(Map.class), STEP_HANDLERS,
                 (Function2<Scope, Object, Object>) (scope, parameters) -> new ConcurrentHashMap(), 1)));
-        single(builder, StatisticsHolder.class, (scope, parameters) -> new StatisticsHolder(stepHandlers(scope)));
+        single(builder, StatisticsHolder.class, (scope, parameters) -> new StatisticsHolder(stepHandlers(scope),
+                (ScreenTimeTracker) get(scope, UsageTracker.class)));
         single(builder, VotingHolder.class, (scope, parameters) -> new VotingHolder(stepHandlers(scope)));
         single(builder, ResultsHolder.class, (scope, parameters) -> new ResultsHolder(stepHandlers(scope)));
         single(builder, MigrationHolder.class, (scope, parameters) -> new MigrationHolder(stepHandlers(scope)));
@@ -168,9 +169,9 @@ public abstract class StartupRegistry {
                 DefaultSessionHandle.class);
         // The search screen lists the items of the repository (its holder) that match the query the
         // search box types into the presenter's list state (stateFlow), after the home tiles' host's
-        // at-a-glance tile (its clock).
+        // at-a-glance tile (its clock) and the tiles of the step table's handlers (flowDispatcher).
         single(builder, ScreenContextHolder.class, (scope, parameters) -> new ScreenContextHolder(null, null, null, null,
-                null, null, null, null, null, get(scope, TileHost.class), null,
+                null, null, get(scope, FlowDispatcher.class), null, null, get(scope, TileHost.class), null,
                 ((SearchScreenPresenter) get(scope, SearchScreenPresenter.class)).listState.flow,
                 get(scope, NotificationAccessState.class), null, null, null,
                 get(scope, ItemRepository.class), get(scope, NotificationFeed.class)));
