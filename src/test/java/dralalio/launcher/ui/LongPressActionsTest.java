@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,16 +153,7 @@ public class LongPressActionsTest {
     /** Long-presses the home row at index, opens its category sheet and taps the button whose text starts with prefix. */
     private static void categorySheetButton(HomeActivity home, int index, String prefix) throws Exception {
         popupAction(home, index, "Add to category");
-        RecyclerView sheet = sheet(home);
-        List<String> rows = HomeScreenStart.rows(sheet);
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).startsWith(prefix)) {
-                sheet.getChildAt(i).performClick();
-                HideAppsTest.settle(home);
-                return;
-            }
-        }
-        throw new AssertionError(prefix + " not in " + rows);
+        SurveysTest.click(home, prefix);
     }
 
     private static RecyclerView sheet(HomeActivity home) {

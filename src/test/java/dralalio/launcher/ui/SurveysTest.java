@@ -87,11 +87,7 @@ public class SurveysTest {
         HomeActivity home = HomeScreenStart.startHome();
         awaitRemoteConfig();
         RecyclerView apps = home.findViewById(R.id.home_recycler_view);
-        apps.getChildAt(0).performLongClick();
-        HideAppsTest.settle(home);
-        ((RecyclerView) home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view)).getChildAt(1).performClick();
-        HideAppsTest.settle(home);
-        click(home, "Usage breaker");
+        openUsageBreaker(home, apps);
         click(home, "Keep disabled");
         apps.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
@@ -128,11 +124,7 @@ public class SurveysTest {
         ((SessionStore) BindingRegistrar.scopeOf(home).get(ClassKeys.of(SessionStore.class), null, null))
                 .setPurchaseState(new SessionStore.PurchaseState(true));
         RecyclerView apps = home.findViewById(R.id.home_recycler_view);
-        apps.getChildAt(0).performLongClick();
-        HideAppsTest.settle(home);
-        ((RecyclerView) home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view)).getChildAt(1).performClick();
-        HideAppsTest.settle(home);
-        click(home, "Usage breaker");
+        openUsageBreaker(home, apps);
         click(home, "Enable");
         AlertDialog intro = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Usage breaker for leisure apps", ((TextView) intro.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
@@ -174,6 +166,15 @@ public class SurveysTest {
 
     static List<String> rows(BaseActivity activity) {
         return HomeScreenStart.rows(((SelectionSheetScreen) activity.sheet).contentView.findViewById(R.id.recycler_view));
+    }
+
+    /** Long-presses the first app, picks "Add to category" and its "Usage breaker" button. */
+    private static void openUsageBreaker(HomeActivity home, RecyclerView apps) throws Exception {
+        apps.getChildAt(0).performLongClick();
+        HideAppsTest.settle(home);
+        ((RecyclerView) home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        HideAppsTest.settle(home);
+        click(home, "Usage breaker");
     }
 
     static void click(BaseActivity activity, String prefix) throws Exception {
