@@ -564,7 +564,7 @@ public final class ActionHandler implements Action {
                 DialogBuilder onShow7 = (DialogBuilder) obj;
                 DialogBuilder.setAnalyticsName(onShow7, "edit_icon_or_name");
                 onShow7.setTitle(onShow7.context.getText(R.string.app_options_edit_icon_or_name));
-                formatArgs[0] = editIconState.app.getLabel();
+                formatArgs[0] = editIconState.app.label;
                 DialogBuilder.setMessage(onShow7, onShow7.context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, formatArgs), 6);
                 DialogBuilder.setNegativeButtonOptions(onShow7, onShow7.context.getText(R.string.button_show_me_how), null, false, false, null, null, 126);
                 return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.core;
 
-/** The app whose icon or name the user asked to edit. */
+/** The App row of the app whose icon or name the user asked to edit. */
 public final class EditIconState {
-    public final BaseItem app;
+    public final IconEntry app;
 
-    public EditIconState(BaseItem app) {
+    public EditIconState(IconEntry app) {
         this.app = app;
     }
 }

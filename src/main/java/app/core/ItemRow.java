@@ -82,8 +82,8 @@ public final class ItemRow extends ViewAction {
 
     /**
      * Long-pressed, an app offers its own shortcuts, to hide it from the list, as the hide-apps screen
-     * hides its picks, its category sheet, to rename it, its system details and to uninstall it;
-     * other items (pinned shortcuts, launcher actions) offer none.
+     * hides its picks, its category sheet, to rename it, to edit its icon or name, its system details
+     * and to uninstall it; other items (pinned shortcuts, launcher actions) offer none.
      */
     @Override
     public boolean onLongClick(ActionSink sink, ActionState holder, View view) {
@@ -113,9 +113,19 @@ public final class ItemRow extends ViewAction {
                 repository.rename(app, (String) name);
                 return kotlin.Unit.INSTANCE;
             });
-            actions.add(new MenuItemData(context.getText(R.string.app_options_rename_action), R.drawable.ic_ip_act_pen_tool,
-                    () -> ((ScreenTracker) Koin.getInstance().getRootScope().get(ClassKeys.of(ScreenTracker.class), null, null))
-                            .createScreenState(null, new DialogActionLambda(19, rename, app.title))));
+            ScreenTracker tracker = (ScreenTracker) Koin.getInstance().getRootScope().get(ClassKeys.of(ScreenTracker.class), null, null);
+            Runnable showRename = () -> tracker.createScreenState(null, new DialogActionLambda(19, rename, app.title));
+            actions.add(new MenuItemData(context.getText(R.string.app_options_rename_action), R.drawable.ic_ip_act_pen_tool, showRename));
+            // The explanation's Show me how leads to the rename dialog.
+            actions.add(new MenuItemData(context.getText(R.string.app_options_edit_icon_or_name), R.drawable.ic_ip_act_pen_tool,
+                    () -> tracker.createScreenState(null, builder -> {
+                        new ActionHandler(21, new EditIconState(app.entry)).invoke(builder);
+                        ((DialogBuilder) builder).negativeListener = (state, result, values) -> {
+                            showRename.run();
+                            return kotlin.Unit.INSTANCE;
+                        };
+                        return kotlin.Unit.INSTANCE;
+                    })));
             actions.add(new MenuItemData(context.getText(R.string.app_options_app_info), R.drawable.ic_ip_act_info,
                     () -> launcherApps.startAppDetailsActivity(app.componentName, app.user, null, null)));
             actions.add(new MenuItemData(context.getText(R.string.app_options_uninstall), R.drawable.ic_ip_act_delete,

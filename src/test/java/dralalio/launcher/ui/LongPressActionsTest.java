@@ -12,6 +12,7 @@ import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,7 +48,8 @@ public class LongPressActionsTest {
         assertTrue(list.getChildAt(0).performLongClick());
         HideAppsTest.settle(home);
         RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("Hide from app list", "Add to category", "Rename", "App info", "Uninstall"),
+        assertEquals(Arrays.asList("Hide from app list", "Add to category", "Rename", "Edit icon or name", "App info",
+                "Uninstall"),
                 HomeScreenStart.rows(actions));
         actions.getChildAt(0).performClick();
         HideAppsTest.settle(home);
@@ -81,6 +83,26 @@ public class LongPressActionsTest {
         HideAppsTest.settle(home);
         assertEquals(Arrays.asList("Maps", "Notes", "Snap"), HomeScreenStart.rows(home));
         assertEquals(Arrays.asList("Snap"), HomeScreenStart.typeIntoSearchBox(home, "sna"));
+    }
+
+    /** "Edit icon or name" explains itself for Camera; its Show me how asks for the new name, which is then listed. */
+    @Test
+    public void editIconOrNameShowsHowToRename() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        popupAction(home, 0, "Edit icon or name");
+        AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Edit icon or name", ((TextView) explanation.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertTrue(((TextView) explanation.findViewById(android.R.id.message)).getText().toString().contains("Camera"));
+        Button showMeHow = explanation.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Show me how", showMeHow.getText().toString());
+        showMeHow.performClick();
+        HideAppsTest.settle(home);
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText name = rename.findViewById(R.id.edit_text);
+        name.setText("Snap");
+        rename.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        HideAppsTest.settle(home);
+        assertEquals(Arrays.asList("Maps", "Notes", "Snap"), HomeScreenStart.rows(home));
     }
 
     /** Maps' own shortcut heads its popup and is started through LauncherApps with its id. */
