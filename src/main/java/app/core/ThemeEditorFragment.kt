@@ -257,6 +257,12 @@ class ThemeEditorFragment : BaseFragment(R.layout.theme_editor_fragment),
 
         val viewModel = getViewModel()
         val analytics = viewModel.analytics
+        if (viewModel.editMode.state.value !is EditingUserTheme) {
+            val stored = withContext(Dispatchers.IO) {
+                (viewModel.themeRepository.value as ThemeRepositoryImpl).storeSettings(ThemeDraftReason.THEME_EDITOR)
+            }
+            viewModel.savedState["state_draft_theme_id"] = stored.id
+        }
         val currentTheme = (viewModel.themeRepository.value as ThemeRepositoryImpl).currentTheme.state.value as Result<Theme>?
         val theme = currentTheme?.getOrNull()
 

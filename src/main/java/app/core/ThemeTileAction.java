@@ -58,6 +58,7 @@ public final class ThemeTileAction implements SuspendBlock {
                     activity.runOnUiThread(() -> {
                         if (read.isSuccessful()) {
                             ((SharedTheme) read.value).apply(scope);
+                            ((ThemeRepositoryImpl) scope.get(ClassKeys.of(ThemeRepositoryImpl.class), null, null)).storeSettings(ThemeDraftReason.IMPORT);
                             return;
                         }
                         ThemeErrorData error = new ThemeErrorData(activity.getText(R.string.theme_import_failed_title),

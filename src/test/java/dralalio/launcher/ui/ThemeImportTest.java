@@ -60,6 +60,8 @@ public class ThemeImportTest {
         ThemeManager themes = (ThemeManager) Koin.getInstance().getRootScope().get(ClassKeys.of(ThemeManager.class), null, null);
         assertEquals(Integer.toHexString(0xFF33AA33), Integer.toHexString(themes.overrideColor));
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(home).getInt("dralalio.launcher.key.ON_WALLPAPER_COLOR_MODE", 0));
+        assertEquals(1, StoredThemesTest.storedThemes().size());
+        assertEquals(Integer.valueOf(0xFF33AA33), StoredThemesTest.storedThemes().get(0).themeColorOverride);
     }
 
     /** On the community themes sheet, taps "Import a theme", picks the named file and returns the rows of the sheet then shown. */

@@ -1,0 +1,69 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.core.ClassKeys;
+import app.core.DbTaskDispatcher;
+import app.core.Koin;
+import app.core.ThemeEditorFragment;
+import app.core.ThemeEntity;
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.editor.ThemeEditorActivity;
+
+/** A theme applied in the theme editor is kept in the Theme table. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StoredThemesTest {
+
+    @Test
+    public void applyStoresTheTheme() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        assertEquals(0, storedThemes().size());
+        applyInEditor(home, 0xFF3366CC);
+        List<ThemeEntity> stored = storedThemes();
+        assertEquals(1, stored.size());
+        assertEquals(Integer.valueOf(0xFF3366CC), stored.get(0).themeColorOverride);
+        assertEquals("THEME_EDITOR", stored.get(0).creationReason);
+    }
+
+    /** Sets a wallpaper of one colour and applies it in the editor opened from Settings > Themes > User themes. */
+    static void applyInEditor(HomeActivity home, int colour) throws Exception {
+        Bitmap wallpaper = Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888);
+        wallpaper.eraseColor(colour);
+        WallpaperManager.getInstance(home).setBitmap(wallpaper);
+        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
+        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(1));
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 100 && fragment.getViewModel().getThemeState().state.getValue() == null; i++) {
+            TileTests.settle(editor);
+            Thread.sleep(20);
+        }
+        SettingsScreensTest.tap(editor, editor.findViewById(R.id.button_apply));
+        for (int i = 0; i < 150 && !editor.isFinishing(); i++) {
+            TileTests.settle(editor);
+            Thread.sleep(20);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<ThemeEntity> storedThemes() {
+        Database database = (Database) Koin.getInstance().getRootScope().get(ClassKeys.of(Database.class), null, null);
+        return (List<ThemeEntity>) new DbTaskDispatcher(23).invoke(database.connection());
+    }
+}
