@@ -3,13 +3,22 @@ package dralalio.launcher.themes;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import app.core.BaseActivity;
+import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.DbTaskDispatcher;
+import app.core.DialogLambda;
 import app.core.Koin;
+import app.core.Scope;
+import app.core.ScreenTracker;
+import app.core.StoredTheme;
+import app.core.ThemeEntity;
+import app.core.ThemeLogRecord;
+import app.core.ThemeSwitcher;
 import app.core.ThemeHost;
 import app.core.ThemesActivityCompanion;
 import dralalio.launcher.savesystem.Database;
@@ -18,7 +27,7 @@ import dralalio.launcher.savesystem.Database;
  * The screen that lists the themes; current is the theme shown on top. With no theme stored (the
  * Theme table empty) it hands over to NoThemesActivity.
  */
-public final class ThemesActivity extends AppCompatActivity implements ThemeHost {
+public final class ThemesActivity extends BaseActivity implements ThemeHost {
     public static final ThemesActivityCompanion Companion = new ThemesActivityCompanion();
 
     public final Themes themes = new Themes();
@@ -36,6 +45,14 @@ public final class ThemesActivity extends AppCompatActivity implements ThemeHost
         if (stored.isEmpty()) {
             startActivity(new Intent(this, NoThemesActivity.class));
             finish();
+            return;
         }
+        List<StoredTheme> themes = new ArrayList<>();
+        for (Object entity : stored) themes.add(StoredTheme.of((ThemeEntity) entity));
+        ThemeLogRecord last = (ThemeLogRecord) new DbTaskDispatcher(24).invoke(database.connection());
+        Scope scope = BindingRegistrar.scopeOf(this);
+        ThemeSwitcher switcher = (ThemeSwitcher) scope.get(ClassKeys.of(ThemeSwitcher.class), null, null);
+        ((ScreenTracker) scope.get(ClassKeys.of(ScreenTracker.class), null, null)).showDialog(
+                new DialogLambda(themes, Collections.emptyMap(), last != null ? last.themeId : null, switcher, 4));
     }
 }

@@ -1,11 +1,14 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
 import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +20,13 @@ import org.robolectric.annotation.GraphicsMode;
 import app.core.ClassKeys;
 import app.core.DbTaskDispatcher;
 import app.core.Koin;
+import app.core.SelectionSheetScreen;
 import app.core.ThemeEditorFragment;
 import app.core.ThemeEntity;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 
 /** A theme applied in the theme editor is kept in the Theme table. */
@@ -39,6 +44,21 @@ public class StoredThemesTest {
         assertEquals(1, stored.size());
         assertEquals(Integer.valueOf(0xFF3366CC), stored.get(0).themeColorOverride);
         assertEquals("THEME_EDITOR", stored.get(0).creationReason);
+    }
+
+    /** Settings > Themes and looks > Predefined themes lists the applied theme on the theme switcher sheet. */
+    @Test
+    public void theThemesScreenListsTheAppliedTheme() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        applyInEditor(home, 0xFF3366CC);
+        String id = storedThemes().get(0).themeId;
+        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
+        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        TileTests.settle(themes);
+        RecyclerView list = ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
+        List<String> rows = HomeScreenStart.rows(list);
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(id)));
     }
 
     /** Sets a wallpaper of one colour and applies it in the editor opened from Settings > Themes > User themes. */
