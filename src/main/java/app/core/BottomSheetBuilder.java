@@ -212,7 +212,9 @@ public final class BottomSheetBuilder {
     public static void addTileFull(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, Object info, boolean selected, boolean terminating, Object group, Object onDismiss, int defaults) {
         int sizeBefore = builder.items.size();
         addRadioTile(builder, key, title, subtitle, toListener(onClick), toListener(info), null, selected, terminating,
-                group instanceof ActionButton ? (ActionButton) group : null, onDismiss instanceof Action ? (Action) onDismiss : null, defaults | 0x20);
+                group instanceof ActionButton ? (ActionButton) group : null, onDismiss instanceof Action ? (Action) onDismiss : null,
+                // This mask marks onClick with 0x10 and info with 0x20, addRadioTile's with 8 and 0x10.
+                (defaults & 0x3C4) | ((defaults & 0x10) != 0 ? 8 : 0) | ((defaults & 0x20) != 0 ? 0x10 : 0) | 0x20);
         setLastIcon(builder, sizeBefore, (defaults & 8) != 0 ? null : icon);
     }
 

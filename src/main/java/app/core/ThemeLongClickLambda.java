@@ -1,6 +1,10 @@
 package app.core;
 
+import android.app.Activity;
+
 import java.util.Collection;
+
+import dralalio.launcher.savesystem.Database;
 
 /**
  * Long press on a theme tile of the theme switcher (kind 7): asks whether to delete the theme
@@ -22,7 +26,23 @@ public final class ThemeLongClickLambda implements Action {
     @Override
     public final Object invoke(Object argument) {
         ScreenTracker tracker = (ScreenTracker) BindingRegistrar.scopeOf(switcher.context).get(ClassKeys.of(ScreenTracker.class), null, null);
-        tracker.createScreenState(null, new DbTaskDispatcher(28));
+        tracker.createScreenState(null, dialog -> {
+            new DbTaskDispatcher(28).invoke(dialog);
+            ((DialogBuilder) dialog).negativeListener = (state, result, values) -> delete();
+            return UnitMarker.INSTANCE;
+        });
+        return UnitMarker.INSTANCE;
+    }
+
+    /** Removes the theme from the Theme table, with its log records, and lists the themes left. */
+    private Object delete() {
+        Database database = (Database) Koin.getInstance().getRootScope().get(ClassKeys.of(Database.class), null, null);
+        database.getWritableDatabase().execSQL("DELETE FROM `Theme` WHERE `theme_id` = ?", new Object[]{theme.id});
+        database.getWritableDatabase().execSQL("DELETE FROM `ThemeLogRecord` WHERE `theme_id` = ?", new Object[]{theme.id});
+        themes.remove(theme);
+        if (switcher.context instanceof Activity) {
+            ((Activity) switcher.context).recreate();
+        }
         return UnitMarker.INSTANCE;
     }
 }

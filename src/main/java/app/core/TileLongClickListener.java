@@ -3,8 +3,8 @@ package app.core;
 import android.view.View;
 
 /**
- * A long press on a selection row of a sheet; dispatcher is the row's view filter. No row takes a
- * long press, so it is left to the view (not consumed).
+ * A long press on a selection row of a sheet; dispatcher is the row's view filter. A row with an
+ * info listener (a theme switcher tile's delete question) takes it; other rows leave it to the view.
  */
 public final class TileLongClickListener implements View.OnLongClickListener {
     public final SelectionTileHolder holder;
@@ -19,6 +19,10 @@ public final class TileLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return false;
+        if (!(holder.item instanceof SelectionTile) || ((SelectionTile) holder.item).info == null) {
+            return false;
+        }
+        ((SelectionTile) holder.item).info.invoke(null, null, null);
+        return true;
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.WallpaperManager;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 
 import java.util.List;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.ClassKeys;
 import app.core.DbTaskDispatcher;
@@ -59,6 +62,25 @@ public class StoredThemesTest {
         RecyclerView list = ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
         List<String> rows = HomeScreenStart.rows(list);
         assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(id)));
+    }
+
+    /** A long press on the theme's tile asks whether to delete it; Delete removes it from the Theme table. */
+    @Test
+    public void aLongPressDeletesTheTheme() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        applyInEditor(home, 0xFF3366CC);
+        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
+        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        TileTests.settle(themes);
+        RecyclerView list = ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
+        assertTrue(list.getChildAt(3).performLongClick());
+        TileTests.settle(themes);
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(themes.getString(R.string.button_delete), question.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TileTests.settle(themes);
+        assertEquals(0, storedThemes().size());
     }
 
     /** Sets a wallpaper of one colour and applies it in the editor opened from Settings > Themes > User themes. */
