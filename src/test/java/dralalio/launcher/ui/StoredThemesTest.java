@@ -1,0 +1,111 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.WallpaperManager;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.ClassKeys;
+import app.core.DbTaskDispatcher;
+import app.core.Koin;
+import app.core.SelectionSheetScreen;
+import app.core.ThemeEditorFragment;
+import app.core.ThemeEntity;
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.theming.editor.ThemeEditorActivity;
+
+/** A theme applied in the theme editor is kept in the Theme table. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HomeScreenStart.ReturningUser.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StoredThemesTest {
+
+    @Test
+    public void applyStoresTheTheme() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        assertEquals(0, storedThemes().size());
+        applyInEditor(home, 0xFF3366CC);
+        List<ThemeEntity> stored = storedThemes();
+        assertEquals(1, stored.size());
+        assertEquals(Integer.valueOf(0xFF3366CC), stored.get(0).themeColorOverride);
+        assertEquals("THEME_EDITOR", stored.get(0).creationReason);
+    }
+
+    /** Settings > Themes and looks > Predefined themes lists the applied theme on the theme switcher sheet. */
+    @Test
+    public void theThemesScreenListsTheAppliedTheme() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        applyInEditor(home, 0xFF3366CC);
+        String id = storedThemes().get(0).themeId;
+        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
+        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        TileTests.settle(themes);
+        RecyclerView list = ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
+        List<String> rows = HomeScreenStart.rows(list);
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(id)));
+    }
+
+    /** A long press on the theme's tile asks whether to delete it; Delete removes it from the Theme table. */
+    @Test
+    public void aLongPressDeletesTheTheme() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        applyInEditor(home, 0xFF3366CC);
+        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
+        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        TileTests.settle(themes);
+        RecyclerView list = ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
+        assertTrue(list.getChildAt(3).performLongClick());
+        TileTests.settle(themes);
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(themes.getString(R.string.button_delete), question.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TileTests.settle(themes);
+        assertEquals(0, storedThemes().size());
+    }
+
+    /** Sets a wallpaper of one colour and applies it in the editor opened from Settings > Themes > User themes. */
+    static void applyInEditor(HomeActivity home, int colour) throws Exception {
+        Bitmap wallpaper = Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888);
+        wallpaper.eraseColor(colour);
+        WallpaperManager.getInstance(home).setBitmap(wallpaper);
+        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
+        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(1));
+        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 100 && fragment.getViewModel().getThemeState().state.getValue() == null; i++) {
+            TileTests.settle(editor);
+            Thread.sleep(20);
+        }
+        SettingsScreensTest.tap(editor, editor.findViewById(R.id.button_apply));
+        for (int i = 0; i < 150 && !editor.isFinishing(); i++) {
+            TileTests.settle(editor);
+            Thread.sleep(20);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<ThemeEntity> storedThemes() {
+        Database database = (Database) Koin.getInstance().getRootScope().get(ClassKeys.of(Database.class), null, null);
+        return (List<ThemeEntity>) new DbTaskDispatcher(23).invoke(database.connection());
+    }
+}
