@@ -19,10 +19,12 @@ public final class TileLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        if (!(holder.item instanceof SelectionTile) || ((SelectionTile) holder.item).info == null) {
+        Object info = holder.item instanceof SelectionTile ? ((SelectionTile) holder.item).info : null;
+        // A link row's info slot holds its trailing indicator, which takes no press.
+        if (info == null || info instanceof TileIndicator) {
             return false;
         }
-        ((SelectionTile) holder.item).info.invoke(null, null, null);
+        ((DialogClickListener) info).invoke(null, null, null);
         return true;
     }
 }
