@@ -3,12 +3,13 @@ package app.core;
 import android.app.Activity;
 
 import java.util.Collection;
+import java.util.List;
 
 import dralalio.launcher.savesystem.Database;
 
 /**
  * Long press on a theme tile of the theme switcher (kind 7): asks whether to delete the theme
- * (DbTaskDispatcher 28's dialog) over the switcher's screen.
+ * (DbTaskDispatcher 28's dialog) over the switcher's screen; a tap on it (kind 8) applies the theme.
  */
 public final class ThemeLongClickLambda implements Action {
     public final ThemeSwitcher switcher;
@@ -25,12 +26,26 @@ public final class ThemeLongClickLambda implements Action {
 
     @Override
     public final Object invoke(Object argument) {
+        if (kind == 8) {
+            return apply();
+        }
         ScreenTracker tracker = (ScreenTracker) BindingRegistrar.scopeOf(switcher.context).get(ClassKeys.of(ScreenTracker.class), null, null);
         tracker.createScreenState(null, dialog -> {
             new DbTaskDispatcher(28).invoke(dialog);
             ((DialogBuilder) dialog).negativeListener = (state, result, values) -> delete();
             return UnitMarker.INSTANCE;
         });
+        return UnitMarker.INSTANCE;
+    }
+
+    /** Applies the theme from its Theme row. */
+    private Object apply() {
+        Database database = (Database) Koin.getInstance().getRootScope().get(ClassKeys.of(Database.class), null, null);
+        for (Object entity : (List) new DbTaskDispatcher(23).invoke(database.connection())) {
+            if (((ThemeEntity) entity).themeId.equals(theme.id)) {
+                ((ThemeRepositoryImpl) BindingRegistrar.scopeOf(switcher.context).get(ClassKeys.of(ThemeRepositoryImpl.class), null, null)).applyStored((ThemeEntity) entity);
+            }
+        }
         return UnitMarker.INSTANCE;
     }
 

@@ -61,6 +61,34 @@ class ThemeRepositoryImpl : ThemeRepository {
         return Theme(entity).also { setCurrentTheme(Result.success(it)) }
     }
 
+    /**
+     * Applies a stored theme: writes its row back into the settings storeSettings reads, logs it
+     * as applied now, makes it the current theme and notifies the theme change.
+     */
+    fun applyStored(entity: ThemeEntity): Theme {
+        val root = Koin.getInstance().rootScope
+        val prefs = root.get(ClassKeys.of(SharedPreferences::class.java), null, null) as SharedPreferences
+        val editor = prefs.edit().putString(IconPackModel.KEY, entity.iconPackPackageName)
+            .putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", entity.iconSizePercentage)
+            .putInt("dralalio.launcher.key.ICON_SHAPE", entity.iconShapeId)
+            .putInt(WallpaperColorSettings.KEY_COLOR_MODE, entity.textColorStrategy ?: 0)
+            .putString(HomeTileHost.STYLE_KEY, entity.atAGlanceStyleUuid)
+            .putFloat("dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE", entity.topPaddingPercentage)
+        when {
+            entity.fontId.matches(Regex("\\d")) -> editor.putInt(FontSettings.KEY_FONT_MODE, entity.fontId.toInt())
+            (StoredTheme.of(entity).data.config.value as ThemeConfig).font.family is RemoteFontFamily -> editor.putString(FontSettings.KEY_REMOTE_FONT_ID, entity.fontId).putInt(FontSettings.KEY_FONT_MODE, 4)
+            else -> editor.putString(FontSettings.KEY_CUSTOM_FONT_FILE_NAME, entity.fontId).putInt(FontSettings.KEY_FONT_MODE, 1)
+        }
+        if (entity.themeColorOverride != null) editor.putInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, entity.themeColorOverride)
+        else editor.remove(ThemePreferences.KEY_THEME_COLOR_OVERRIDE)
+        editor.commit()
+        val db = (root.get(ClassKeys.of(Database::class.java), null, null) as Database).writableDatabase
+        db.execSQL("INSERT INTO `ThemeLogRecord` (`theme_id`, `applied_on`) VALUES (?, ?)", arrayOf<Any?>(entity.themeId, System.currentTimeMillis()))
+        val theme = Theme(entity).also { setCurrentTheme(Result.success(it)) }
+        (root.get(ClassKeys.of(ThemeChangeNotifier::class.java), null, null) as ThemeChangeNotifier).notifyThemeChanged()
+        return theme
+    }
+
     override suspend fun activate(theme: Theme): Result<Unit> {
         setCurrentTheme(Result.success(theme))
         return Result.success(Unit)

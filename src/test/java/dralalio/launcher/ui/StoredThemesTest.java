@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.WallpaperManager;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
 import java.util.List;
@@ -30,6 +31,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.theming.ThemePreferences;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 
 /** A theme applied in the theme editor is kept in the Theme table. */
@@ -81,6 +83,30 @@ public class StoredThemesTest {
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TileTests.settle(themes);
         assertEquals(0, storedThemes().size());
+    }
+
+    /** A tap on another theme's tile applies it: its theme colour becomes the one in use. */
+    @Test
+    public void aTapAppliesTheTheme() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        applyInEditor(home, 0xFF3366CC);
+        applyInEditor(home, 0xFFCC6633);
+        SharedPreferences prefs = (SharedPreferences) Koin.getInstance().getRootScope().get(ClassKeys.of(SharedPreferences.class), null, null);
+        assertEquals(0xFFCC6633, prefs.getInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0));
+        String first = storedThemes().stream().filter(theme -> theme.themeColorOverride == 0xFF3366CC).findFirst().get().themeId;
+        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
+        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        TileTests.settle(themes);
+        RecyclerView list = ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (HomeScreenStart.rows(list).get(i).startsWith(first)) {
+                SettingsScreensTest.tap(themes, list.getChildAt(i));
+                break;
+            }
+        }
+        TileTests.settle(themes);
+        assertEquals(0xFF3366CC, prefs.getInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0));
     }
 
     /** Sets a wallpaper of one colour and applies it in the editor opened from Settings > Themes > User themes. */
