@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 
+import dralalio.launcher.theming.ThemeManager;
+
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
@@ -24,11 +26,18 @@ public final class AccessibilityUtils {
     private AccessibilityUtils() {
     }
 
-    /** The colour the theme of context gives attr; 0 when the theme does not set it. */
+    /**
+     * The colour the theme of context gives attr; 0 when the theme does not set it. The palette
+     * attributes take the tones of the theme colour the user applied (ThemeManager.paletteColor).
+     */
     public static int resolveThemeColor(Context context, int attr, TypedValue typedValue, int mask) {
         TypedValue value = typedValue != null ? typedValue : new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
             return 0;
+        }
+        Integer applied = ThemeManager.paletteColor(context, attr);
+        if (applied != null) {
+            return applied;
         }
         if (value.resourceId != 0 && value.type != TypedValue.TYPE_NULL
                 && (value.type < TypedValue.TYPE_FIRST_COLOR_INT || value.type > TypedValue.TYPE_LAST_COLOR_INT)) {

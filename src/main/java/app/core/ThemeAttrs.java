@@ -14,10 +14,11 @@ public final class ThemeAttrs {
      */
     public static int resolveColor(Context context, int attr, TypedValue outValue, int defaults) {
         TypedValue value = outValue != null ? outValue : new TypedValue();
-        // A theme without the attribute gives its secondary text colour instead.
-        if (!context.getTheme().resolveAttribute(attr, value, true)) {
-            context.getTheme().resolveAttribute(android.R.attr.textColorSecondary, value, true);
+        if (context.getTheme().resolveAttribute(attr, value, true)) {
+            return AccessibilityUtils.resolveThemeColor(context, attr, value, defaults);
         }
+        // A theme without the attribute gives its secondary text colour instead.
+        context.getTheme().resolveAttribute(android.R.attr.textColorSecondary, value, true);
         return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
     }
 }

@@ -28,9 +28,7 @@ public final class ThemeColors {
 
     /** The colour the theme gives attribute attr; bit 2 of mask means no TypedValue was passed. */
     public static int resolveColor(Context context, int attr, TypedValue value, int mask) {
-        TypedValue out = (mask & 2) != 0 || value == null ? new TypedValue() : value;
-        context.getTheme().resolveAttribute(attr, out, true);
-        return out.resourceId != 0 ? context.getColor(out.resourceId) : out.data;
+        return AccessibilityUtils.resolveThemeColor(context, attr, (mask & 2) != 0 ? null : value, mask);
     }
 
     /** The wallpaper colour that suits a theme best, as Material's colour scoring ranks them. */

@@ -9,11 +9,6 @@ public final class ThemeUtils {
 
     /** Resolves a colour attribute of the context's theme; outValue may be null. */
     public static int resolveColor(Context context, int attr, TypedValue outValue, int mask) {
-        TypedValue value = outValue != null ? outValue : new TypedValue();
-        context.getTheme().resolveAttribute(attr, value, true);
-        if (value.resourceId != 0) {
-            return context.getColor(value.resourceId);
-        }
-        return value.data;
+        return AccessibilityUtils.resolveThemeColor(context, attr, outValue, mask);
     }
 }

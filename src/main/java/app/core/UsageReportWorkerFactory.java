@@ -7,7 +7,6 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.usage.report.UsageReportUploadWorker;
 
@@ -21,7 +20,6 @@ public final class UsageReportWorkerFactory extends WorkerFactory {
         if (!UsageReportUploadWorker.class.getName().equals(workerClassName)) {
             return null;
         }
-        LauncherApplication.initialize(context);
         Scope root = Koin.getInstance().getRootScope();
         Database database = (Database) root.get(ClassKeys.of(Database.class), null, null);
         return new UsageReportUploadWorker(context, parameters,

@@ -33,6 +33,10 @@ public class NotificationAccessDialogTest {
         @Override
         public void onCreate() {
             PreferenceManager.getDefaultSharedPreferences(this).edit().putLong(OnboardingTipsTest.FLAGS, ~16L).commit();
+            // Unless granted, no listener is enabled, as Android stores it (an unset value would leave androidx's cache of an earlier test's access).
+            if (Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners") == null) {
+                Settings.Secure.putString(getContentResolver(), "enabled_notification_listeners", "");
+            }
             super.onCreate();
         }
     }

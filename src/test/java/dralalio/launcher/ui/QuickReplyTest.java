@@ -9,10 +9,14 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.RemoteInput;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.color.utilities.Scheme;
 
 import java.util.List;
 
@@ -20,11 +24,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.theming.ThemePreferences;
 
 /** A reply typed in a notification's quick reply goes to the app through the notification's reply action. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +45,8 @@ public class QuickReplyTest {
 
     @Test
     public void aTypedReplyIsSentAndAnEmptyOneIsNot() throws Exception {
+        // The user has applied a green theme colour, which the send button takes once a reply is typed.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0xFF2E7D32).commit();
         HomeActivity home = HomeScreenStart.startHome();
         NotificationListener listener = SystemNotifications.connect();
         PendingIntent replied = PendingIntent.getBroadcast(home, 1, new Intent("org.example.notes.REPLY"), PendingIntent.FLAG_MUTABLE);
@@ -59,6 +67,7 @@ public class QuickReplyTest {
         root.findViewById(R.id.reply_send_button).performClick();
         assertTrue(sent(home).isEmpty());
         field.setText("On my way");
+        assertEquals(Scheme.dark(0xFF2E7D32).getPrimary(), ((ImageView) root.findViewById(R.id.reply_send_button_icon)).getImageTintList().getDefaultColor());
         root.findViewById(R.id.reply_send_button).performClick();
         List<Intent> sent = sent(home);
         assertEquals(1, sent.size());

@@ -23,10 +23,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.ClassKeys;
 import app.core.DbTaskDispatcher;
+import app.core.GlanceStyle;
+import app.core.GlanceStyleCatalog;
+import app.core.GlanceStyleDefinition;
+import app.core.HomeTileHost;
 import app.core.Koin;
 import app.core.SelectionSheetScreen;
 import app.core.ThemeEditorFragment;
 import app.core.ThemeEntity;
+import app.core.TileHost;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
@@ -89,7 +94,12 @@ public class StoredThemesTest {
     @Test
     public void aTapAppliesTheTheme() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
+        // Each theme is applied with another at-a-glance style chosen, as the styles screen chooses it.
+        HomeTileHost glance = (HomeTileHost) Koin.getInstance().getRootScope().get(ClassKeys.of(TileHost.class), null, null);
+        GlanceStyleDefinition firstStyle = (GlanceStyleDefinition) GlanceStyleCatalog.DEFAULT.getStyles().get(1);
+        glance.chooseStyle(new GlanceStyle(firstStyle, null));
         applyInEditor(home, 0xFF3366CC);
+        glance.chooseStyle(new GlanceStyle((GlanceStyleDefinition) GlanceStyleCatalog.DEFAULT.getStyles().get(2), null));
         applyInEditor(home, 0xFFCC6633);
         SharedPreferences prefs = (SharedPreferences) Koin.getInstance().getRootScope().get(ClassKeys.of(SharedPreferences.class), null, null);
         assertEquals(0xFFCC6633, prefs.getInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0));
@@ -107,6 +117,7 @@ public class StoredThemesTest {
         }
         TileTests.settle(themes);
         assertEquals(0xFF3366CC, prefs.getInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0));
+        assertEquals(firstStyle.id, glance.chosenStyle().definition.id);
     }
 
     /** Sets a wallpaper of one colour and applies it in the editor opened from Settings > Themes > User themes. */

@@ -31,6 +31,7 @@ import app.core.ThemeEditorFragment;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.ThemePreferences;
+import dralalio.launcher.theming.ThemeSettings2;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
@@ -109,6 +110,13 @@ public class ThemeEditorOpenerTest {
             Thread.sleep(20);
         }
         assertEquals(picked, PreferenceManager.getDefaultSharedPreferences(home).getInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0));
+
+        // The theme the home screen reads (its theme transition's colour) takes the picked colour.
+        for (int i = 0; i < 100 && ((ThemeSettings2) home.currentTheme()).palette().primary != picked; i++) {
+            TileTests.settle(home);
+            Thread.sleep(20);
+        }
+        assertEquals(picked, ((ThemeSettings2) home.currentTheme()).palette().primary);
     }
 
     /** Opens the settings from the home screen and taps its Themes row. */
