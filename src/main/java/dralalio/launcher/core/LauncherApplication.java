@@ -8,6 +8,7 @@ import androidx.work.Configuration;
 import app.core.ActionDispatcher4;
 import app.core.ActionDispatcher6;
 import app.core.ActionDispatcher7;
+import app.core.ActivityTracker;
 import app.core.AppInitializer;
 import app.core.BaseInstanceFactory;
 import app.core.DiApplication;
@@ -60,7 +61,10 @@ public class LauncherApplication extends Application implements Configuration.Pr
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (startedFor != app) {
             // The shared modules keep the singles they built; a new Application builds its own, and
-            // the background work of the one before ends with it.
+            // the background work and the activities of the one before end with it.
+            synchronized (ActivityTracker.instance) {
+                ActivityTracker.activities.clear();
+            }
             for (Registry shared : new Registry[]{ServiceRegistry.INSTANCE, TypeRegistry.registry, StartupRegistry.INSTANCE}) {
                 for (BaseInstanceFactory factory : shared.mappings.values()) {
                     if (factory instanceof SingleInstanceFactory && ((SingleInstanceFactory) factory).instance instanceof CoroutineScope) {

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowAppWidgetHost;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLog;
 
-import app.core.ActivityTracker;
 import app.core.ItemRepository;
 import dralalio.launcher.R;
 
@@ -44,7 +43,6 @@ public class AddWidgetTest {
 
     @Test
     public void aPickedWidgetIsBoundConfiguredPlacedAndStored() throws Exception {
-        ActivityTracker.activities.clear();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()));
         widgets.addInstalledProvidersForProfile(Process.myUserHandle(), TileTests.provider("Maps", null));
         AppWidgetProviderInfo notes = TileTests.provider("Notes", new ComponentName("org.example.Notes", "org.example.Notes.Configure"));

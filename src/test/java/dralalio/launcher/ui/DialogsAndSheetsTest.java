@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.core.ActivityTracker;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.ComponentFactory;
@@ -118,8 +117,6 @@ public class DialogsAndSheetsTest {
     /** A screen started for a result (a widget's bind screen) hands its result back to the call that waits for it. */
     @Test
     public void anActivityResultReachesTheCallWaitingForIt() throws Exception {
-        // The home screens of earlier tests stay resumed; the result goes to the activity that started the screen.
-        ActivityTracker.activities.clear();
         HomeActivity home = HomeScreenStart.startHome();
         Intent bind = new Intent("android.appwidget.action.APPWIDGET_BIND");
         Deferred<Object> waiting = CoroutineLauncher.async(LifecycleOwnerKt.getLifecycleScope(home), null, 0, (Function2<CoroutineScope, Continuation<Object>, Object>)

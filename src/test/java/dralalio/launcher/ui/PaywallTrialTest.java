@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.ActivityTracker;
 import app.core.EntitlementChecker;
 import app.core.FlowError;
 import app.core.PaywallController;
@@ -104,8 +103,6 @@ public class PaywallTrialTest {
 
     /** A new user's start, the store's offer flow having ended on a subscription with seven free days. */
     private static HomeActivity startHome() {
-        // The home screens of earlier tests stay listed; the paywall goes to this test's one.
-        ActivityTracker.activities.clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((PaywallController) TileTests.get(home, PaywallController.class)).flow.result = new FlowError(
                 new FlowError.Failure(new Purchase(new PurchaseInfo2(new SubscriptionSource("pro"), new PriceAmount(7))), false));

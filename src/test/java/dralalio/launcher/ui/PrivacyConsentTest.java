@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.ActivityTracker;
 import app.core.AnalyticsManager;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
@@ -42,8 +41,6 @@ public class PrivacyConsentTest {
 
     @Test
     public void theSettingsSheetOfThePromptStoresTheConsent() throws Exception {
-        // The home screens of earlier tests stay listed; the prompt goes to this test's one.
-        ActivityTracker.activities.clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertFalse(consent(home).isErrorAndInteractionReportsEnabled());
         AlertDialog step = nextDialog(null);
@@ -80,7 +77,6 @@ public class PrivacyConsentTest {
     @Test
     @Config(application = NewUserWithWork.class)
     public void settingsChangeThePrivacyChoiceLater() throws Exception {
-        ActivityTracker.activities.clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AlertDialog step = nextDialog(null);
         step.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

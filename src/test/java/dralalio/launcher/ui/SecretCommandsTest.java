@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -45,7 +44,6 @@ import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.ActivityTracker;
 import dralalio.launcher.R;
 
 /** A secret command typed into search after a '/' runs when the search is sent. */
@@ -53,12 +51,6 @@ import dralalio.launcher.R;
 @Config(application = HomeScreenStart.ReturningUser.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecretCommandsTest {
-
-    /** The home screens of earlier tests stay resumed; this test's screens are the current ones. */
-    @Before
-    public void forgetEarlierScreens() {
-        ActivityTracker.activities.clear();
-    }
 
     /** "/app_link" opens the app link test, which opens the entered link; "/dump" lists the apps' activities by source; an unknown command says so. */
     @Test

@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.ActivityTracker;
 import app.core.BaseActivity;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
@@ -64,12 +62,6 @@ public class SurveysTest {
             LocalBackend.start(this).answers.put("/remote-config", "{\"unwanted_app_use_survey_enabled\": true}");
             super.onCreate();
         }
-    }
-
-    /** The home screens of earlier tests stay resumed; this test's screens are the current ones. */
-    @Before
-    public void forgetEarlierScreens() {
-        ActivityTracker.activities.clear();
     }
 
     @After

@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.core.ActivityTracker;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.SelectionSheetScreen;
@@ -37,12 +35,6 @@ import dralalio.launcher.purchase.ui.PurchaseProActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UsageBreakerTest {
     private static final String ENABLED = "dralalio.launcher.key.USAGE_BREAKER_ENABLED";
-
-    /** The home screens of earlier tests stay resumed; this test's screens are the current ones. */
-    @Before
-    public void forgetEarlierScreens() {
-        ActivityTracker.activities.clear();
-    }
 
     /**
      * Camera's category sheet has a "Usage breaker" button that opens its sheet. Unpaid, the sheet
