@@ -118,7 +118,7 @@ public class PrivacyConsentTest {
 
     /** The dialog that shows after previous, once it shows (or after two seconds). */
     private static AlertDialog nextDialog(AlertDialog previous) throws InterruptedException {
-        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != previous
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != previous
                 && ShadowDialog.getLatestDialog().isShowing()); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
