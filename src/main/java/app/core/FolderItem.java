@@ -74,12 +74,7 @@ public final class FolderItem extends IntentInfo implements ComponentInfo {
     /** Starts the activity in its profile, growing from the view it was tapped on, and tells the usage data it is in use. */
     @Override
     public void launch(ActionEvent event, View source, LaunchArgs args, Bundle bounds) {
-        Rect sourceBounds = null;
-        if (source != null) {
-            int[] location = new int[2];
-            source.getLocationOnScreen(location);
-            sourceBounds = new Rect(location[0], location[1], location[0] + source.getWidth(), location[1] + source.getHeight());
-        }
+        Rect sourceBounds = source == null ? null : ViewAnimationHelper.getSourceBounds(source);
         LauncherApps launcherApps = (LauncherApps) getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE);
         launcherApps.startMainActivity(this.componentName, this.user, sourceBounds, bounds);
         ((UsageDataStore) Koin.getInstance().getRootScope().get(ClassKeys.of(UsageDataStore.class), null, null))

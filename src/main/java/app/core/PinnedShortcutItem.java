@@ -32,12 +32,7 @@ public final class PinnedShortcutItem extends ShortcutItem {
 
     @Override
     public void launchAction(ActionEvent event, View container, LaunchArgs args, Bundle bundle) {
-        Rect bounds = null;
-        if (container != null) {
-            int[] at = new int[2];
-            container.getLocationOnScreen(at);
-            bounds = new Rect(at[0], at[1], at[0] + container.getWidth(), at[1] + container.getHeight());
-        }
+        Rect bounds = container == null ? null : ViewAnimationHelper.getSourceBounds(container);
         ((LauncherApps) getContext().getSystemService(Context.LAUNCHER_APPS_SERVICE))
                 .startShortcut(row.packageName, shortcutId, bounds, bundle, componentKey.user);
     }

@@ -98,28 +98,13 @@ public final class SettingsActivity extends BaseActivity {
         root.add(page(tracker, "notification_summary", R.string.notification_summary, R.drawable.ic_ip_act_inbox, new SettingsPageAction(holder, 2)));
         new HelpScreen(new SettingsHost(this, tracker), (IconLoader) get(scope, IconLoader.class)).buildScreen(this, root);
         root.add(page(tracker, "uninstall_launcher", R.string.uninstall_launcher, R.drawable.ic_ip_act_delete, new SettingsPageAction(holder, 4)));
-        BasePreference sesame = new BasePreference("sesame_integration");
-        sesame.title = R.string.pref_sesame_integration;
-        sesame.icon = R.drawable.ic_ip_act_search;
-        sesame.listener = (clicked, row) -> {
-            tracker.createScreenState(null, sesameDialog(scope));
-            return false;
-        };
-        root.add(sesame);
+        root.add(row("sesame_integration", R.string.pref_sesame_integration, R.drawable.ic_ip_act_search,
+                () -> tracker.createScreenState(null, sesameDialog(scope))));
         // The privacy prompt's choices, changed later: its settings sheet, from the choices on record.
-        BasePreference privacy = new BasePreference("privacy_settings");
-        privacy.title = R.string.pref_privacy_settings;
-        privacy.icon = R.drawable.ic_ip_act_lock;
-        privacy.listener = (clicked, row) -> {
-            new SelectorOwner(new SelectorOwner.Holder(new SelectorOwner.Source(0)), (PrivacyPromptFlow) get(scope, PrivacyPromptFlow.class), tracker).answer(1);
-            return false;
-        };
-        root.add(privacy);
+        root.add(row("privacy_settings", R.string.pref_privacy_settings, R.drawable.ic_ip_act_lock,
+                () -> new SelectorOwner(new SelectorOwner.Holder(new SelectorOwner.Source(0)), (PrivacyPromptFlow) get(scope, PrivacyPromptFlow.class), tracker).answer(1)));
         // The signed-in account's sheet, or while no one is signed in the add-email dialog.
-        BasePreference account = new BasePreference("account");
-        account.title = R.string.pref_account;
-        account.icon = R.drawable.ic_ip_act_mail;
-        account.listener = (clicked, row) -> {
+        root.add(row("account", R.string.pref_account, R.drawable.ic_ip_act_mail, () -> {
             AccountState state = ((SessionStore) get(scope, SessionStore.class)).getAccountState();
             if (state != null && state.extra instanceof Account) {
                 Account signedIn = (Account) state.extra;
@@ -127,9 +112,7 @@ public final class SettingsActivity extends BaseActivity {
             } else {
                 new ComponentFactory(20).create(null, null);
             }
-            return false;
-        };
-        root.add(account);
+        }));
         root.add(page(tracker, "themes", R.string.pref_themes, R.drawable.ic_ip_act_brush, sheet -> themesPage(tracker, (BottomSheetBuilder) sheet)));
         rootScreen = root.build();
         show(rootScreen);
@@ -167,11 +150,16 @@ public final class SettingsActivity extends BaseActivity {
 
     /** A row that opens the sheet the page builds. */
     private static BasePreference page(ScreenTracker tracker, String key, int title, int icon, Action page) {
+        return row(key, title, icon, () -> tracker.showDialog(page));
+    }
+
+    /** A row that runs onClick when tapped. */
+    private static BasePreference row(String key, int title, int icon, Runnable onClick) {
         BasePreference preference = new BasePreference(key);
         preference.title = title;
         preference.icon = icon;
         preference.listener = (clicked, row) -> {
-            tracker.showDialog(page);
+            onClick.run();
             return false;
         };
         return preference;

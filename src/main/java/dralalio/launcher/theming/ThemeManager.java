@@ -68,19 +68,23 @@ public final class ThemeManager implements app.core.ColorChangeListener, app.cor
             TonalPalette palette = tone.group(1).equals("accent") ? (first ? core.a1 : core.a2) : (first ? core.n1 : core.n2);
             return palette.tone(100 - Integer.parseInt(tone.group(3)) / 10);
         }
-        TypedValue light = new TypedValue();
-        boolean dark = !context.getTheme().resolveAttribute(androidx.appcompat.R.attr.isLightTheme, light, true) || light.data == 0;
-        Scheme scheme = dark ? Scheme.dark(seed) : Scheme.light(seed);
         switch (name) {
             case "backgroundColor":
-                return scheme.getSurface();
+                return scheme(context, seed).getSurface();
             case "backgroundColorSecondary":
-                return scheme.getSurfaceVariant();
+                return scheme(context, seed).getSurfaceVariant();
             case "primaryColorThin":
-                return scheme.getPrimary();
+                return scheme(context, seed).getPrimary();
             default:
                 return null;
         }
+    }
+
+    /** The seed's scheme in the light or dark of context's theme. */
+    private static Scheme scheme(Context context, int seed) {
+        TypedValue light = new TypedValue();
+        boolean dark = !context.getTheme().resolveAttribute(androidx.appcompat.R.attr.isLightTheme, light, true) || light.data == 0;
+        return dark ? Scheme.dark(seed) : Scheme.light(seed);
     }
 
     private static final Pattern TONAL_ATTRIBUTE = Pattern.compile("(accent|neutral)([12])_(\\d{4})");
