@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.WindowInsets
@@ -115,11 +114,7 @@ fun ValueAnimator.withDuration(duration: Duration): ValueAnimator {
 }
 
 /** The colour the theme gives the attribute. */
-fun Context.getThemeColor(@AttrRes attr: Int): Int {
-    val value = TypedValue()
-    theme.resolveAttribute(attr, value, true)
-    return if (value.resourceId != 0) getColor(value.resourceId) else value.data
-}
+fun Context.getThemeColor(@AttrRes attr: Int): Int = AccessibilityUtils.resolveThemeColor(this, attr, null, 6)
 
 fun Context.dimenPx(@DimenRes res: Int): Int = resources.getDimensionPixelSize(res)
 

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
+import android.preference.PreferenceManager;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.color.utilities.Scheme;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -37,6 +42,7 @@ import app.core.EntitlementChecker;
 import app.core.FlowParams;
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.theming.ThemePreferences;
 
 /**
  * The Pro screen lists its benefits and buys through the store's billing, which answers unpaid;
@@ -83,6 +89,8 @@ public class ProPurchaseTest {
     @Test
     @Config(shadows = StoreThatSells.class)
     public void aPurchaseTheStoreReportsBoughtUnlocksPro() throws Exception {
+        // The user has applied a theme colour, which the Pro card's glow takes.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0xFF8E24AA).commit();
         HomeScreenStart.startHome();
         PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class).setup().get();
         settle(screen);
@@ -93,6 +101,8 @@ public class ProPurchaseTest {
         settle(screen);
         assertTrue(checker.getEntitlements().isPro);
         assertEquals(null, screen.findViewById(R.id.purchase_button));
+        GradientDrawable glow = (GradientDrawable) screen.findViewById(R.id.card_background_gradient_view).getBackground();
+        assertEquals(Scheme.light(0xFF8E24AA).getSurfaceVariant(), glow.getColors()[1]);
     }
 
     private static List<String> texts(ViewGroup list) {
