@@ -95,6 +95,15 @@ public class SettingsScreensTest {
         Intent page = startedBy(settings);
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://help.vendor.example/how-to", page.getDataString());
+        tap(settings, settings.list.getChildAt(4));
+        assertEquals(List.of("Tell us about a problem", "Open help page"), HomeScreenStart.rows(sheet(settings)));
+        tap(settings, sheet(settings).getChildAt(1));
+        assertEquals("https://help.vendor.example/bug-reports", startedBy(settings).getDataString());
+        tap(settings, settings.list.getChildAt(7));
+        tap(settings, sheet(settings).getChildAt(1));
+        Intent mail = startedBy(settings);
+        assertEquals("mailto:support@app.example", mail.getDataString());
+        assertEquals("Contact support", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         settings.getOnBackPressedDispatcher().onBackPressed();
         TileTests.settle(settings);
         assertNull(settings.sheet);
