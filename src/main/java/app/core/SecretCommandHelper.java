@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import dralalio.launcher.R;
 import dralalio.launcher.secretcmd.SecretCommandException;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -40,8 +41,8 @@ public final class SecretCommandHelper {
                         get(android.content.SharedPreferences.class))).invoke((kotlin.coroutines.Continuation) continuation);
                 tracker.createScreenState(null, argument -> {
                     DialogBuilder dialog = (DialogBuilder) argument;
-                    dialog.setTitle("Items");
-                    DialogBuilder.setMessage(dialog, report.length() == 0 ? "No items" : report, 2);
+                    dialog.setTitle(context.getText(R.string.secret_command_dump_title));
+                    DialogBuilder.setMessage(dialog, report.length() == 0 ? context.getText(R.string.pop_up_empty_state_non_editable) : report, 2);
                     return UnitMarker.INSTANCE;
                 });
                 break;

@@ -64,7 +64,7 @@ public class InviteRedeemTest {
             assertEquals("This invite code was not found.", message(awaitDialog(sent, 2)));
             home.newIntent(link(""));
             assertEquals("This invite code was not found.", message(awaitDialog(sent, 3)));
-            assertEquals("Invite accepting failed", ((TextView) latest().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            assertEquals("The invite could not be accepted", ((TextView) latest().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         } finally {
             server.stop(0);
         }
