@@ -406,9 +406,9 @@ public final class DialogLambda implements Action {
                   // The tile of the active theme starts checked.
                   boolean isActive = Equality.same(id, activeId);
                   BottomSheetBuilder.addTileFull(sheet, id, id, summary,
-                        new ThemePreviewLambda(config, null, 4), new ThemeLongClickLambda(switcher, theme, themes, 8),
+                        new ThemePreviewLambda(config, null, 4), null,
                         new ThemeLongClickLambda(switcher, theme, themes, 7), isActive,
-                        false, null, null, 896);
+                        false, null, null, 912);
                }
                result = UnitMarker.INSTANCE;
                return result;

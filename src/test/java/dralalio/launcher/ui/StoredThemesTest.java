@@ -45,6 +45,7 @@ import dralalio.launcher.theming.editor.ThemeEditorActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoredThemesTest {
 
+    /** An applied theme is kept in the Theme table, and Settings > Themes and looks > Predefined themes lists it. */
     @Test
     public void applyStoresTheTheme() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
@@ -54,21 +55,8 @@ public class StoredThemesTest {
         assertEquals(1, stored.size());
         assertEquals(Integer.valueOf(0xFF3366CC), stored.get(0).themeColorOverride);
         assertEquals("THEME_EDITOR", stored.get(0).creationReason);
-    }
-
-    /** Settings > Themes and looks > Predefined themes lists the applied theme on the theme switcher sheet. */
-    @Test
-    public void theThemesScreenListsTheAppliedTheme() throws Exception {
-        HomeActivity home = HomeScreenStart.startHome();
-        applyInEditor(home, 0xFF3366CC);
-        String id = storedThemes().get(0).themeId;
-        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
-        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
-        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
-        TileTests.settle(themes);
-        RecyclerView list = ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
-        List<String> rows = HomeScreenStart.rows(list);
-        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(id)));
+        List<String> rows = HomeScreenStart.rows(themeRows(openThemesScreen(home)));
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(stored.get(0).themeId)));
     }
 
     /** A long press on the theme's tile asks whether to delete it; Delete removes it from the Theme table. */
@@ -76,11 +64,8 @@ public class StoredThemesTest {
     public void aLongPressDeletesTheTheme() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         applyInEditor(home, 0xFF3366CC);
-        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
-        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
-        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
-        TileTests.settle(themes);
-        RecyclerView list = ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
+        ThemesActivity themes = openThemesScreen(home);
+        RecyclerView list = themeRows(themes);
         assertTrue(list.getChildAt(3).performLongClick());
         TileTests.settle(themes);
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -88,9 +73,10 @@ public class StoredThemesTest {
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TileTests.settle(themes);
         assertEquals(0, storedThemes().size());
+        assertTrue(themes.isFinishing());
     }
 
-    /** A tap on another theme's tile applies it: its theme colour becomes the one in use. */
+    /** A tap on another theme's tile applies it (its theme colour becomes the one in use) and ends the screen. */
     @Test
     public void aTapAppliesTheTheme() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
@@ -104,11 +90,8 @@ public class StoredThemesTest {
         SharedPreferences prefs = (SharedPreferences) Koin.getInstance().getRootScope().get(ClassKeys.of(SharedPreferences.class), null, null);
         assertEquals(0xFFCC6633, prefs.getInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0));
         String first = storedThemes().stream().filter(theme -> theme.themeColorOverride == 0xFF3366CC).findFirst().get().themeId;
-        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
-        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
-        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
-        TileTests.settle(themes);
-        RecyclerView list = ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
+        ThemesActivity themes = openThemesScreen(home);
+        RecyclerView list = themeRows(themes);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (HomeScreenStart.rows(list).get(i).startsWith(first)) {
                 SettingsScreensTest.tap(themes, list.getChildAt(i));
@@ -118,6 +101,20 @@ public class StoredThemesTest {
         TileTests.settle(themes);
         assertEquals(0xFF3366CC, prefs.getInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0));
         assertEquals(firstStyle.id, glance.chosenStyle().definition.id);
+        assertTrue(themes.isFinishing());
+    }
+
+    /** Opens Settings > Themes and looks > Predefined themes. */
+    static ThemesActivity openThemesScreen(HomeActivity home) throws Exception {
+        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
+        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        TileTests.settle(themes);
+        return themes;
+    }
+
+    static RecyclerView themeRows(ThemesActivity themes) {
+        return ((SelectionSheetScreen) themes.sheet).contentView.findViewById(R.id.recycler_view);
     }
 
     /** Sets a wallpaper of one colour and applies it in the editor opened from Settings > Themes > User themes. */
