@@ -211,10 +211,12 @@ public final class BottomSheetBuilder {
      */
     public static void addTileFull(BottomSheetBuilder builder, Object key, CharSequence title, CharSequence subtitle, Object icon, Object onClick, Object info, boolean selected, boolean terminating, Object group, Object onDismiss, int defaults) {
         int sizeBefore = builder.items.size();
-        addRadioTile(builder, key, title, subtitle, toListener(onClick), toListener(info), null, selected, terminating,
-                group instanceof ActionButton ? (ActionButton) group : null, onDismiss instanceof Action ? (Action) onDismiss : null,
-                // This mask marks onClick with 0x10 and info with 0x20, addRadioTile's with 8 and 0x10.
-                (defaults & 0x3C4) | ((defaults & 0x10) != 0 ? 8 : 0) | ((defaults & 0x20) != 0 ? 0x10 : 0) | 0x20);
+        DialogClickListener click = (defaults & 0x10) != 0 ? null : toListener(onClick);
+        // A tile with its own onClick (a customise sheet's option) keeps the sheet open; the others close it.
+        addTileInternal(builder, 2, key, title, (defaults & 4) != 0 ? null : subtitle, click, null, (defaults & 0x20) != 0 ? null : toListener(info), null,
+                (defaults & 0x40) == 0 && selected, click == null, (defaults & 0x80) == 0 && terminating,
+                (defaults & 0x100) == 0 && group instanceof ActionButton ? (ActionButton) group : null,
+                (defaults & 0x200) == 0 && onDismiss instanceof Action ? (Action) onDismiss : null, 0x20);
         setLastIcon(builder, sizeBefore, (defaults & 8) != 0 ? null : icon);
     }
 

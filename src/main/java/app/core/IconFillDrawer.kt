@@ -20,9 +20,9 @@ internal class IconFillDrawer(
     private val mixedFillContext = ContextThemeWrapper(context, R.style.AnyconsMixedFill)
     private val iconSource = spec.iconSource
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable? {
         val icon = iconSource.load(key)
-        var mergedDrawable: Drawable = strokeContext.getDrawable(GLYPH)!!
+        var mergedDrawable: Drawable = strokeContext.getDrawable(iconRes)!!
         // Tinted before layering, so the icon tint reaches the stroke alone, not the fill.
         applyTint(icon.secondary, mergedDrawable)
 
@@ -33,7 +33,7 @@ internal class IconFillDrawer(
                 // Very light version of the fill color with limited chroma
                 val color = icon.primary.toOklch().run { OklchColor(0.95, chroma.coerceAtMost(0.05), hue) }.toArgb()
                 // Example: a fill with chroma 0.12 becomes lightness 0.95, chroma 0.05, same hue.
-                val fillDrawable = mixedFillContext.getDrawable(GLYPH)!!
+                val fillDrawable = mixedFillContext.getDrawable(iconRes)!!
                 applyTint(color, fillDrawable)
                 // LayerDrawable draws its first layer at the bottom, so the fill sits under the
                 // stroke; swapping the array would hide the outline.
@@ -41,7 +41,7 @@ internal class IconFillDrawer(
             }
 
             is GlyphMode.Override -> {
-                val fillDrawable = completeFillContext.getDrawable(GLYPH)!!
+                val fillDrawable = completeFillContext.getDrawable(iconRes)!!
                 applyTint(markerTag.color, fillDrawable)
                 mergedDrawable = LayerDrawable(arrayOf(fillDrawable, mergedDrawable))
             }

@@ -356,7 +356,7 @@ class IconGenerator @JvmOverloads constructor(
             // same key, as long as that key's hashCode is stable. The same Random also feeds the
             // VIBRANT, BALANCED, SAFE and GRADIENT palette lambdas through createDrawable.
             random.setSeed(seed.key.hashCode().toLong())
-            iconDrawable.createDrawable(radius, background, sizeFactor, random)
+            iconDrawable.createDrawable(GLYPH, background, sizeFactor, random)!!
         }
     }
 

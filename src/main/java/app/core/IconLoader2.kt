@@ -7,9 +7,9 @@ import java.util.Random
 val GLYPH = R.drawable.anycons_app_glyph
 
 /**
- * Draws one generated icon: the [GLYPH] for the app [key], asked for at [iconSize] pixels and drawn
- * on a [gridSize] pixel square, taking any random choices (such as a palette) from [random].
+ * Draws one generated icon: the glyph drawable [iconRes] (the generator hands in [GLYPH]) for the app
+ * [key], drawn on a [gridSize] pixel square, taking any random choices (such as a palette) from [random].
  */
 interface IconLoader2 {
-    suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Any
+    suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Any?
 }

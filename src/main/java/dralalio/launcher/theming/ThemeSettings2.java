@@ -1,8 +1,11 @@
 package dralalio.launcher.theming;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 
 import java.util.ArrayList;
+
+import dralalio.launcher.R;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -19,7 +22,8 @@ public final class ThemeSettings2 implements app.core.ColorSource {
     public final MutableStateFlow<ThemeState> themeState = StateFlowKt.MutableStateFlow(new ThemeState(false));
 
     public ThemeSettings2(Context context) {
-        this.context = context;
+        // The home's base theme, whose attributes (onWallpaperColor, homeDarkText) the generated icons are drawn with.
+        this.context = new ContextThemeWrapper(context, R.style.BaseHomeTheme);
         this.palette = new WallpaperColorPalette(WallpaperColorPalette.NEUTRAL_PRIMARY, null, null);
     }
 

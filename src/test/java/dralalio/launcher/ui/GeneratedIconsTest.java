@@ -75,19 +75,60 @@ public class GeneratedIconsTest {
         assertTrue(drawn(home, null).get(0).sameAs(own.get(0)));
     }
 
-    /** With Pro, Material's customise sheet shows its options, and its Continue applies the style. */
+    /**
+     * With Pro, Material's customise sheet shows its options, and its Continue applies the style: with its defaults, and
+     * then with the option tapped before it (Light), which draws other icons.
+     */
     @Test
-    public void withProTheCustomiseSheetsContinueAppliesTheStyle() throws Exception {
+    public void withProTheCustomiseSheetsContinueAppliesTheTappedOption() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         setPro(home);
+        List<Bitmap> own = drawn(home, null);
         IconPacksTest.pick(home, "Material");
         assertTrue(customiseSheet(home).contains(home.getString(R.string.anycons_material_shade)));
-        assertNull(PreferenceManager.getDefaultSharedPreferences(home).getString("dralalio.launcher.key.ICON_PACK", null));
+        assertNull(storedPack(home));
         TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
-        for (int i = 0; i < 100 && PreferenceManager.getDefaultSharedPreferences(home).getString("dralalio.launcher.key.ICON_PACK", null) == null; i++) {
-            TileTests.settle(home);
+        TileTests.waitFor(home, () -> storedPack(home) != null);
+        assertTrue(storedPack(home).startsWith("anyc.material.vivid"));
+        Bitmap vivid = drawn(home, own.get(0)).get(0);
+        IconPacksTest.pick(home, "Material");
+        customiseSheet(home);
+        TileTests.tapSheetRow(home, home.getString(R.string.anycons_shade_light));
+        TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
+        assertFalse(drawn(home, vivid).get(0).sameAs(vivid));
+        assertTrue(storedPack(home).startsWith("anyc.material.light"));
+    }
+
+    /** With Pro, Outline's icons show their strokes. */
+    @Test
+    public void outlineIconsShowTheirStrokes() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        setPro(home);
+        List<Bitmap> own = drawn(home, null);
+        IconPacksTest.pick(home, "Outline");
+        customiseSheet(home);
+        TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
+        for (Bitmap icon : drawn(home, own.get(0))) {
+            assertTrue(RowIcons.painted(icon) > 0);
         }
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getString("dralalio.launcher.key.ICON_PACK", "").startsWith("anyc.material"));
+    }
+
+    /** With Material applied, a new theme colour applied in the theme editor draws the home's icons in it. */
+    @Test
+    public void aNewThemeColourRedrawsTheGeneratedIcons() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        setPro(home);
+        List<Bitmap> own = drawn(home, null);
+        IconPacksTest.pick(home, "Material");
+        customiseSheet(home);
+        TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
+        Bitmap before = drawn(home, own.get(0)).get(0);
+        StoredThemesTest.applyInEditor(home, 0xFF3366CC);
+        assertFalse(drawn(home, before).get(0).sameAs(before));
+    }
+
+    private static String storedPack(HomeActivity home) {
+        return PreferenceManager.getDefaultSharedPreferences(home).getString("dralalio.launcher.key.ICON_PACK", null);
     }
 
     /**
