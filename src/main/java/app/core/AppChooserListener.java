@@ -48,8 +48,8 @@ public final class AppChooserListener implements SuspendBlock {
             BottomSheetBuilder sheet = (BottomSheetBuilder) argument;
             sheet.setTitle(sheet.context.getText(R.string.notification_summary_choose_apps), null);
             for (FolderItem app : apps) {
-                BottomSheetBuilder.addTileInternal(sheet, 3, app, app.title, null, null, null, null, null, false, false,
-                        false, null, null, 0x820);
+                BottomSheetBuilder.addTileInternal(sheet, 3, app, app.title, null, null, null, null, null,
+                        ((AppSelectionHolder) settings.appSelection).selected.items.contains(app), false, false, null, null, 0x820);
             }
             BottomSheetBuilder.addPrimaryButton(sheet, sheet.context.getText(R.string.button_okay), null, null, 6);
             BottomSheetBuilder.addCancelButton(sheet);

@@ -173,7 +173,7 @@ public class LongPressActionsTest {
     }
 
     /** Long-presses the home row at index, opens its category sheet and taps the button whose text starts with prefix. */
-    private static void categorySheetButton(HomeActivity home, int index, String prefix) throws Exception {
+    static void categorySheetButton(HomeActivity home, int index, String prefix) throws Exception {
         popupAction(home, index, "Add to category");
         SurveysTest.click(home, prefix);
     }

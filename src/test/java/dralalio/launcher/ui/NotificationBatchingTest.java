@@ -36,6 +36,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
+import app.core.AppSelectionHolder;
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
 import app.core.NotificationAccessState;
@@ -121,6 +122,12 @@ public class NotificationBatchingTest {
         apps.getChildAt(2).performClick();
         apps.getChildAt(3).performClick();
         SystemNotifications.settle(home.getWindow().getDecorView());
+        // Opened again, the chosen apps are checked, and Okay keeps them.
+        tap(home, settings, "Choose apps");
+        apps = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
+        assertEquals(Arrays.asList(false, true, true), Arrays.asList(checked(apps, 0), checked(apps, 1), checked(apps, 2)));
+        apps.getChildAt(3).performClick();
+        SystemNotifications.settle(home.getWindow().getDecorView());
 
         SystemNotifications.post(listener, "org.example.camera", 6, SystemNotifications.notification("Photos", "Backed up").build());
         SystemNotifications.post(listener, "org.example.notes", 7, SystemNotifications.notification("Newsletter", "Ten new recipes").build());
@@ -130,6 +137,28 @@ public class NotificationBatchingTest {
             held.add(sbn.getPackageName());
         }
         assertEquals(Arrays.asList("org.example.notes", "org.example.maps"), held);
+    }
+
+    /** With Maps and Notes chosen for the summary, hiding Camera (its category sheet's Hidden apps, then Hide apps) hides it alone and keeps the choice. */
+    @Test
+    public void hidingAnAppLeavesTheChosenApps() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        Settings.Secure.putString(home.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(home, NotificationListener.class).flattenToString());
+        SystemNotifications.connect();
+        SettingsHolder settings = (SettingsHolder) get(home, SettingsHolder.class);
+        tap(home, settings, "Enable");
+        tap(home, settings, "Choose apps 0 apps selected");
+        RecyclerView apps = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
+        apps.getChildAt(1).performClick();
+        apps.getChildAt(2).performClick();
+        apps.getChildAt(3).performClick();
+        SystemNotifications.settle(home.getWindow().getDecorView());
+        LongPressActionsTest.categorySheetButton(home, 0, "Hidden apps");
+        SurveysTest.click(home, "Hide apps");
+        HideAppsTest.settle(home);
+        assertEquals(Arrays.asList("Maps", "Notes"), HomeScreenStart.rows(home));
+        assertEquals(2, ((AppSelectionHolder) settings.appSelection).selected.items.size());
     }
 
     @Test
@@ -151,7 +180,7 @@ public class NotificationBatchingTest {
         return shadowOf(home.getSystemService(NotificationManager.class)).getNotification(0);
     }
 
-    /** Opens the notification summary's sheet and taps the row with the text. */
+    /** Opens the notification summary's sheet and taps the row whose text starts with row. */
     private static void tap(HomeActivity home, SettingsHolder settings, String row) throws InterruptedException {
         tracker(home).showDialog(new SettingsPageAction(settings, 2));
         View root = home.getWindow().getDecorView();
@@ -160,13 +189,17 @@ public class NotificationBatchingTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder text = new StringBuilder();
             HomeScreenStart.collectText(list.getChildAt(i), text);
-            if (text.toString().trim().equals(row)) {
+            if (text.toString().trim().startsWith(row)) {
                 list.getChildAt(i).performClick();
                 SystemNotifications.settle(root);
                 return;
             }
         }
         throw new AssertionError("no row " + row);
+    }
+
+    private static boolean checked(RecyclerView list, int row) {
+        return ((android.widget.Checkable) list.getChildAt(row).findViewById(R.id.compound_button)).isChecked();
     }
 
     private static Object get(HomeActivity home, Class type) {
