@@ -194,5 +194,5 @@ abstract class BaseItem(
     /**
      * The label is masked so titles stay out of logs.
      */
-    override fun toString(): String = "Ii(l=***, i=$key)"
+    override fun toString(): String = "Ii(l=***, i=${key.asInt()})"
 }

@@ -15,7 +15,8 @@ import android.view.View;
 
 /**
  * An installed app activity as the launcher lists and starts it, built from its App row. Its key
- * is the row id with type 0; its section is the row's index letter.
+ * is the row id with type 0 and reads as the app's name (the notification summary lists the chosen
+ * apps' keys); its section is the row's index letter.
  */
 public final class FolderItem extends IntentInfo implements ComponentInfo {
     public final IconEntry entry;
@@ -23,7 +24,12 @@ public final class FolderItem extends IntentInfo implements ComponentInfo {
     public final ComponentName componentName;
 
     public FolderItem(IconEntry entry, UserHandle user, ItemParams params) {
-        super(new ItemHolder2(entry.packageName, user), new ItemKey(entry.id, 0), entry.label, entry.normalizedLabel,
+        super(new ItemHolder2(entry.packageName, user), new ItemKey(entry.id, 0) {
+                    @Override
+                    public String toString() {
+                        return entry.label;
+                    }
+                }, entry.label, entry.normalizedLabel,
                 sectionOf(entry), entry.rank, params);
         this.entry = entry;
         this.user = user;

@@ -25,27 +25,23 @@ public final class HideAppsState {
         this.pending = pending;
     }
 
-    /** The apps hide(apps) was given, and those of them it picked; the selection's other picks are the notification summary's. */
-    private List<FolderItem> hiding = new ArrayList<>();
-    private final List added = new ArrayList();
-
-    /** Makes the request the current search and hides the apps hide(apps) was given, which are then no longer picked. */
+    /** Makes the request the current search and hides the picked apps, which are then no longer picked. */
     public final void submit(QueryRequest request) {
         this.pending = request;
-        List<FolderItem> apps = hiding;
-        hiding = new ArrayList<>();
-        selection.selected.items.removeAll(added);
-        added.clear();
+        List picked = selection.selected.items;
+        List<FolderItem> apps = new ArrayList<>();
+        for (Object item : picked) {
+            if (item instanceof FolderItem) {
+                apps.add((FolderItem) item);
+            }
+        }
+        picked.clear();
         items.hide(apps);
     }
 
     /** Picks the apps and goes on as the hide-apps tip's button does (SearchScreenPresenter.maybeNavigate). */
     public final void hide(List apps) {
-        hiding = new ArrayList<>(apps);
         for (Object app : apps) {
-            if (!selection.selected.items.contains(app)) {
-                added.add(app);
-            }
             selection.select(app);
         }
         ((SearchScreenPresenter) ((Resolver) DimensionUtils.koin().getRootScope())

@@ -35,7 +35,7 @@ public class ItemKey {
     }
 
     @Override
-    public final String toString() {
+    public String toString() {
         return "ItemKey(subId=" + this.subId + ", type=" + this.type + ")";
     }
 }

@@ -50,7 +50,7 @@ public final class SettingsHolder {
     public final ActionEvent actionEvent;
     public final ErrorHandler errorHandler;
     public final Shortcuts shortcuts;
-    /** The app selection of the search screen. */
+    /** The apps chosen for the notification summary, apart from the search screen's picks. */
     public final Object appSelection;
     /** The products on offer (the dialog manager). */
     public final DialogManager productCatalog;
@@ -93,7 +93,7 @@ public final class SettingsHolder {
         this.actionEvent = actionEvent;
         this.errorHandler = errorHandler;
         this.shortcuts = shortcuts;
-        this.appSelection = searchScreenPresenter == null ? null : searchScreenPresenter.appSelection;
+        this.appSelection = new AppSelectionHolder();
     }
 
     public static void setFlag(boolean value) {

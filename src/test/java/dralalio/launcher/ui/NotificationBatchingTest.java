@@ -122,8 +122,8 @@ public class NotificationBatchingTest {
         apps.getChildAt(2).performClick();
         apps.getChildAt(3).performClick();
         SystemNotifications.settle(home.getWindow().getDecorView());
-        // Opened again, the chosen apps are checked, and Okay keeps them.
-        tap(home, settings, "Choose apps");
+        // The row names the chosen apps; opened again, they are checked, and Okay keeps them.
+        tap(home, settings, "Choose apps Maps, Notes");
         apps = ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList(false, true, true), Arrays.asList(checked(apps, 0), checked(apps, 1), checked(apps, 2)));
         apps.getChildAt(3).performClick();
