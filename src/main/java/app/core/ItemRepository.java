@@ -270,12 +270,16 @@ public final class ItemRepository implements ItemHolder {
 
     /** Builds the tables anew from the installed activities (AppListLoader), which then reads them. */
     private void rebuild() {
+        long now = System.currentTimeMillis();
         AppListLoader loader = new AppListLoader(this, new ActivityServiceImpl(this.context), new AppConverter(this.context),
                 this.context.getPackageManager(), this.database, getItemParams().settings, null);
         synchronized (this) {
             this.pendingTask = loader;
         }
         CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+        // CheckAppsChangedTask counts only the apps updated since then as changed.
+        this.context.getSharedPreferences(this.context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .edit().putLong(LAST_UPDATED_DB_TIME, now).apply();
     }
 
     /** Syncs now and again whenever LauncherApps reports a package change. */

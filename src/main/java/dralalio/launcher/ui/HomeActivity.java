@@ -213,12 +213,14 @@ public final class HomeActivity extends BaseActivity {
     }
 
     /**
-     * The measurements the fast scrollbar lays its track out by: the screen's height, the track
-     * below the status bar, and the rows it scrolls to kept below the search box.
+     * The list's rows start below the search box (its top padding), and the fast scrollbar lays
+     * its track out by the screen's height and the track below the search box; the rows it
+     * scrolls to start at the list's padding.
      */
     private void updateSizes(WidgetSizeSource sizes) {
-        sizes.update(contentRoot.getHeight(), sizes.toolbarTopMargin + sizes.toolbarHeight,
-                new SectionLayout(0f, 0f, sizes.toolbarTopMargin, 0f));
+        recyclerController.topPadding = sizes.toolbarTopMargin + sizes.toolbarHeight;
+        recyclerController.updatePaddingAndMargins();
+        sizes.update(contentRoot.getHeight(), 0, new SectionLayout(0f, 0f, recyclerController.topPadding, 0f));
     }
 
     @Override

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
 import android.content.pm.ShortcutInfo;
 import android.database.Cursor;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.InstalledApps;
 import app.core.ItemRepository;
 import app.core.SelectionSheetScreen;
 import dralalio.launcher.R;
@@ -83,6 +86,30 @@ public class LongPressActionsTest {
         HideAppsTest.settle(home);
         assertEquals(Arrays.asList("Maps", "Notes", "Snap"), HomeScreenStart.rows(home));
         assertEquals(Arrays.asList("Snap"), HomeScreenStart.typeIntoSearchBox(home, "sna"));
+    }
+
+    /** On a new install, a rename outlives the syncs of the next search and of another app's install. */
+    @Test
+    public void aRenameOutlivesTheNextSyncs() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).lastUpdateTime =
+                System.currentTimeMillis() - 60_000;
+        HomeActivity home = HomeScreenStart.startHome();
+        popupAction(home, 0, "Rename");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText("Snap");
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        HomeScreenStart.typeIntoSearchBox(home, "sna");
+        HideAppsTest.settle(home);
+        assertEquals(Arrays.asList("Snap"), HomeScreenStart.rows(home));
+        PackageInfo books = new PackageInfo();
+        books.packageName = "org.example.books";
+        books.lastUpdateTime = System.currentTimeMillis();
+        shadowOf(context.getPackageManager()).installPackage(books);
+        InstalledApps.add(context, books.packageName, "org.example.books.Main", "Books");
+        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(books.packageName);
+        HideAppsTest.settle(home);
+        assertEquals(Arrays.asList("Books", "Maps", "Notes", "Snap"), HomeScreenStart.typeIntoSearchBox(home, ""));
     }
 
     /** "Edit icon or name" explains itself for Camera; its Show me how asks for the new name, which is then listed. */

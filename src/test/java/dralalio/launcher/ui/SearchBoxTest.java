@@ -8,8 +8,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -58,6 +60,33 @@ public class SearchBoxTest {
         assertEquals(APPS, HomeScreenStart.rows(home));
         assertEquals(Arrays.asList("Calendar", "Camera"), HomeScreenStart.typeIntoSearchBox(home, "ca"));
         assertEquals(APPS, HomeScreenStart.typeIntoSearchBox(home, ""));
+    }
+
+    /** 'ca' lists both matches below the open box, and a finger tap on the first starts it. */
+    @Test
+    public void theMatchesLieBelowTheBoxAndATapStartsTheFirst() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        assertEquals(Arrays.asList("Calendar", "Camera"), HomeScreenStart.typeIntoSearchBox(home, "ca"));
+        View box = home.findViewById(R.id.toolbar_box);
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        int boxBottom = at[1] + box.getHeight();
+        for (int i = 0; i < 2; i++) {
+            list.getChildAt(i).getLocationInWindow(at);
+            assertTrue(at[1] >= boxBottom);
+        }
+        View first = list.getChildAt(0);
+        first.getLocationInWindow(at);
+        float x = at[0] + first.getWidth() / 2f;
+        float y = at[1] + first.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = home.getWindow().getDecorView();
+        LaunchOnTapTest.RecordingLauncherApps.started = null;
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("org.example.Calendar", LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
     }
 
     @Test
