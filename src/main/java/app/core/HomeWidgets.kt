@@ -45,8 +45,8 @@ internal fun WidgetBinder.homeRows(repository: ItemRepository): List<LaunchArgs>
     val manager = AppWidgetManager.getInstance(context)
     val rows = ArrayList<LaunchArgs>()
     for (entry in repository.listNodes()) {
-        // A widget of an app's popup is not shown at home.
-        if (entry.isPopup) continue
+        // A widget of an app's popup is not shown at home, nor one restored from a backup before the system gives its new id.
+        if (entry.isPopup || entry.record.flags and 0x100 != 0) continue
         val info = manager.getAppWidgetInfo(entry.widgetId)
         if (info == null) {
             ErrorLogger.log(IllegalStateException("Placed widget ${entry.record.packageName}/${entry.record.className} has no app widget ${entry.widgetId} any more"))

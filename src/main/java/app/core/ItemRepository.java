@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -444,6 +445,11 @@ public final class ItemRepository implements ItemHolder {
             }
             post(new DatabaseTask(this.database));
         });
+    }
+
+    /** Hands the task to the repository's thread after what is queued there (a backup restore's rows, written after the first table build). */
+    public Future<?> runAfterQueued(Runnable task) {
+        return this.executor.submit(task);
     }
 
     /** Reads the tables of task's database again and tells the listeners. */

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * An update of the widget database, by kind: 1 gives each placed widget restored from a backup the
- * new app widget id the system gave it in place of its old one.
+ * new app widget id the system gave it in place of its old one, and ends its pending restoration (0x100).
  */
 public final class WidgetRestoreAction implements Function1<Object, Object> {
     public final int[] oldWidgetIds;
@@ -40,7 +40,7 @@ public final class WidgetRestoreAction implements Function1<Object, Object> {
         int count = Math.min(oldWidgetIds.length, newWidgetIds.length);
         for (int i = 0; i < count; i++) {
             if (widgets.contains(oldWidgetIds[i])) {
-                sqlite.execSQL("UPDATE Widget SET widget_id = ? WHERE widget_id = ?",
+                sqlite.execSQL("UPDATE Widget SET widget_id = ?, flags = flags & ~256 WHERE widget_id = ?",
                         new Object[] {newWidgetIds[i], oldWidgetIds[i]});
             }
         }

@@ -5,8 +5,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.core.ClassKeys;
 import app.core.CoroutineLauncher;
 import app.core.DatabaseProvider;
+import app.core.ItemRepository;
+import app.core.Koin;
 import app.core.LauncherSuspendTask;
 import app.core.WidgetDatabase;
 
@@ -44,6 +47,8 @@ public final class AppWidgetsRestoredReceiver extends BroadcastReceiver {
         CoroutineLauncher.launch(Dispatchers.getIO(), null, null,
                 new LauncherSuspendTask(this, oldIds, newIds, null, 8), 2)
                 .invokeOnCompletion(cause -> {
+                    // The home reads the moved rows again.
+                    ((ItemRepository) Koin.getInstance().getRootScope().get(ClassKeys.of(ItemRepository.class), null, null)).load();
                     pendingResult.finish();
                     return kotlin.Unit.INSTANCE;
                 });

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.backup.BackupAgent;
 import android.app.backup.BackupDataOutput;
+import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,15 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.BackupDataEntity;
 import org.robolectric.shadows.BackupDataInputBuilder;
 import org.robolectric.shadows.BackupDataOutputFactory;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowBackupDataOutput;
 
 import app.core.ItemRepository;
 import app.core.LinkEntry;
+import dralalio.launcher.R;
+import dralalio.launcher.backup.widgets.WidgetBackupAgent;
 
 /** Android's backup of the placed widgets, restored on a device with none, then the system's broadcast moves them to their new ids. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +57,66 @@ public class WidgetBackupTest {
         BackupDataInputBuilder input = BackupDataInputBuilder.newBuilder();
         ((ShadowBackupDataOutput) Shadow.extract(output)).getEntities().forEach(input::addEntity);
         agent.onRestore(input.build(), 1, null);
-        home.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_HOST_RESTORED).setPackage(home.getPackageName())
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[]{5, 6})
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{25, 26}));
+        moveOnTheSystem(home);
         TileTests.waitFor(home, () -> !repository.readWidgets().isEmpty() && repository.readWidgets().get(0).widgetId == 25);
         List<String> restored = new ArrayList<>();
         for (LinkEntry widget : repository.readWidgets()) {
             restored.add(widget.record.className + " " + widget.record.label + " " + widget.widgetId);
         }
         assertEquals(List.of("org.example.Maps.Widget org.example.Maps 25", "org.example.Notes.Widget org.example.Notes 26"), restored);
+    }
+
+    @Test
+    @Config(application = NewDevice.class)
+    public void aNewDeviceShowsTheRestoredWidgetsUnderTheirNewIdsOnceTheSystemMovesThem() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        moveOnTheSystem(home);
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        List<Integer> shown = new ArrayList<>();
+        TileTests.waitFor(home, () -> {
+            shown.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewGroup container = list.getChildAt(i).findViewById(R.id.widget_container);
+                if (container != null) {
+                    shown.add(((AppWidgetHostView) container.getChildAt(0)).getAppWidgetId());
+                }
+            }
+            return shown.size() == 2;
+        });
+        assertEquals(List.of(25, 26), shown);
+    }
+
+    /** A new device: as the program first starts, Android restores a backup of two placed widgets (old ids 5 and 6). */
+    public static class NewDevice extends HomeScreenStart.ReturningUser {
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try {
+                DataOutputStream out = new DataOutputStream(bytes);
+                out.writeInt(2);
+                for (String app : new String[]{"Maps", "Notes"}) {
+                    out.writeUTF("org.example." + app);
+                    out.writeUTF("org.example." + app + ".Widget");
+                    out.writeInt(app.equals("Maps") ? 5 : 6);
+                    out.writeUTF(app);
+                    out.writeInt(110);
+                }
+                Robolectric.buildBackupAgent(WidgetBackupAgent.class).create().get()
+                        .onRestore(BackupDataInputBuilder.newBuilder().addEntity(BackupDataEntity.create("widgets", bytes.toByteArray())).build(), 1, null);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The system binds the restored widgets under new ids (25, 26) and tells the host which old ones (5, 6) they stand for. */
+    private static void moveOnTheSystem(HomeActivity home) {
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(home));
+        widgets.addBoundWidget(25, TileTests.provider("Maps", null));
+        widgets.addBoundWidget(26, TileTests.provider("Notes", null));
+        home.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_HOST_RESTORED).setPackage(home.getPackageName())
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[]{5, 6})
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{25, 26}));
     }
 }

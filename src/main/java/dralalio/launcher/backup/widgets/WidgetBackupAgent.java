@@ -12,6 +12,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 
 import app.core.BackupBuffer;
 import app.core.BackupWidget;
@@ -31,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Android's backup of the placed widgets: each by its provider, the id it had, its label and
- * height. A restore stores them again under their old ids; Android's APPWIDGET_HOST_RESTORED
+ * height. A restore stores them again under their old ids, pending restoration; Android's APPWIDGET_HOST_RESTORED
  * (AppWidgetsRestoredReceiver) then moves them to their new ones.
  */
 public final class WidgetBackupAgent extends BackupAgent {
@@ -60,6 +62,7 @@ public final class WidgetBackupAgent extends BackupAgent {
     public void onRestore(BackupDataInput data, int appVersionCode, ParcelFileDescriptor newState) throws IOException {
         ItemRepository repository = (ItemRepository) get(ItemRepository.class);
         long user = getSystemService(UserManager.class).getSerialNumberForUser(Process.myUserHandle());
+        ArrayList<NewRecord> records = new ArrayList<>();
         while (data.readNextHeader()) {
             byte[] bytes = new byte[data.getDataSize()];
             data.readEntityData(bytes, 0, bytes.length);
@@ -69,10 +72,18 @@ public final class WidgetBackupAgent extends BackupAgent {
                 String className = in.readUTF();
                 int widgetId = in.readInt();
                 String label = in.readUTF();
-                new SaveSyncManager(repository).createRecord(new NewRecord(0, packageName, className, user, System.currentTimeMillis(),
-                        widgetId, label, new NormalizedLabel(TextNormalizer.normalize(label)), "#", 100, in.readInt(), 0));
+                records.add(new NewRecord(0, packageName, className, user, System.currentTimeMillis(),
+                        widgetId, label, new NormalizedLabel(TextNormalizer.normalize(label)), "#", 100, in.readInt(), 0x100));
             }
         }
+        // Written after what the repository has queued (on a new device, the first table build, which empties the Widget
+        // table), then read; each row waits, pending restoration (0x100), for the new id APPWIDGET_HOST_RESTORED gives it.
+        try {
+            repository.runAfterQueued(() -> records.forEach(new SaveSyncManager(repository)::createRecord)).get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IOException(e);
+        }
+        repository.load();
     }
 
     private static Object get(Class type) {
