@@ -42,7 +42,6 @@ import app.core.Koin;
 import app.core.SelectionSheetScreen;
 import app.core.TextStyleSource;
 import dralalio.launcher.R;
-import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.text.TextStyleHolder;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 
@@ -113,11 +112,7 @@ public class FontImportTest {
 
     /** Opens the editor from the home screen (Settings > Themes > User themes). */
     static ThemeEditorActivity openEditor(HomeActivity home) throws Exception {
-        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
-        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(1));
-        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
-        TileTests.settle(editor);
-        return editor;
+        return ThemeEditorOpenerTest.openRow(home, 1, ThemeEditorActivity.class);
     }
 
     /** Opens the font sheet, taps "Add font" and picks the named file. */

@@ -102,13 +102,7 @@ public class GeneratedIconsTest {
     /** With Pro, Outline's icons show their strokes. */
     @Test
     public void outlineIconsShowTheirStrokes() throws Exception {
-        HomeActivity home = HomeScreenStart.startHome();
-        setPro(home);
-        List<Bitmap> own = drawn(home, null);
-        IconPacksTest.pick(home, "Outline");
-        customiseSheet(home);
-        TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
-        for (Bitmap icon : drawn(home, own.get(0))) {
+        for (Bitmap icon : applyWithPro(HomeScreenStart.startHome(), "Outline")) {
             assertTrue(RowIcons.painted(icon) > 0);
         }
     }
@@ -117,14 +111,19 @@ public class GeneratedIconsTest {
     @Test
     public void aNewThemeColourRedrawsTheGeneratedIcons() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
-        setPro(home);
-        List<Bitmap> own = drawn(home, null);
-        IconPacksTest.pick(home, "Material");
-        customiseSheet(home);
-        TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
-        Bitmap before = drawn(home, own.get(0)).get(0);
+        Bitmap before = applyWithPro(home, "Material").get(0);
         StoredThemesTest.applyInEditor(home, 0xFF3366CC);
         assertFalse(drawn(home, before).get(0).sameAs(before));
+    }
+
+    /** Gives Pro and applies the style with its customise sheet's Continue; the icons then drawn. */
+    private static List<Bitmap> applyWithPro(HomeActivity home, String style) throws InterruptedException {
+        setPro(home);
+        List<Bitmap> own = drawn(home, null);
+        IconPacksTest.pick(home, style);
+        customiseSheet(home);
+        TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
+        return drawn(home, own.get(0));
     }
 
     private static String storedPack(HomeActivity home) {

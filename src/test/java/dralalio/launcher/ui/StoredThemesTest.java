@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,7 +33,6 @@ import app.core.ThemeEntity;
 import app.core.TileHost;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
-import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.ThemePreferences;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
@@ -106,11 +104,7 @@ public class StoredThemesTest {
 
     /** Opens Settings > Themes and looks > Predefined themes. */
     static ThemesActivity openThemesScreen(HomeActivity home) throws Exception {
-        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
-        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
-        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
-        TileTests.settle(themes);
-        return themes;
+        return ThemeEditorOpenerTest.openRow(home, 0, ThemesActivity.class);
     }
 
     static RecyclerView themeRows(ThemesActivity themes) {
@@ -122,9 +116,7 @@ public class StoredThemesTest {
         Bitmap wallpaper = Bitmap.createBitmap(108, 192, Bitmap.Config.ARGB_8888);
         wallpaper.eraseColor(colour);
         WallpaperManager.getInstance(home).setBitmap(wallpaper);
-        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
-        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(1));
-        ThemeEditorActivity editor = Robolectric.buildActivity(ThemeEditorActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        ThemeEditorActivity editor = ThemeEditorOpenerTest.openRow(home, 1, ThemeEditorActivity.class);
         ThemeEditorFragment fragment = (ThemeEditorFragment) editor.getSupportFragmentManager().getFragments().get(0);
         for (int i = 0; i < 100 && fragment.getViewModel().getThemeState().state.getValue() == null; i++) {
             TileTests.settle(editor);

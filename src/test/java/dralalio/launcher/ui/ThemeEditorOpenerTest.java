@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -126,6 +127,15 @@ public class ThemeEditorOpenerTest {
         assertEquals("Themes and looks", HomeScreenStart.rows(list).get(list.getChildCount() - 1));
         SettingsScreensTest.tap(settings, list.getChildAt(list.getChildCount() - 1));
         return settings;
+    }
+
+    /** Opens the Themes page, taps its row and starts the screen the row asks for. */
+    static <T extends Activity> T openRow(HomeActivity home, int row, Class<T> screen) throws Exception {
+        SettingsActivity settings = openThemesPage(home);
+        SettingsScreensTest.tap(settings, sheet(settings).getChildAt(row));
+        T started = Robolectric.buildActivity(screen, SettingsScreensTest.startedBy(settings)).setup().get();
+        TileTests.settle(started);
+        return started;
     }
 
     static RecyclerView sheet(SettingsActivity settings) {
