@@ -279,8 +279,12 @@ public final class ItemRepository implements ItemHolder {
         }
         CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
         // CheckAppsChangedTask counts only the apps updated since then as changed.
-        this.context.getSharedPreferences(this.context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .edit().putLong(LAST_UPDATED_DB_TIME, now).apply();
+        preferences().edit().putLong(LAST_UPDATED_DB_TIME, now).apply();
+    }
+
+    /** The settings file that CheckAppsChangedTask reads LAST_UPDATED_DB_TIME from. */
+    private SharedPreferences preferences() {
+        return this.context.getSharedPreferences(this.context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     /** Syncs now and again whenever LauncherApps reports a package change. */
@@ -307,8 +311,7 @@ public final class ItemRepository implements ItemHolder {
      * (256), later marked removed (512) and at last deleted.
      */
     private void syncNow() {
-        SharedPreferences preferences = this.context.getSharedPreferences(this.context.getPackageName() + "_preferences",
-                Context.MODE_PRIVATE);
+        SharedPreferences preferences = preferences();
         AppsManager manager = new AppsManager(this.context, preferences, new AppDao(this.database.getWritableDatabase()));
         AppsDiff diff = (AppsDiff) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new CheckAppsChangedTask(manager, null));
         UserProfilesImpl profiles = manager.userProfiles;
