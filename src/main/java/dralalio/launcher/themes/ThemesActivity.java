@@ -64,6 +64,8 @@ public final class ThemesActivity extends BaseActivity implements ThemeHost {
         Scope scope = BindingRegistrar.scopeOf(this);
         ThemeSwitcher switcher = (ThemeSwitcher) scope.get(ClassKeys.of(ThemeSwitcher.class), null, null);
         ScreenTracker tracker = (ScreenTracker) scope.get(ClassKeys.of(ScreenTracker.class), null, null);
+        // The screen sets no content view; the sheet registers its Back callback with the view tree's dispatcher.
+        initializeViewTreeOwners();
         DialogLambda sheet = new DialogLambda(themes, Collections.emptyMap(), last != null ? last.themeId : null, switcher, 4);
         // The screen ends when its sheet closes; a tapped theme tile closes it with the theme's id picked.
         Deferred closed = CoroutineLauncher.async(LifecycleOwnerKt.getLifecycleScope(this), null, 0,

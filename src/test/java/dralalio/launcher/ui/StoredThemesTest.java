@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.WallpaperManager;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,6 +35,7 @@ import app.core.ThemeEntity;
 import app.core.TileHost;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.ThemePreferences;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
@@ -74,7 +77,10 @@ public class StoredThemesTest {
         assertTrue(themes.isFinishing());
     }
 
-    /** A tap on another theme's tile applies it (its theme colour becomes the one in use) and ends the screen. */
+    /**
+     * Back on the themes sheet ends the screen and leaves Settings with no sheet over it; a later tap on another
+     * theme's tile applies it (its theme colour becomes the one in use) and ends the screen.
+     */
     @Test
     public void aTapAppliesTheTheme() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
@@ -88,6 +94,13 @@ public class StoredThemesTest {
         SharedPreferences prefs = (SharedPreferences) Koin.getInstance().getRootScope().get(ClassKeys.of(SharedPreferences.class), null, null);
         assertEquals(0xFFCC6633, prefs.getInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0));
         String first = storedThemes().stream().filter(theme -> theme.themeColorOverride == 0xFF3366CC).findFirst().get().themeId;
+        SettingsActivity settings = ThemeEditorOpenerTest.openThemesPage(home);
+        SettingsScreensTest.tap(settings, ThemeEditorOpenerTest.sheet(settings).getChildAt(0));
+        ThemesActivity left = Robolectric.buildActivity(ThemesActivity.class, SettingsScreensTest.startedBy(settings)).setup().get();
+        left.getOnBackPressedDispatcher().onBackPressed();
+        TileTests.settle(settings);
+        assertTrue(left.isFinishing());
+        assertNull(settings.sheet);
         ThemesActivity themes = openThemesScreen(home);
         RecyclerView list = themeRows(themes);
         for (int i = 0; i < list.getChildCount(); i++) {
