@@ -8,7 +8,8 @@ import android.app.Dialog;
 public final class DialogHolder {
     public Dialog dialog;
     public boolean hasViewBinding;
-    /** The sheet being built, and the pack settings its tiles edit. */
+    /** The sheet being built, the pack settings its tiles edit, and its preview row's adapter. */
     public BottomSheetBuilder builder;
     public PackSettings entry;
+    public IconListAdapter adapter;
 }

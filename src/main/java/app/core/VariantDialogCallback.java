@@ -17,6 +17,7 @@ public final class VariantDialogCallback implements DialogClickListener {
     @Override
     public Object invoke(Object state, Object result, Object values) {
         this.dialog.entry.value = this.action.invoke(this.variant);
+        SheetAdapters.reload(this.dialog.adapter, this.dialog.builder.context, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,8 @@ public final class VariantLookupBlock implements Action {
         DialogHolder dialog = new DialogHolder();
         dialog.builder = input;
         dialog.entry = new PackSettings(result.target);
-        SheetAdapters.attachAdapter(input, new IconListAdapter(new OptionsBinder(loader, entries, dialog.entry, null, 3)), loader.getScope());
+        dialog.adapter = new IconListAdapter(new OptionsBinder(loader, entries, dialog.entry, null, 3));
+        SheetAdapters.attachAdapter(input, dialog.adapter, loader.getScope());
         for (Object variant : variantsOf((IconPackEntry) result.target)) {
             loader.bindVariantItem(dialog, (AnyconsConfig.AnyconsVariant) variant, action);
         }

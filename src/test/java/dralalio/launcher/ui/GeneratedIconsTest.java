@@ -15,6 +15,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
@@ -97,6 +101,27 @@ public class GeneratedIconsTest {
         TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
         assertFalse(drawn(home, vivid).get(0).sameAs(vivid));
         assertTrue(storedPack(home).startsWith("anyc.material.light"));
+    }
+
+    /** With Pro, a tap on Sticker's Coral draws the open customise sheet's preview in coral. */
+    @Test
+    public void stickersPreviewShowsTheTappedColour() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        setPro(home);
+        IconPacksTest.pick(home, "Sticker");
+        customiseSheet(home);
+        TileTests.tapSheetRow(home, home.getString(R.string.anycons_palette_coral));
+        RecyclerView preview = TileTests.sheetList(home).getChildAt(0).findViewById(R.id.recycler_view);
+        int coral = home.getColor(R.color.nld_sticker_coral_stroke_color);
+        BooleanSupplier coralIcons = () -> preview.getChildCount() > 0 && shows(RowIcons.drawn(preview.getChildAt(0).findViewById(R.id.icon)), coral);
+        TileTests.waitFor(home, coralIcons);
+        assertTrue(coralIcons.getAsBoolean());
+    }
+
+    private static boolean shows(Bitmap icon, int colour) {
+        int[] pixels = new int[icon.getWidth() * icon.getHeight()];
+        icon.getPixels(pixels, 0, icon.getWidth(), 0, 0, icon.getWidth(), icon.getHeight());
+        return Arrays.stream(pixels).anyMatch(pixel -> pixel == colour);
     }
 
     /** With Pro, Outline's icons show their strokes. */
