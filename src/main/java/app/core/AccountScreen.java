@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import dralalio.launcher.R;
+
 /**
  * The account screen's state: accountId is the navigation state that its dialogs (add an email,
  * forced sign-out) are shown through. The registry files it under AccountLookup.
@@ -28,7 +30,12 @@ public class AccountScreen implements AccountLookup {
     public Object addEmail(Object entry, CharSequence email) {
         String address = email == null ? "" : email.toString().trim();
         if (address.isEmpty()) {
-            ValueStateOps.observe(accountId, new ActionDispatcher4(9));
+            ValueStateOps.observe(accountId, o -> {
+                DialogBuilder builder = (DialogBuilder) o;
+                DialogBuilder.setMessage(builder, DialogTexts.resolveText(builder.context, R.string.account_please_enter_email, builder, R.string.account_provide_email), 6);
+                DialogBuilder.setPositiveButton(builder, builder.context.getText(R.string.button_continue), null, false, false, null, null, 126);
+                return kotlin.Unit.INSTANCE;
+            });
             return kotlin.Unit.INSTANCE;
         }
         ((AccountLoader) DimensionUtils.koin().getRootScope().get(ClassKeys.of(AccountLoader.class), null, null)).signIn(address);

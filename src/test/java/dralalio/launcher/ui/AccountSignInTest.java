@@ -75,6 +75,7 @@ public class AccountSignInTest {
         SettingsScreensTest.tap(screen, dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         typeAndPressDone(screen, "  ");
         assertEquals("Please enter your email address.", title(dialog()));
+        assertEquals("Enter your email address to sign in.", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         assertNull(session(home).getAccountState());
         assertFalse(screen.isFinishing());
 
