@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow whose collection can also be started with the caller's continuation
- * ([kn0yPPwKFOlasI3JP]), as the app's decompiled suspend bodies call it.
+ * ([kn0yPPwKFOlasI3JP]), as the app's Java suspend bodies call it.
  */
 abstract class CollectableFlow : Flow<Any?> {
     /** Collects into [collector]; COROUTINE_SUSPENDED when it waits, resuming [continuation]. */

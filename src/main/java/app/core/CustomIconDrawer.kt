@@ -16,7 +16,7 @@ class CustomIconDrawer(
     private val plateColor = seed.toArgb()
     private val fillColor = OklchColor(l = 0.9, c = minOf(seed.c, 0.05), h = seed.h).toArgb()
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable = stack(
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable = stack(
         gridSize, 1,
         plate(shape, plateColor, gridSize),
         fill(GLYPH, fillColor),

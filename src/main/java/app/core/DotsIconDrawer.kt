@@ -18,7 +18,7 @@ class DotsIconDrawer(
     @JvmField val source: IconSource,
 ) : IconLoader2 {
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val palette = source.load(key)
         val cells = BooleanArray(9) { it == 4 || random.nextBoolean() }
         return DotsDrawable(shape, palette, cells).apply { setBounds(0, 0, gridSize, gridSize) }

@@ -8,7 +8,7 @@ import java.util.Random
 /** The Flat style: a rounded square in the primary colour, the fills in the accent, the stroke in the secondary. */
 class FlatIconDrawer(context: Context, private val style: IconStyle) : IconDrawerBase(context, style) {
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val palette = style.iconSource.load(key)
         return stack(
             gridSize, 1,

@@ -6,6 +6,6 @@ import java.util.Random
 interface IconAnimator : IconLoader2 {
     suspend fun loadAnimation(resId: Int, action: Action, size: Int, random: Random): AnimationResult
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Any =
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Any =
         loadAnimation(GLYPH, key, gridSize, random)
 }

@@ -10,7 +10,7 @@ import java.util.Random
  */
 class OutlineChromaIconDrawer(context: Context, private val style: IconStyle) : IconDrawerBase(context, style) {
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val palette = style.iconSource.load(key)
         val line = stroke(GLYPH, palette.primary)
         return if (palette.secondary != 0) {

@@ -19,7 +19,7 @@ class OutlineIconDrawer : IconLoader2 {
     /** The themed context the fill loads through; null for unfilled outlines. */
     var fillContext: Context? = null
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val line = stroke.context.getDrawable(GLYPH)!!.mutate()
         line.setTint(strokeColor)
         val fillFrom = fillContext

@@ -9,7 +9,7 @@ import java.util.Random
 class SoftIconDrawer(context: Context, private val style: IconStyle, private val shape: IconShape) :
     IconDrawerBase(context, style) {
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val palette = style.iconSource.load(key)
         return stack(
             gridSize, 1,

@@ -10,7 +10,7 @@ import java.util.Random
  */
 class StickerIconDrawer(context: Context, private val stickerFill: StickerFill) : IconDrawerBase(context, null) {
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val glyph = gridSize - 2 * (gridSize / 6)
         val stickerFill = stickerFill.forApp(key)
         val drawable = stack(

@@ -11,7 +11,7 @@ import java.util.Random
  */
 class WatercolorIconDrawer(context: Context, private val style: IconStyle) : IconDrawerBase(context, style) {
 
-    override suspend fun createDrawable(iconSize: Int, key: Action, gridSize: Int, random: Random): Drawable {
+    override suspend fun createDrawable(iconRes: Int, key: Action, gridSize: Int, random: Random): Drawable {
         val palette = style.iconSource.load(key)
         val wash = GradientDrawable().apply {
             gradientType = GradientDrawable.RADIAL_GRADIENT
