@@ -45,7 +45,10 @@ import dralalio.launcher.niagarald.SessionStore;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GeneratedIconsTest {
 
-    /** With Pro (set by this test alone), choosing Dots and then Watercolor in the picker draws each app in that style. */
+    /**
+     * With Pro (set by this test alone), choosing Dots and then Outline (with its customise sheet's Continue) in the
+     * picker draws each app in that style; Outline's icons show their strokes.
+     */
     @Test
     public void twoGeneratedStylesDrawEachApp() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
@@ -53,13 +56,15 @@ public class GeneratedIconsTest {
         List<Bitmap> own = drawn(home, null);
         IconPacksTest.pick(home, "Dots");
         List<Bitmap> dots = drawn(home, own.get(0));
-        IconPacksTest.pick(home, "Watercolor");
-        List<Bitmap> watercolor = drawn(home, dots.get(0));
+        IconPacksTest.pick(home, "Outline");
+        customiseSheet(home);
+        TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
+        List<Bitmap> outline = drawn(home, dots.get(0));
         for (int i = 0; i < 3; i++) {
             assertTrue(RowIcons.painted(dots.get(i)) > 0);
-            assertTrue(RowIcons.painted(watercolor.get(i)) > 0);
+            assertTrue(RowIcons.painted(outline.get(i)) > 0);
             assertFalse(dots.get(i).sameAs(own.get(i)));
-            assertFalse(watercolor.get(i).sameAs(dots.get(i)) || watercolor.get(i).sameAs(own.get(i)));
+            assertFalse(outline.get(i).sameAs(dots.get(i)) || outline.get(i).sameAs(own.get(i)));
         }
     }
 
@@ -122,14 +127,6 @@ public class GeneratedIconsTest {
         int[] pixels = new int[icon.getWidth() * icon.getHeight()];
         icon.getPixels(pixels, 0, icon.getWidth(), 0, 0, icon.getWidth(), icon.getHeight());
         return Arrays.stream(pixels).anyMatch(pixel -> pixel == colour);
-    }
-
-    /** With Pro, Outline's icons show their strokes. */
-    @Test
-    public void outlineIconsShowTheirStrokes() throws Exception {
-        for (Bitmap icon : applyWithPro(HomeScreenStart.startHome(), "Outline")) {
-            assertTrue(RowIcons.painted(icon) > 0);
-        }
     }
 
     /** With Material applied, a new theme colour applied in the theme editor draws the home's icons in it. */

@@ -37,7 +37,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.theming.ThemePreferences;
+import dralalio.launcher.theming.color_palette.ColorPalette;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 
 /** A theme applied in the theme editor is kept in the Theme table. */
@@ -46,12 +48,19 @@ import dralalio.launcher.theming.editor.ThemeEditorActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoredThemesTest {
 
-    /** An applied theme is kept in the Theme table, and Settings > Themes and looks > Predefined themes lists it. */
+    /**
+     * An applied theme (its colour the wallpaper's) draws the launcher in its palette, is kept in the Theme table, and
+     * Settings > Themes and looks > Predefined themes lists it.
+     */
     @Test
     public void applyStoresTheTheme() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         assertEquals(0, storedThemes().size());
         applyInEditor(home, 0xFF3366CC);
+        ThemeManager manager = (ThemeManager) Koin.getInstance().getRootScope().get(ClassKeys.of(ThemeManager.class), null, null);
+        int primary = ColorPalette.Companion.createPalette(0xFF3366CC, false).primary;
+        TileTests.waitFor(home, () -> manager.getColorPalette().primary == primary);
+        assertEquals(primary, manager.getColorPalette().primary);
         List<ThemeEntity> stored = storedThemes();
         assertEquals(1, stored.size());
         assertEquals(Integer.valueOf(0xFF3366CC), stored.get(0).themeColorOverride);
