@@ -50,6 +50,8 @@ public class PinItemTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TileTests.settle(add);
         assertTrue(add.isFinishing());
+        // The item is placed by the start's background work, which goes on after the screen ends.
+        TileTests.waitFor(home, () -> accepted[0] != null);
         int id = accepted[0].getInt(AppWidgetManager.EXTRA_APPWIDGET_ID);
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
         TileTests.waitFor(home, () -> list.getChildAt(0).findViewById(R.id.widget_container) != null);
