@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -16,11 +17,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,6 +63,20 @@ public class SearchBoxTest {
         assertEquals(APPS, HomeScreenStart.rows(home));
         assertEquals(Arrays.asList("Calendar", "Camera"), HomeScreenStart.typeIntoSearchBox(home, "ca"));
         assertEquals(APPS, HomeScreenStart.typeIntoSearchBox(home, ""));
+    }
+
+    /** In the dark and the light background mode (the system's, which the launcher follows), 'ca' and the hint read on the open box. */
+    @Test
+    public void theTypedTextAndHintReadOnTheBox() throws Exception {
+        for (String mode : new String[] {"+night", "+notnight"}) {
+            RuntimeEnvironment.setQualifiers(mode);
+            HomeActivity home = HomeScreenStart.startHome();
+            HomeScreenStart.typeIntoSearchBox(home, "ca");
+            EditText text = home.findViewById(R.id.toolbar_text);
+            int box = ((GradientDrawable) home.findViewById(R.id.toolbar_box).getBackground()).getColor().getDefaultColor();
+            assertTrue(mode + " " + Integer.toHexString(box), ColorUtils.calculateContrast(text.getCurrentTextColor(), box) >= 4.5);
+            assertTrue(ColorUtils.calculateContrast(text.getCurrentHintTextColor(), box) >= 3);
+        }
     }
 
     /** 'ca' lists both matches below the open box, and a finger tap on the first starts it. */
