@@ -14,6 +14,7 @@ import androidx.tracing.Trace;
 import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
+import dralalio.launcher.themes.ClickScrollView;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.HomeIconPackGridLayoutManager;
 import dralalio.launcher.ui.HomeListLayoutManager;
@@ -23,7 +24,7 @@ import dralalio.launcher.ui.HomeTabletGridLayoutManager;
  * Owns the home RecyclerView's layout manager, padding, recycled-view pool and item animator, and
  * saves the four padding values across recreation.
  */
-public final class HomeRecyclerController implements SavedStateRegistry.SavedStateProvider, ResourceReleaser {
+public final class HomeRecyclerController extends ClickScrollView implements SavedStateRegistry.SavedStateProvider, ResourceReleaser {
    public static final Companion Companion = new Companion();
    public final HomeActivity activity;
    public final ScrollbarView scrollbarView;
@@ -81,6 +82,8 @@ public final class HomeRecyclerController implements SavedStateRegistry.SavedSta
         isTablet = deviceInfo.isTabletDevice(activity);
         // Phones always get 0, so no scroll listener is added and horizontal padding stays 0.
         gridMargin = isTablet ? activity.getResources().getDimensionPixelOffset(R.dimen.tile_grid_margin) : 0;
+        // The tablet grid's scroll listener keeps the position of the tile nearest the centre.
+        lastElement = new SnapFinder();
 
         layoutHelper = new LayoutHelper(scrollbarView);
 

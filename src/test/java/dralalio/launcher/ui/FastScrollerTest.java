@@ -34,7 +34,7 @@ import app.core.InstalledApps;
 import dralalio.launcher.R;
 import dralalio.launcher.core.LauncherApplication;
 
-/** The alphabet along the home list's edge: a finger on it shows the letters and scrolls the list to one; a double tap locks the screen. */
+/** The alphabet along the home list's edge: a finger on it shows the letters and scrolls the list to one; a double tap locks the screen. A tablet's list scrolls under a finger. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FastScrollerTest.ThreeLetters.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +125,24 @@ public class FastScrollerTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
+    /** On a tablet-size screen a finger drag scrolls the home list. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletAFingerDragScrollsTheList() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        View root = home.getWindow().getDecorView();
+        layout(root);
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 1500, 0));
+        for (int y = 1400; y >= 500; y -= 100) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + (1500 - y) / 5, MotionEvent.ACTION_MOVE, 300, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, 300, 500, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        layout(root);
+        assertFalse(HomeScreenStart.rows(home).toString(), HomeScreenStart.rows(home).contains("Apple 1"));
+    }
+
     /** A touch on the bar at the given height, given to the window as a finger's. */
     private static void touch(HomeActivity home, View bar, long time, int action, float y) {
         int[] at = new int[2];
@@ -132,6 +150,13 @@ public class FastScrollerTest {
         View root = home.getWindow().getDecorView();
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + bar.getWidth() / 2f, at[1] + y, 0));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the window out at 1080x1920 px, as startHome does. */
+    private static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
