@@ -250,8 +250,7 @@ public final class FastScrollController extends SectionScrollbar implements Disp
         float margin = this.handleMargin;
         float x = direction == 1 ? (centerX + width) + margin : ((centerX - width) - margin) - this.handleDiameter;
         ScrollbarHandle scrollbarHandle = this.scrollbarHandle;
-        // x is in the scrollbar view's coordinates; the handle is placed in their common parent.
-        scrollbarHandle.setX(this.scrollbarView.getLeft() + x);
+        scrollbarHandle.setX(x);
         float height = rectF.height() / this.sections.size();
         float top = rectF.top;
         // Center of the last selected section. With lastSectionIndex still -1 this lies half a

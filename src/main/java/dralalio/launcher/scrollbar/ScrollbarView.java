@@ -51,9 +51,16 @@ public final class ScrollbarView extends View {
         if (scrollbarEnabled && scrollbar != null) scrollbar.drawSections(canvas);
     }
 
+    /**
+     * The view spans the list so that the letters can follow the finger; a finger only takes hold
+     * of the bar on its track or the letters beside it (toward the view's end edge), so a touch
+     * elsewhere goes on to the list's rows.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!scrollbarEnabled || scrollbar == null) return false;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && (getLayoutDirection() == LAYOUT_DIRECTION_RTL
+                ? event.getX() > scrollbar.trackRect.right : event.getX() < scrollbar.trackRect.left)) return false;
         boolean handled = scrollbar.handleTouch(event);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN && scrollbar.handleTouchDown(event)) handled = true;
         return handled;

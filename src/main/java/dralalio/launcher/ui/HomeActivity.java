@@ -215,12 +215,14 @@ public final class HomeActivity extends BaseActivity {
     /**
      * The list's rows start below the search box (its top padding), and the fast scrollbar lays
      * its track out by the screen's height and the track below the search box; the rows it
-     * scrolls to start at the list's padding.
+     * scrolls to start at the list's padding. Its letters, drawn beside the track's end, take the
+     * room the list leaves at its end.
      */
     private void updateSizes(WidgetSizeSource sizes) {
         recyclerController.topPadding = sizes.toolbarTopMargin + sizes.toolbarHeight;
         recyclerController.updatePaddingAndMargins();
-        sizes.update(contentRoot.getHeight(), 0, new SectionLayout(0f, 0f, recyclerController.topPadding, 0f));
+        float letters = getResources().getDimension(R.dimen.tile_horizontalMargin_end_combined);
+        sizes.update(contentRoot.getHeight(), 0, new SectionLayout(letters, letters, recyclerController.topPadding, 0f));
     }
 
     @Override

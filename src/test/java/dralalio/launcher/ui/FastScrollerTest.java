@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +34,11 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core.InstalledApps;
 import dralalio.launcher.R;
 import dralalio.launcher.core.LauncherApplication;
+import dralalio.launcher.scrollbar.ScrollbarView;
 
 /** The alphabet along the home list's edge: a finger on it shows the letters and scrolls the list to one; a double tap locks the screen. A tablet's list scrolls under a finger. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FastScrollerTest.ThreeLetters.class)
+@Config(application = FastScrollerTest.ThreeLetters.class, shadows = LaunchOnTapTest.RecordingLauncherApps.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FastScrollerTest {
 
@@ -81,18 +83,28 @@ public class FastScrollerTest {
         assertEquals(Arrays.asList("A", "C", "M"), new ArrayList<>(letters.keySet()));
 
         touch(home, bar, down + 100, MotionEvent.ACTION_MOVE, letters.get("M"));
+        drawnLetters(bar);
         List<String> rows = HomeScreenStart.rows(home);
         int at = rows.indexOf("Mango 1");
         assertTrue(rows.toString(), at == 0 || at == 1);
-        // The hint bubble shows the letter beside the bar, inside the window.
+        // The hint bubble shows the letter beside the finger, inside the window.
         View hint = home.findViewById(R.id.scrollbar_handle);
         int[] hintAt = new int[2];
-        int[] barAt = new int[2];
         hint.getLocationInWindow(hintAt);
-        bar.getLocationInWindow(barAt);
-        assertTrue(hintAt[0] + " " + barAt[0], hintAt[0] > 0 && hintAt[0] + hint.getWidth() / 2 < barAt[0]);
+        assertTrue(hintAt[0] + " " + fingerX(bar), hintAt[0] > 0 && hintAt[0] + hint.getWidth() < fingerX(bar));
         assertEquals(Arrays.asList("M"), new ArrayList<>(drawnLetters(hint).keySet()));
         touch(home, bar, down + 200, MotionEvent.ACTION_UP, letters.get("M"));
+
+        // A finger tap on a row, under the bar's view, still starts its app.
+        View row = ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(HomeScreenStart.rows(home).indexOf("Mango 1"));
+        int[] rowAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        View root = home.getWindow().getDecorView();
+        LaunchOnTapTest.RecordingLauncherApps.started = null;
+        root.dispatchTouchEvent(MotionEvent.obtain(down + 400, down + 400, MotionEvent.ACTION_DOWN, rowAt[0] + row.getWidth() / 2f, rowAt[1] + row.getHeight() / 2f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down + 400, down + 450, MotionEvent.ACTION_UP, rowAt[0] + row.getWidth() / 2f, rowAt[1] + row.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("org.example.Mango1", LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
     }
 
     @Test
@@ -143,16 +155,15 @@ public class FastScrollerTest {
         assertFalse(HomeScreenStart.rows(home).toString(), HomeScreenStart.rows(home).contains("Apple 1"));
     }
 
-    /** A touch on the bar at the given height, given to the window as a finger's. */
+    /** A touch on the bar's track at the given height, given to the window as a finger's. */
     private static void touch(HomeActivity home, View bar, long time, int action, float y) {
+        View root = home.getWindow().getDecorView();
+        layout(root);
         int[] at = new int[2];
         bar.getLocationInWindow(at);
-        View root = home.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + bar.getWidth() / 2f, at[1] + y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, fingerX(bar), at[1] + y, 0));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layout(root);
     }
 
     /** Lays the window out at 1080x1920 px, as startHome does. */
@@ -162,12 +173,20 @@ public class FastScrollerTest {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** The texts the bar draws, each with the height of its baseline. */
+    /** Where a finger on the bar's track is in the window. */
+    static float fingerX(View bar) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        return at[0] + ((ScrollbarView) bar).scrollbar.trackRect.centerX();
+    }
+
+    /** The texts the bar draws, each with the height of its baseline; each lies inside the bar. */
     private static Map<String, Float> drawnLetters(View bar) {
         Map<String, Float> letters = new LinkedHashMap<>();
         bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
+                assertTrue(text + " at " + x, x >= 0 && x + paint.measureText(text) <= getWidth());
                 letters.put(text, y);
             }
         });

@@ -65,7 +65,7 @@ public class ScrollbarTutorialTest {
         bar.getLocationInWindow(at);
         View root = home.getWindow().getDecorView();
         long down = SystemClock.uptimeMillis();
-        float x = at[0] + bar.getWidth() / 2f;
+        float x = FastScrollerTest.fingerX(bar);
         float y = at[1] + bar.getHeight() / 2f;
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0));
