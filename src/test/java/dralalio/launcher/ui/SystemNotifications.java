@@ -4,25 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Context;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.os.Process;
-import android.os.UserHandle;
 import android.preference.PreferenceManager;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
+import app.core.InstalledApps;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.notification.NotificationListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -52,20 +47,7 @@ final class SystemNotifications {
         info.packageName = packageName;
         info.applicationInfo = app;
         shadowOf(context.getPackageManager()).installPackage(info);
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = packageName;
-        activity.name = packageName + ".Main";
-        activity.applicationInfo = app;
-        activity.nonLocalizedLabel = label;
-        UserHandle user = Process.myUserHandle();
-        ClassLoader loader = SystemNotifications.class.getClassLoader();
-        Class<?> internalClass = ReflectionHelpers.loadClass(loader, "android.content.pm.LauncherActivityInfoInternal");
-        Object internal = ReflectionHelpers.callConstructor(internalClass, ClassParameter.from(ActivityInfo.class, activity),
-                ClassParameter.from(ReflectionHelpers.loadClass(loader, "android.content.pm.IncrementalStatesInfo"), null),
-                ClassParameter.from(UserHandle.class, user));
-        shadowOf((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)).addActivity(user,
-                ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(Context.class, context),
-                        ClassParameter.from(internalClass, internal)));
+        InstalledApps.add(context, packageName, packageName + ".Main", label);
     }
 
     static NotificationListener connect() {
