@@ -171,20 +171,20 @@ public final class MediaPlayerCard extends LaunchArgs implements
       MediaTileViewHolder holderTyped = (MediaTileViewHolder) holder;
       ImageView skipNext = holderTyped.skipNextButton;
       ImageView skipPrev = holderTyped.skipPreviousButton;
-      SpringAnimation xAnim = new SpringAnimation(view, DynamicAnimation.TRANSLATION_X);
+      SpringAnimation xAnim = new SpringAnimation(view, DynamicAnimation.SCALE_X);
       xAnim.setSpring(this.expandSpring);
       xAnim.setStartVelocity(decayScale);
       xAnim.animateToFinalPosition(1F);
-      SpringAnimation yAnim = new SpringAnimation(view, DynamicAnimation.TRANSLATION_Y);
+      SpringAnimation yAnim = new SpringAnimation(view, DynamicAnimation.SCALE_Y);
       yAnim.setSpring(this.expandSpring);
       yAnim.setStartVelocity(decayScale);
       yAnim.animateToFinalPosition(1f);
-      SpringAnimation sXAnim = new SpringAnimation(skipNext, DynamicAnimation.SCALE_X);
+      SpringAnimation sXAnim = new SpringAnimation(skipNext, DynamicAnimation.TRANSLATION_X);
       sXAnim.setSpring(this.collapseSpring);
       // The two skip buttons get opposite start velocities, so they bounce in mirrored directions.
       sXAnim.setStartVelocity(-decayScaleSkip);
       sXAnim.animateToFinalPosition(0f);
-      SpringAnimation sXAnim2 = new SpringAnimation(skipPrev, DynamicAnimation.SCALE_X);
+      SpringAnimation sXAnim2 = new SpringAnimation(skipPrev, DynamicAnimation.TRANSLATION_X);
       sXAnim2.setSpring(this.collapseSpring);
       sXAnim2.setStartVelocity(decayScaleSkip);
       sXAnim2.animateToFinalPosition(0f);
@@ -451,7 +451,7 @@ public final class MediaPlayerCard extends LaunchArgs implements
     }
 
     float decayScale = -(float) ViewConfiguration.get(view.getContext()).getScaledMinimumFlingVelocity() * 5.0F;
-    SpringAnimation sXAnim = new SpringAnimation(view, DynamicAnimation.SCALE_X);
+    SpringAnimation sXAnim = new SpringAnimation(view, DynamicAnimation.TRANSLATION_X);
     sXAnim.setSpring(this.seekSpring);
     // Next gets a positive start velocity and previous a negative one, so the bounce follows the
     // skip direction.

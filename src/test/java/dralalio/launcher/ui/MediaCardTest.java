@@ -14,15 +14,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaSessionManager;
 
 import dralalio.launcher.R;
@@ -32,6 +36,14 @@ import dralalio.launcher.R;
 @Config(application = SystemNotifications.Phone.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaCardTest {
+
+    /** Springs an earlier test left running on this thread stop the library's frame loop; each test starts a fresh one. */
+    @Before
+    public void freshSprings() throws Exception {
+        Field handler = Class.forName("androidx.dynamicanimation.animation.AnimationHandler").getDeclaredField("sAnimatorHandler");
+        handler.setAccessible(true);
+        ((ThreadLocal<?>) handler.get(null)).remove();
+    }
 
     @After
     public void disconnect() {
@@ -56,11 +68,19 @@ public class MediaCardTest {
         SystemNotifications.settle(root, () -> second.equals(HomeNotificationsTest.rows(home)));
         assertEquals(second, HomeNotificationsTest.rows(home));
 
+        // Once the springs of each tap rest, the card, its title and its three buttons are drawn whole at their places.
         View card = ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(0);
-        card.findViewById(R.id.action_play).performClick();
-        assertEquals(PlaybackState.ACTION_PAUSE, shadowOf(later.getTransportControls()).getLastPerformedAction());
-        card.findViewById(R.id.action_skip_next).performClick();
-        assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, shadowOf(later.getTransportControls()).getLastPerformedAction());
+        for (int tapped : new int[] {R.id.action_play, R.id.action_skip_next}) {
+            card.findViewById(tapped).performClick();
+            assertEquals(tapped == R.id.action_play ? PlaybackState.ACTION_PAUSE : PlaybackState.ACTION_SKIP_TO_NEXT,
+                    shadowOf(later.getTransportControls()).getLastPerformedAction());
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            for (int id : new int[] {android.R.id.title, R.id.action_skip_previous, R.id.action_play, R.id.action_skip_next}) {
+                View shown = card.findViewById(id);
+                assertEquals(1f, card.getScaleX() * shown.getScaleX() * shown.getScaleY(), 0f);
+                assertEquals(0f, card.getTranslationX() + shown.getTranslationX() + shown.getTranslationY(), 0f);
+            }
+        }
 
         sessions.clearControllers();
         List<String> ended = Arrays.asList("Camera", "Maps", "Notes");
