@@ -450,9 +450,14 @@ public final class ItemRepository implements ItemHolder {
         });
     }
 
-    /** Hands the task to the repository's thread after what is queued there (a backup restore's rows, written after the first table build). */
+    /** Hands the task to the repository's thread after what is queued there; a new database's tables are built first, so its rows stay. */
     public Future<?> runAfterQueued(Runnable task) {
-        return this.executor.submit(task);
+        return this.executor.submit(() -> {
+            if (this.database.takeCreated()) {
+                rebuild();
+            }
+            task.run();
+        });
     }
 
     /** Reads the tables of task's database again and tells the listeners. */

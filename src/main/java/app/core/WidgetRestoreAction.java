@@ -40,7 +40,7 @@ public final class WidgetRestoreAction implements Function1<Object, Object> {
         int count = Math.min(oldWidgetIds.length, newWidgetIds.length);
         for (int i = 0; i < count; i++) {
             if (widgets.contains(oldWidgetIds[i])) {
-                sqlite.execSQL("UPDATE Widget SET widget_id = ?, flags = flags & ~256 WHERE widget_id = ?",
+                sqlite.execSQL("UPDATE Widget SET widget_id = ?, flags = flags & ~256 WHERE widget_id = ? AND flags & 256 != 0",
                         new Object[] {newWidgetIds[i], oldWidgetIds[i]});
             }
         }

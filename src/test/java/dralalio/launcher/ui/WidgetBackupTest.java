@@ -57,7 +57,7 @@ public class WidgetBackupTest {
         BackupDataInputBuilder input = BackupDataInputBuilder.newBuilder();
         ((ShadowBackupDataOutput) Shadow.extract(output)).getEntities().forEach(input::addEntity);
         agent.onRestore(input.build(), 1, null);
-        moveOnTheSystem(home);
+        moveOnTheSystem(home, 25, 26);
         TileTests.waitFor(home, () -> !repository.readWidgets().isEmpty() && repository.readWidgets().get(0).widgetId == 25);
         List<String> restored = new ArrayList<>();
         for (LinkEntry widget : repository.readWidgets()) {
@@ -68,9 +68,25 @@ public class WidgetBackupTest {
 
     @Test
     @Config(application = NewDevice.class)
-    public void aNewDeviceShowsTheRestoredWidgetsUnderTheirNewIdsOnceTheSystemMovesThem() throws Exception {
+    public void aNewDeviceShowsTheRestoredWidgetsUnderTheirNewIdsAlsoWhenTheyOverlapTheOldOnes() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
-        moveOnTheSystem(home);
+        moveOnTheSystem(home, 6, 7);
+        assertEquals(List.of(6, 7), shownWidgets(home));
+    }
+
+    @Test
+    @Config(application = FirstLaunchTest.NewUser.class)
+    public void aNewUsersFirstStartShowsTheWidgetsRestoredDuringItsStepsUnderTheirNewIds() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals("Your home screen", FirstLaunchTest.pressContinue(home));
+        NewDevice.restore();
+        assertEquals("Features", FirstLaunchTest.pressContinue(home));
+        moveOnTheSystem(home, 25, 26);
+        assertEquals(List.of(25, 26), shownWidgets(home));
+    }
+
+    /** The ids of the widgets the home list shows, once it shows two (or after five seconds). */
+    private static List<Integer> shownWidgets(HomeActivity home) throws InterruptedException {
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
         List<Integer> shown = new ArrayList<>();
         TileTests.waitFor(home, () -> {
@@ -83,7 +99,7 @@ public class WidgetBackupTest {
             }
             return shown.size() == 2;
         });
-        assertEquals(List.of(25, 26), shown);
+        return shown;
     }
 
     /** A new device: as the program first starts, Android restores a backup of two placed widgets (old ids 5 and 6). */
@@ -91,6 +107,10 @@ public class WidgetBackupTest {
         @Override
         public void onCreate() {
             super.onCreate();
+            restore();
+        }
+
+        static void restore() {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try {
                 DataOutputStream out = new DataOutputStream(bytes);
@@ -110,13 +130,13 @@ public class WidgetBackupTest {
         }
     }
 
-    /** The system binds the restored widgets under new ids (25, 26) and tells the host which old ones (5, 6) they stand for. */
-    private static void moveOnTheSystem(HomeActivity home) {
+    /** The system binds the restored widgets under new ids and tells the host which old ones (5, 6) they stand for. */
+    private static void moveOnTheSystem(HomeActivity home, int maps, int notes) {
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(home));
-        widgets.addBoundWidget(25, TileTests.provider("Maps", null));
-        widgets.addBoundWidget(26, TileTests.provider("Notes", null));
+        widgets.addBoundWidget(maps, TileTests.provider("Maps", null));
+        widgets.addBoundWidget(notes, TileTests.provider("Notes", null));
         home.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_HOST_RESTORED).setPackage(home.getPackageName())
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, new int[]{5, 6})
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{25, 26}));
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{maps, notes}));
     }
 }

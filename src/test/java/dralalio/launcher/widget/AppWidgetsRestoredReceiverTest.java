@@ -19,7 +19,7 @@ import app.core.DatabaseProvider;
 import app.core.WidgetDatabase;
 import dralalio.launcher.savesystem.Database;
 
-/** The system's broadcast after a backup restore gives the placed widgets their new ids. */
+/** The system's broadcast after a backup restore gives the placed widgets, pending restoration (0x100), their new ids. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetsRestoredReceiverTest {
 
@@ -30,7 +30,7 @@ public class AppWidgetsRestoredReceiverTest {
         for (int widgetId : new int[] {5, 6}) {
             database.getWritableDatabase().execSQL("INSERT INTO Widget (id, package_name, class_name, user, time_stamp,"
                     + " widget_id, width, height, alignment, label, normalized_label, flags)"
-                    + " VALUES (?, 'a.b', 'a.b.W', 0, 0, ?, 1, 1, 0, 'W', 'w', 0)", new Object[] {widgetId, widgetId});
+                    + " VALUES (?, 'a.b', 'a.b.W', 0, 0, ?, 1, 1, 0, 'W', 'w', 256)", new Object[] {widgetId, widgetId});
         }
         context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_HOST_RESTORED)
                 .setPackage(context.getPackageName())
