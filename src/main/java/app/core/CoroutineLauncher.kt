@@ -1,8 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -121,12 +119,9 @@ object CoroutineLauncher {
         else -> CoroutineStart.DEFAULT
     }
 
-    /** Opens [url] in the app the system picks for it. */
+    /** Opens [url] in the app the system picks for it (as [LaunchUtils.openLink]). */
     @JvmStatic
-    fun openUrl(context: Context, url: String?) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
-    }
+    fun openUrl(context: Context, url: String?) = LaunchUtils.openLink(context, url)
 
     @JvmStatic
     fun checkNonNegative(value: Int, name: String) {
