@@ -96,13 +96,8 @@ public class FastScrollerTest {
         touch(home, bar, down + 200, MotionEvent.ACTION_UP, letters.get("M"));
 
         // A finger tap on a row, under the bar's view, still starts its app.
-        View row = ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(HomeScreenStart.rows(home).indexOf("Mango 1"));
-        int[] rowAt = new int[2];
-        row.getLocationInWindow(rowAt);
-        View root = home.getWindow().getDecorView();
         LaunchOnTapTest.RecordingLauncherApps.started = null;
-        root.dispatchTouchEvent(MotionEvent.obtain(down + 400, down + 400, MotionEvent.ACTION_DOWN, rowAt[0] + row.getWidth() / 2f, rowAt[1] + row.getHeight() / 2f, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(down + 400, down + 450, MotionEvent.ACTION_UP, rowAt[0] + row.getWidth() / 2f, rowAt[1] + row.getHeight() / 2f, 0));
+        HomeScreenStart.fingerTap(((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(HomeScreenStart.rows(home).indexOf("Mango 1")));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("org.example.Mango1", LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
     }

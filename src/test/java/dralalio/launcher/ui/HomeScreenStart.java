@@ -86,23 +86,29 @@ public class HomeScreenStart {
             openSearch(activity);
         }
         EditText box = activity.findViewById(R.id.toolbar_text);
-        int[] at = new int[2];
-        box.getLocationInWindow(at);
-        float x = at[0] + box.getWidth() / 2f;
-        float y = at[1] + box.getHeight() / 2f;
-        View root = activity.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        fingerTap(box);
         assertTrue("the tap reaches the search box", box.isFocused());
         InputConnection keyboard = box.onCreateInputConnection(new EditorInfo());
         keyboard.setSelection(0, box.length());
         keyboard.commitText(text, 1);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return rows(activity);
+    }
+
+    /** A finger's tap on the middle of the view, given to its window. */
+    static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Opens the search over the home list as a user does: a push up that the list's end refuses. */

@@ -9,10 +9,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -93,15 +91,8 @@ public class SearchBoxTest {
             list.getChildAt(i).getLocationInWindow(at);
             assertTrue(at[1] >= boxBottom);
         }
-        View first = list.getChildAt(0);
-        first.getLocationInWindow(at);
-        float x = at[0] + first.getWidth() / 2f;
-        float y = at[1] + first.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View root = home.getWindow().getDecorView();
         LaunchOnTapTest.RecordingLauncherApps.started = null;
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        HomeScreenStart.fingerTap(list.getChildAt(0));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("org.example.Calendar", LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
     }
