@@ -180,6 +180,7 @@ public final class HomeActivity extends BaseActivity {
         });
         contentRoot.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (bottom - top != sizes.viewHeight) updateSizes(sizes);
+            updateScrollbarClipBounds();
         });
         recyclerView.addOnScrollListener(searchBar);
         // The large button, which an upward fling hands to the screen showing; it and the
@@ -215,14 +216,15 @@ public final class HomeActivity extends BaseActivity {
     /**
      * The list's rows start below the search box (its top padding), and the fast scrollbar lays
      * its track out by the screen's height and the track below the search box; the rows it
-     * scrolls to start at the list's padding. Its letters, drawn beside the track's end, take the
-     * room the list leaves at its end.
+     * scrolls to start at the list's padding. The track and the letters beside its end lie in the
+     * room the rows leave at the list's end (the margin and the track's width), so no row lies
+     * under the track.
      */
     private void updateSizes(WidgetSizeSource sizes) {
         recyclerController.topPadding = sizes.toolbarTopMargin + sizes.toolbarHeight;
         recyclerController.updatePaddingAndMargins();
-        float letters = getResources().getDimension(R.dimen.tile_horizontalMargin_end_combined);
-        sizes.update(contentRoot.getHeight(), 0, new SectionLayout(letters, letters, recyclerController.topPadding, 0f));
+        float margin = getResources().getDimension(R.dimen.tile_horizontalMargin);
+        sizes.update(contentRoot.getHeight(), 0, new SectionLayout(margin, margin, recyclerController.topPadding, 0f));
     }
 
     @Override

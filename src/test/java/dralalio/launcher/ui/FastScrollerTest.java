@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -92,14 +93,28 @@ public class FastScrollerTest {
         int[] hintAt = new int[2];
         hint.getLocationInWindow(hintAt);
         assertTrue(hintAt[0] + " " + fingerX(bar), hintAt[0] > 0 && hintAt[0] + hint.getWidth() < fingerX(bar));
-        assertEquals(Arrays.asList("M"), new ArrayList<>(drawnLetters(hint).keySet()));
+        assertEquals(Arrays.asList("M"), new ArrayList<>(drawnTexts(hint, null).keySet()));
         touch(home, bar, down + 200, MotionEvent.ACTION_UP, letters.get("M"));
 
-        // A finger tap on a row, under the bar's view, still starts its app.
+        // A finger tap on a row's right end, beside the track at its middle, still starts that row's app.
         LaunchOnTapTest.RecordingLauncherApps.started = null;
-        HomeScreenStart.fingerTap(((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(HomeScreenStart.rows(home).indexOf("Mango 1")));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertEquals("org.example.Mango1", LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        int[] rowAt = new int[2];
+        bar.getLocationInWindow(rowAt);
+        float y = rowAt[1] + ((ScrollbarView) bar).scrollbar.trackRect.centerY();
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            list.getChildAt(i).getLocationInWindow(rowAt);
+            if (rowAt[1] + list.getChildAt(i).getHeight() > y) row = list.getChildAt(i);
+        }
+        String app = "org.example." + HomeScreenStart.rows(home).get(list.indexOfChild(row)).replace(" ", "");
+        long tap = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(tap, tap, action, rowAt[0] + row.getWidth() - 2, y, 0));
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(app, LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
     }
 
     @Test
@@ -175,16 +190,23 @@ public class FastScrollerTest {
         return at[0] + ((ScrollbarView) bar).scrollbar.trackRect.centerX();
     }
 
-    /** The texts the bar draws, each with the height of its baseline; each lies inside the bar. */
+    /** The letters the bar shows in its window, each with the height of its baseline; each lies inside the bar's shown part. */
     private static Map<String, Float> drawnLetters(View bar) {
-        Map<String, Float> letters = new LinkedHashMap<>();
-        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)) {
+        return drawnTexts(bar.getRootView(), ((ScrollbarView) bar).scrollbar.paint);
+    }
+
+    /** The texts a view draws with the paint (any, if null), each with the height of its baseline; each lies inside the part shown. */
+    private static Map<String, Float> drawnTexts(View view, Paint only) {
+        Map<String, Float> texts = new LinkedHashMap<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
-                assertTrue(text + " at " + x, x >= 0 && x + paint.measureText(text) <= getWidth());
-                letters.put(text, y);
+                if (only != null && paint != only) return;
+                Rect shown = getClipBounds();
+                assertTrue(text + " at " + x + " in " + shown, x >= shown.left && x + paint.measureText(text) <= shown.right);
+                texts.put(text, y);
             }
         });
-        return letters;
+        return texts;
     }
 }

@@ -68,10 +68,11 @@ public class MediaCardTest {
         SystemNotifications.settle(root, () -> second.equals(HomeNotificationsTest.rows(home)));
         assertEquals(second, HomeNotificationsTest.rows(home));
 
-        // Once the springs of each tap rest, the card, its title and its three buttons are drawn whole at their places.
+        // A finger taps play, then next; once the springs of each tap rest, the card, its title and its three buttons are drawn whole at their places.
         View card = ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(0);
         for (int tapped : new int[] {R.id.action_play, R.id.action_skip_next}) {
-            card.findViewById(tapped).performClick();
+            HomeScreenStart.fingerTap(card.findViewById(tapped));
+            ShadowLooper.idleMainLooper();
             assertEquals(tapped == R.id.action_play ? PlaybackState.ACTION_PAUSE : PlaybackState.ACTION_SKIP_TO_NEXT,
                     shadowOf(later.getTransportControls()).getLastPerformedAction());
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
