@@ -26,7 +26,7 @@ public final class PanelJob implements Function2<Object, Object, Object> {
             case 0: {
                 ReplyDraft draft = panel.getReplyState().draft;
                 LinkEntry key = controller.entry != null ? controller.entry.key : null;
-                if (draft != null && draft.key != key) {
+                if (draft != null && (draft.key == null || key == null ? draft.key != key : !draft.key.id.equals(key.id))) {
                     panel.getReplyState().draft = null;
                 }
                 controller.itemList.setValue(controller.collectItems());

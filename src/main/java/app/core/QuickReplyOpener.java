@@ -36,7 +36,7 @@ public final class QuickReplyOpener {
 
         ItemListController controller = new ItemListController(null, new ListHost(settings), new ListHolder(), presenter.itemView, new Linker() { });
         controller.app = item.componentKey;
-        controller.entry = new PanelEntry(item.title, null, null);
+        controller.entry = new PanelEntry(item.title, new LinkEntry(item.componentKey), null);
         controller.primaryEntry = controller.entry;
         controller.widgetStack = new WidgetStack(Collections.emptyList());
         int[] at = new int[2];

@@ -54,33 +54,59 @@ public class QuickReplyTest {
                 .addRemoteInput(new RemoteInput.Builder("reply_text").setLabel("Reply").build()).build();
         SystemNotifications.post(listener, "org.example.notes", 1, SystemNotifications.notification("Alice", "Lunch at noon?")
                 .setCategory(Notification.CATEGORY_MESSAGE).addAction(reply).build());
+        PendingIntent cameraReplied = PendingIntent.getBroadcast(home, 2, new Intent("org.example.camera.REPLY"), PendingIntent.FLAG_MUTABLE);
+        SystemNotifications.post(listener, "org.example.camera", 2, SystemNotifications.notification("Bob", "Photos?")
+                .setCategory(Notification.CATEGORY_MESSAGE).addAction(new Notification.Action.Builder(null, "Reply", cameraReplied)
+                        .addRemoteInput(new RemoteInput.Builder("reply_text").setLabel("Reply").build()).build()).build());
         View root = home.getWindow().getDecorView();
-        SystemNotifications.settle(root, () -> HomeNotificationsTest.rows(home).contains("Notes Alice Lunch at noon?"));
-
-        RecyclerView list = home.findViewById(R.id.home_recycler_view);
-        list.getChildAt(2).performClick();
-        SystemNotifications.settle(root, () -> root.findViewById(R.id.reply_edit_text) != null);
-        EditText field = root.findViewById(R.id.reply_edit_text);
+        EditText field = open(home, "Notes Alice Lunch at noon?");
         assertTrue(field.isShown());
         assertEquals("Reply", field.getHint().toString());
 
         root.findViewById(R.id.reply_send_button).performClick();
-        assertTrue(sent(home).isEmpty());
+        assertTrue(sent(home, "org.example.notes.REPLY").isEmpty());
         field.setText("On my way");
         assertEquals(Scheme.dark(0xFF2E7D32).getPrimary(), ((ImageView) root.findViewById(R.id.reply_send_button_icon)).getImageTintList().getDefaultColor());
         root.findViewById(R.id.reply_send_button).performClick();
-        List<Intent> sent = sent(home);
+        List<Intent> sent = sent(home, "org.example.notes.REPLY");
         assertEquals(1, sent.size());
         assertEquals("On my way", RemoteInput.getResultsFromIntent(sent.get(0)).getCharSequence("reply_text").toString());
+        back(home);
 
+        // A draft left in Notes' panel with Back is Notes' own: Camera's panel opens empty and sends only what is typed there.
+        open(home, "Notes Alice Lunch at noon?").setText("Love you, see you at 8");
+        back(home);
+        assertEquals("Love you, see you at 8", open(home, "Notes Alice Lunch at noon?").getText().toString());
+        back(home);
+        field = open(home, "Camera Bob Photos?");
+        assertEquals("", field.getText().toString());
+        field.setText("Yes");
+        root.findViewById(R.id.reply_send_button).performClick();
+        assertEquals(1, sent(home, "org.example.notes.REPLY").size());
+        sent = sent(home, "org.example.camera.REPLY");
+        assertEquals(1, sent.size());
+        assertEquals("Yes", RemoteInput.getResultsFromIntent(sent.get(0)).getCharSequence("reply_text").toString());
+    }
+
+    private static EditText open(HomeActivity home, String row) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        SystemNotifications.settle(root, () -> HomeNotificationsTest.rows(home).contains(row));
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        HomeScreenStart.fingerTap(list.getChildAt(HomeNotificationsTest.rows(home).indexOf(row)));
+        SystemNotifications.settle(root, () -> root.findViewById(R.id.reply_edit_text) != null);
+        return root.findViewById(R.id.reply_edit_text);
+    }
+
+    private static void back(HomeActivity home) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
         home.getOnBackPressedDispatcher().onBackPressed();
         SystemNotifications.settle(root, () -> root.findViewById(R.id.reply_edit_text) == null);
         assertNull(root.findViewById(R.id.reply_edit_text));
     }
 
-    private static List<Intent> sent(HomeActivity home) {
+    private static List<Intent> sent(HomeActivity home, String action) {
         List<Intent> sent = new java.util.ArrayList<>(shadowOf(home.getApplication()).getBroadcastIntents());
-        sent.removeIf(intent -> !"org.example.notes.REPLY".equals(intent.getAction()));
+        sent.removeIf(intent -> !action.equals(intent.getAction()));
         return sent;
     }
 }
