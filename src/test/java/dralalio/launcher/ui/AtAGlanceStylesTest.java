@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,6 +42,9 @@ public class AtAGlanceStylesTest {
         TileTests.settle(styles);
         RecyclerView list = styles.findViewById(R.id.recycler_view);
         assertEquals(10, list.getAdapter().getItemCount());
+        assertPreviewsShowTheTime(styles);
+        RuntimeEnvironment.setQualifiers("+night");
+        assertPreviewsShowTheTime(Robolectric.buildActivity(AtAGlanceStylesActivity.class, intent).setup().get());
         list.scrollToPosition(3);
         TileTests.settle(styles);
         View horizontal = null;
@@ -48,5 +57,29 @@ public class AtAGlanceStylesTest {
         TileTests.settle(home);
         RecyclerView homeList = home.findViewById(R.id.home_recycler_view);
         assertTrue(homeList.getChildAt(0).findViewById(R.id.clock) instanceof HorizontalClockView);
+    }
+
+    /** Draws each of the ten previews: its time (or date) and hands are drawn opaque, in another colour than the tile or card under them. */
+    private static void assertPreviewsShowTheTime(AtAGlanceStylesActivity styles) throws Exception {
+        TileTests.settle(styles);
+        RecyclerView list = styles.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 10; i++) {
+            list.scrollToPosition(i);
+            TileTests.settle(styles);
+            View preview = list.findViewHolderForAdapterPosition(i).itemView;
+            String name = "preview " + i;
+            int[] under = {0, 0}; // the colour under what is drawn next, and how much is drawn
+            preview.draw(new Canvas(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888)) {
+                @Override public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) { under[0] = paint.getColor(); }
+                @Override public void drawText(String text, float x, float y, Paint paint) { check(paint); }
+                @Override public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) { check(paint); }
+                @Override public void drawLine(float x0, float y0, float x1, float y1, Paint paint) { check(paint); }
+                private void check(Paint paint) {
+                    assertTrue(name, Color.alpha(paint.getColor()) > 0 && paint.getColor() != under[0]);
+                    under[1]++;
+                }
+            });
+            assertTrue(name, under[1] > 0);
+        }
     }
 }
