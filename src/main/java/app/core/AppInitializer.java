@@ -55,6 +55,7 @@ public final class AppInitializer implements KoinComponent {
             Module.register(module, true, append2.append(rootScopeQualifier).toString(), singleInstanceFactory);
         }
         ElevationMode.init(context);
+        GlobalSettingsScreen.applyColorMode(this.preferences);
         // Each module is resolved from the scope that the previous one yields.
         Scope scope = (Scope) getKoin().scopeRegistry.rootScope;
         // Each resolve is handed the scope produced by the step before it, so moving or dropping

@@ -19,6 +19,8 @@ import dralalio.launcher.ui.HomeActivity;
  * screen follows the status bar and scrollbar settings (applyTo).
  */
 public final class GlobalSettingsScreen {
+    /** The background colour mode: 0 follows the system, 1 is light and 2 dark. */
+    public static final String KEY_COLOR_MODE = "dralalio.launcher.key.BACKGROUND_COLOR_MODE";
     public final Object themeDescriber;
     public final Object launcherController;
     public final BooleanSetting hideStatusBar;
@@ -46,6 +48,13 @@ public final class GlobalSettingsScreen {
                 new BooleanSetting(preferences, "dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME", false),
                 new BooleanSetting(preferences, "dralalio.launcher.key.HIDE_DESKTOP_LABELS", false),
                 new BooleanSetting(preferences, "dralalio.launcher.key.TINT_WALLPAPER", false));
+    }
+
+    /** Makes the stored background colour mode the app's night mode. */
+    public static void applyColorMode(SharedPreferences preferences) {
+        int mode = preferences.getInt(KEY_COLOR_MODE, 0);
+        AppCompatDelegate.setDefaultNightMode(mode == 1 ? AppCompatDelegate.MODE_NIGHT_NO
+                : mode == 2 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     /** Shows or hides the home screen's status bar and fast scrollbar as the settings say. */

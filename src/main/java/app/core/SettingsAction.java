@@ -1,13 +1,13 @@
 package app.core;
 
-import androidx.appcompat.app.AppCompatDelegate;
+import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeSettings;
 
 /**
  * A settings row's action, by kind: 20 opens the background colour mode (GlobalSettingsScreen), a
- * sheet of the three modes, where the picked one becomes the app's night mode.
+ * sheet of the three modes, where the picked one is stored and becomes the app's night mode.
  */
 public final class SettingsAction implements Action {
     public final int kind;
@@ -26,6 +26,7 @@ public final class SettingsAction implements Action {
         ThemeDescriber describer = (ThemeDescriber) ((GlobalSettingsScreen) target).themeDescriber;
         ThemeSettings settings = (ThemeSettings) describer.themeSettings;
         ScreenTracker tracker = (ScreenTracker) Koin.getInstance().getRootScope().get(ClassKeys.of(ScreenTracker.class), null, null);
+        SharedPreferences preferences = ((GlobalSettingsScreen) target).hideStatusBar.preferences;
         tracker.showDialog(builder -> {
             BottomSheetBuilder sheet = (BottomSheetBuilder) builder;
             sheet.setTitle(sheet.context.getText(R.string.pref_background_color_mode), null);
@@ -34,8 +35,8 @@ public final class SettingsAction implements Action {
                 int picked = mode;
                 BottomSheetBuilder.addRadioTile(sheet, mode, describer.describe(mode), null, (node, result, values) -> {
                     settings.colorMode = picked;
-                    AppCompatDelegate.setDefaultNightMode(picked == 1 ? AppCompatDelegate.MODE_NIGHT_NO
-                            : picked == 2 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                    preferences.edit().putInt(GlobalSettingsScreen.KEY_COLOR_MODE, picked).apply();
+                    GlobalSettingsScreen.applyColorMode(preferences);
                     return UnitMarker.INSTANCE;
                 }, null, null, settings.colorMode == mode, false, null, null, 4);
             }
