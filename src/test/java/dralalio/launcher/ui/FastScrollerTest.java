@@ -100,18 +100,16 @@ public class FastScrollerTest {
         LaunchOnTapTest.RecordingLauncherApps.started = null;
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
-        int[] rowAt = new int[2];
-        bar.getLocationInWindow(rowAt);
-        float y = rowAt[1] + ((ScrollbarView) bar).scrollbar.trackRect.centerY();
-        View row = null;
-        for (int i = 0; row == null; i++) {
-            list.getChildAt(i).getLocationInWindow(rowAt);
-            if (rowAt[1] + list.getChildAt(i).getHeight() > y) row = list.getChildAt(i);
-        }
+        int[] barAt = new int[2];
+        int[] listAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        list.getLocationInWindow(listAt);
+        float y = barAt[1] + ((ScrollbarView) bar).scrollbar.trackRect.centerY();
+        View row = list.findChildViewUnder(list.getWidth() / 2f, y - listAt[1]);
         String app = "org.example." + HomeScreenStart.rows(home).get(list.indexOfChild(row)).replace(" ", "");
         long tap = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(tap, tap, action, rowAt[0] + row.getWidth() - 2, y, 0));
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(tap, tap, action, listAt[0] + row.getRight() - 2, y, 0));
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(app, LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
