@@ -37,6 +37,17 @@ public final class HomeTabletGridLayoutManager extends GridLayoutManager {
         return scrolled;
     }
 
+    /**
+     * Off, so a layout pass keeps the rows where they are: GridLayoutManager takes a row that ends
+     * on the top padding (where the fast scroller's jump leaves the row above its section) as the
+     * anchor, and the predictive pass would then move that row down onto the padding, one row
+     * further up the list at each pass.
+     */
+    @Override
+    public boolean supportsPredictiveItemAnimations() {
+        return false;
+    }
+
     @Override
     public void onScrollStateChanged(int state) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) layoutHelper.onScrollIdle();

@@ -107,10 +107,7 @@ public class FastScrollerTest {
         float y = barAt[1] + ((ScrollbarView) bar).scrollbar.trackRect.centerY();
         View row = list.findChildViewUnder(list.getWidth() / 2f, y - listAt[1]);
         String app = "org.example." + HomeScreenStart.rows(home).get(list.indexOfChild(row)).replace(" ", "");
-        long tap = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(tap, tap, action, listAt[0] + row.getRight() - 2, y, 0));
-        }
+        HomeScreenStart.fingerTap(home.getWindow().getDecorView(), listAt[0] + row.getRight() - 2, y);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(app, LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
     }
@@ -161,6 +158,46 @@ public class FastScrollerTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         layout(root);
         assertFalse(HomeScreenStart.rows(home).toString(), HomeScreenStart.rows(home).contains("Apple 1"));
+    }
+
+    /**
+     * On a tablet-size screen a tap on the bar by C leaves Cherry 1 in the grid's top row while the
+     * finger is down and after it lifts, and a tap on a right-column tile's last shown pixel starts its app.
+     */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletTheJumpStaysAndTheTilesEndBeforeTheTrack() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        View bar = home.findViewById(R.id.scrollbar_view);
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        layout(home.getWindow().getDecorView());
+        float c = ((ScrollbarView) bar).scrollbar.trackRect.centerY();
+        long down = SystemClock.uptimeMillis();
+        touch(home, bar, down, MotionEvent.ACTION_DOWN, c);
+        assertEquals("Cherry 1", topRow(list));
+        touch(home, bar, down + 100, MotionEvent.ACTION_UP, c);
+        for (int pass = 0; pass < 5; pass++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            layout(home.getWindow().getDecorView());
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        layout(home.getWindow().getDecorView());
+        assertEquals("Cherry 1", topRow(list));
+
+        LaunchOnTapTest.RecordingLauncherApps.started = null;
+        View tile = list.findChildViewUnder(list.getWidth() - 1f, list.getPaddingTop() + 1f);
+        // The grid's negative padding puts the tile's last 8 dp outside the list, where it is not drawn.
+        Rect shown = new Rect();
+        tile.getGlobalVisibleRect(shown);
+        HomeScreenStart.fingerTap(home.getWindow().getDecorView(), shown.right - 1, shown.centerY());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("org.example.Cherry10", LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
+    }
+
+    private static String topRow(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        HomeScreenStart.collectText(list.findChildViewUnder(1, list.getPaddingTop() + 1), text);
+        return text.toString().trim();
     }
 
     /** A touch on the bar's track at the given height, given to the window as a finger's. */

@@ -12,9 +12,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,12 +61,7 @@ public class ScrollbarTutorialTest {
 
         int[] at = new int[2];
         bar.getLocationInWindow(at);
-        View root = home.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        float x = FastScrollerTest.fingerX(bar);
-        float y = at[1] + bar.getHeight() / 2f;
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0));
+        HomeScreenStart.fingerTap(home.getWindow().getDecorView(), FastScrollerTest.fingerX(bar), at[1] + bar.getHeight() / 2f);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(drawnTexts(bar).toString(), drawnTexts(bar).isEmpty());
     }
