@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.UserHandle;
 import android.os.UserManager;
 
+import java.util.Objects;
+
 /**
  * A placed app widget as the launcher keeps it: its Widget row, the package and user it belongs to
  * and its app widget id.
@@ -53,5 +55,22 @@ public final class LinkEntry implements ComponentInfo {
 
     public boolean isPopup() {
         return (record.flags & FLAG_POPUP) != 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LinkEntry)) {
+            return false;
+        }
+        LinkEntry entry = (LinkEntry) other;
+        return Objects.equals(this.id, entry.id) && Objects.equals(this.key, entry.key) && this.widgetId == entry.widgetId;
+    }
+
+    @Override
+    public int hashCode() {
+        return (Objects.hashCode(this.id) * 31 + Objects.hashCode(this.key)) * 31 + this.widgetId;
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import java.util.Objects;
+
 /**
  * Work a quick reply panel launches in its scope, by kind: 0 when it opens (a draft kept for
  * another entry is dropped) and 1 when its entry's notifications change; both post the rows of the
@@ -26,7 +28,7 @@ public final class PanelJob implements Function2<Object, Object, Object> {
             case 0: {
                 ReplyDraft draft = panel.getReplyState().draft;
                 LinkEntry key = controller.entry != null ? controller.entry.key : null;
-                if (draft != null && (draft.key == null || key == null ? draft.key != key : !draft.key.id.equals(key.id))) {
+                if (draft != null && !Objects.equals(draft.key, key)) {
                     panel.getReplyState().draft = null;
                 }
                 controller.itemList.setValue(controller.collectItems());

@@ -189,7 +189,7 @@ class QuickReplyPanel(
         val controller = dialogController as ItemListController
         val dismissedItems = controller.adapter
         val primaryEntry = controller.primaryEntry
-        if (key.id == primaryEntry.key?.id || EntryChecks.needsRefresh(primaryEntry)) {
+        if (key == primaryEntry.key || EntryChecks.needsRefresh(primaryEntry)) {
             JobLauncher.launchJob(scope, null, 0, PanelJob(this, null, 1), 3)
         }
         // Changes for keys that match none of the shown entries end here, after the refresh check

@@ -10,6 +10,7 @@ import android.app.PendingIntent;
 import android.app.RemoteInput;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public class QuickReplyTest {
         PendingIntent replied = PendingIntent.getBroadcast(home, 1, new Intent("org.example.notes.REPLY"), PendingIntent.FLAG_MUTABLE);
         Notification.Action reply = new Notification.Action.Builder(null, "Reply", replied)
                 .addRemoteInput(new RemoteInput.Builder("reply_text").setLabel("Reply").build()).build();
-        SystemNotifications.post(listener, "org.example.notes", 1, SystemNotifications.notification("Alice", "Lunch at noon?")
+        StatusBarNotification lunch = SystemNotifications.post(listener, "org.example.notes", 1, SystemNotifications.notification("Alice", "Lunch at noon?")
                 .setCategory(Notification.CATEGORY_MESSAGE).addAction(reply).build());
         PendingIntent cameraReplied = PendingIntent.getBroadcast(home, 2, new Intent("org.example.camera.REPLY"), PendingIntent.FLAG_MUTABLE);
         SystemNotifications.post(listener, "org.example.camera", 2, SystemNotifications.notification("Bob", "Photos?")
@@ -86,6 +87,22 @@ public class QuickReplyTest {
         sent = sent(home, "org.example.camera.REPLY");
         assertEquals(1, sent.size());
         assertEquals("Yes", RemoteInput.getResultsFromIntent(sent.get(0)).getCharSequence("reply_text").toString());
+        back(home);
+
+        // Notes takes Alice's message down and posts her next one: it shows in Notes' open panel, which keeps what is typed; Camera's new one leaves the panel as it is.
+        open(home, "Notes Alice Lunch at noon?").setText("Sure");
+        RecyclerView panel = root.findViewById(R.id.recycler_view);
+        listener.onNotificationRemoved(lunch);
+        SystemNotifications.settle(root, () -> HomeScreenStart.rows(panel).isEmpty());
+        SystemNotifications.post(listener, "org.example.notes", 3, SystemNotifications.notification("Alice", "Bring the salad").build());
+        SystemNotifications.settle(root, () -> !HomeScreenStart.rows(panel).isEmpty());
+        List<String> shown = HomeScreenStart.rows(panel);
+        assertEquals(1, shown.size());
+        assertEquals("Alice Bring the salad", shown.get(0).replaceAll("\\s+", " "));
+        SystemNotifications.post(listener, "org.example.camera", 4, SystemNotifications.notification("Bob", "Album ready").build());
+        SystemNotifications.settle(root);
+        assertEquals(shown, HomeScreenStart.rows(panel));
+        assertEquals("Sure", ((EditText) root.findViewById(R.id.reply_edit_text)).getText().toString());
     }
 
     private static EditText open(HomeActivity home, String row) throws InterruptedException {
