@@ -31,6 +31,9 @@ abstract class IconPackEntry(
     open fun getLabel(context: android.content.Context): String =
         style.serialized.replaceFirstChar { it.titlecase() }
 
+    /** Its stored name's hash, the same in every process (an enum's hash is not): it seeds the generated icons. */
+    final override fun hashCode(): Int = encode(this).hashCode()
+
     companion object {
         /** Stored names of generated styles: this prefix, then the style and its options, dot-separated. */
         const val PREFIX = "anyc."

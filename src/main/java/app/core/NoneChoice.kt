@@ -6,7 +6,5 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle
 class NoneChoice : IconPackEntry(AnyconsStyle.NONE) {
     override fun equals(other: Any?): Boolean = other is NoneChoice
 
-    override fun hashCode(): Int = AnyconsStyle.NONE.hashCode()
-
     companion object
 }

@@ -27,6 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import app.core.BindingRegistrar;
@@ -47,7 +49,8 @@ public class GeneratedIconsTest {
 
     /**
      * With Pro (set by this test alone), choosing Dots and then Outline (with its customise sheet's Continue) in the
-     * picker draws each app in that style; Outline's icons show their strokes.
+     * picker draws each app in that style; Outline's icons show their strokes, and Dots' the pattern that its stored name
+     * and the icon size seed, the same in every start of the launcher.
      */
     @Test
     public void twoGeneratedStylesDrawEachApp() throws Exception {
@@ -62,6 +65,7 @@ public class GeneratedIconsTest {
         List<Bitmap> outline = drawn(home, dots.get(0));
         for (int i = 0; i < 3; i++) {
             assertTrue(RowIcons.painted(dots.get(i)) > 0);
+            assertTrue(showsDotsSeededBy(dots.get(i), "anyc.dots.dot.app_colors"));
             assertTrue(RowIcons.painted(outline.get(i)) > 0);
             assertFalse(dots.get(i).sameAs(own.get(i)));
             assertFalse(outline.get(i).sameAs(dots.get(i)) || outline.get(i).sameAs(own.get(i)));
@@ -146,6 +150,24 @@ public class GeneratedIconsTest {
         customiseSheet(home);
         TileTests.tapSheetRow(home, home.getString(R.string.button_continue));
         return drawn(home, own.get(0));
+    }
+
+    /**
+     * Whether the 48 px Dots icon shows the dots that a Random seeded from its key's hash picks, the key being the size
+     * and the style, hashed as its stored name, the same in every process (an enum's hash is not).
+     */
+    private static boolean showsDotsSeededBy(Bitmap icon, String stored) {
+        Random random = new Random(Objects.hash(48, stored.hashCode()));
+        float step = icon.getWidth() / 3.5f;
+        for (int i = 0; i < 9; i++) {
+            boolean dot = i == 4 || random.nextBoolean();
+            int x = Math.round(icon.getWidth() / 2f + (i % 3 - 1) * step);
+            int y = Math.round(icon.getHeight() / 2f + (i / 3 - 1) * step);
+            if (dot != (icon.getPixel(x, y) >>> 24 != 0)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static String storedPack(HomeActivity home) {
