@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,11 +15,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,19 +38,26 @@ import dralalio.launcher.ataglance.clock.HorizontalClockView;
 @Config(application = HomeScreenStart.ReturningUser.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AtAGlanceStylesTest {
+    /** The screens the test starts, the latest first; they are ended after it, as Back ends them, so that no later test meets them in the night mode it turns on. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void endScreens() {
+        screens.forEach(ActivityController::close);
+    }
 
     @Test
     public void theStylesScreenListsTheStylesAndAChoiceReachesHome() throws Exception {
-        HomeActivity home = HomeScreenStart.startHome();
+        HomeActivity home = HomeScreenStart.startHome(started(Robolectric.buildActivity(HomeActivity.class).setup()));
         new ViewActionDispatcher(null, 11).invoke(null, home.recyclerView);
         Intent intent = shadowOf(home.getApplication()).getNextStartedActivity();
-        AtAGlanceStylesActivity styles = Robolectric.buildActivity(AtAGlanceStylesActivity.class, intent).setup().get();
+        AtAGlanceStylesActivity styles = started(Robolectric.buildActivity(AtAGlanceStylesActivity.class, intent).setup()).get();
         TileTests.settle(styles);
         RecyclerView list = styles.findViewById(R.id.recycler_view);
         assertEquals(10, list.getAdapter().getItemCount());
         assertPreviewsShowTheTime(styles);
         RuntimeEnvironment.setQualifiers("+night");
-        assertPreviewsShowTheTime(Robolectric.buildActivity(AtAGlanceStylesActivity.class, intent).setup().get());
+        assertPreviewsShowTheTime(started(Robolectric.buildActivity(AtAGlanceStylesActivity.class, intent).setup()).get());
         list.scrollToPosition(3);
         TileTests.settle(styles);
         View horizontal = null;
@@ -57,6 +70,11 @@ public class AtAGlanceStylesTest {
         TileTests.settle(home);
         RecyclerView homeList = home.findViewById(R.id.home_recycler_view);
         assertTrue(homeList.getChildAt(0).findViewById(R.id.clock) instanceof HorizontalClockView);
+    }
+
+    private <T extends Activity> ActivityController<T> started(ActivityController<T> screen) {
+        screens.add(0, screen);
+        return screen;
     }
 
     /** Draws each of the ten previews: its time (or date) and hands are drawn opaque, in another colour than the tile or card under them. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -68,16 +67,9 @@ public class FirstLaunchTest {
         assertEquals(Arrays.asList("Maps", "Notes"), rows(Robolectric.buildActivity(HomeActivity.class).setup().get()));
     }
 
-    /** The home list's rows once it shows the two apps (or after two seconds). */
+    /** The home list's rows once it shows the two apps (or after five seconds). */
     private static java.util.List<String> rows(HomeActivity home) throws InterruptedException {
-        View root = home.getWindow().getDecorView();
-        for (int i = 0; i < 100 && HomeScreenStart.rows(home).size() < 2; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).size() >= 2);
         return HomeScreenStart.rows(home);
     }
 

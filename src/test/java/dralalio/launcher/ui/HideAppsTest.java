@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.BindingRegistrar;
 import app.core.ClassKeys;
@@ -41,7 +38,7 @@ public class HideAppsTest {
         list.getChildAt(0).performClick();
         list.getChildAt(2).performClick();
         list.getChildAt(3).performClick();
-        settle(home);
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).size() == 1);
         assertEquals(Arrays.asList("Maps"), HomeScreenStart.rows(home));
         HideAppsState state = (HideAppsState) BindingRegistrar.scopeOf(home).get(ClassKeys.of(HideAppsState.class), null, null);
         assertTrue(state.onboarding.flag);
@@ -54,7 +51,7 @@ public class HideAppsTest {
         RecyclerView list = list(home);
         list.getChildAt(1).performClick();
         list.getChildAt(4).performClick();
-        settle(home);
+        TileTests.settle(home);
         assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
     }
 
@@ -62,10 +59,10 @@ public class HideAppsTest {
     private static HomeActivity openPicker() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         new ComponentFactory(15).create(null, null);
-        settle(home);
+        TileTests.settle(home);
         AlertDialog intro = (AlertDialog) ShadowDialog.getLatestDialog();
         intro.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(home);
+        TileTests.settle(home);
         return home;
     }
 
@@ -73,15 +70,4 @@ public class HideAppsTest {
         return ((SelectionSheetScreen) home.sheet).contentView.findViewById(R.id.recycler_view);
     }
 
-
-    static void settle(HomeActivity home) throws InterruptedException {
-        View root = home.getWindow().getDecorView();
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
-    }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,7 +64,12 @@ public class HomeScreenStart {
 
     /** Starts HomeActivity and waits until the home list shows a row for each installed app. */
     static HomeActivity startHome() throws InterruptedException {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return startHome(Robolectric.buildActivity(HomeActivity.class).setup());
+    }
+
+    /** Waits until the started home screen's list shows a row for each installed app; the test can end it through its controller. */
+    static HomeActivity startHome(ActivityController<HomeActivity> screen) throws InterruptedException {
+        HomeActivity activity = screen.get();
         View root = activity.getWindow().getDecorView();
         for (int i = 0; i < 200 && rows(activity).size() < APPS.length; i++) {
             ShadowLooper.idleMainLooper();

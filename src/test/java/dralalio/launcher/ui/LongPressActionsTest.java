@@ -49,13 +49,13 @@ public class LongPressActionsTest {
         HomeActivity home = HomeScreenStart.startHome();
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
         assertTrue(list.getChildAt(0).performLongClick());
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("Hide from app list", "Add to category", "Rename", "Edit icon or name", "App info",
                 "Uninstall"),
                 HomeScreenStart.rows(actions));
         actions.getChildAt(0).performClick();
-        HideAppsTest.settle(home);
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).size() == 2);
         assertNull(home.findViewById(R.id.popup_dialog_view));
         assertEquals(Arrays.asList("Maps", "Notes"), HomeScreenStart.rows(home));
     }
@@ -83,7 +83,7 @@ public class LongPressActionsTest {
         name.setText("Snap");
         // The dialog's done button is the one setNegativeButton placed.
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        HideAppsTest.settle(home);
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).contains("Snap"));
         assertEquals(Arrays.asList("Maps", "Notes", "Snap"), HomeScreenStart.rows(home));
         assertEquals(Arrays.asList("Snap"), HomeScreenStart.typeIntoSearchBox(home, "sna"));
     }
@@ -100,7 +100,7 @@ public class LongPressActionsTest {
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("Snap");
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         HomeScreenStart.typeIntoSearchBox(home, "sna");
-        HideAppsTest.settle(home);
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).contains("Snap"));
         assertEquals(Arrays.asList("Snap"), HomeScreenStart.rows(home));
         PackageInfo books = new PackageInfo();
         books.packageName = "org.example.books";
@@ -108,7 +108,7 @@ public class LongPressActionsTest {
         shadowOf(context.getPackageManager()).installPackage(books);
         InstalledApps.add(context, books.packageName, "org.example.books.Main", "Books");
         shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded(books.packageName);
-        HideAppsTest.settle(home);
+        TileTests.waitFor(home, () -> ((ItemRepository) TileTests.get(home, ItemRepository.class)).getItems().size() == 4);
         assertEquals(Arrays.asList("Books", "Maps", "Notes", "Snap"), HomeScreenStart.typeIntoSearchBox(home, ""));
     }
 
@@ -123,12 +123,12 @@ public class LongPressActionsTest {
         Button showMeHow = explanation.getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Show me how", showMeHow.getText().toString());
         showMeHow.performClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText name = rename.findViewById(R.id.edit_text);
         name.setText("Snap");
         rename.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        HideAppsTest.settle(home);
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).contains("Snap"));
         assertEquals(Arrays.asList("Maps", "Notes", "Snap"), HomeScreenStart.rows(home));
     }
 
@@ -149,10 +149,10 @@ public class LongPressActionsTest {
     /** Long-presses the home row at index and taps the popup's action of that title. */
     private static void popupAction(HomeActivity home, int index, String title) throws Exception {
         ((RecyclerView) home.findViewById(R.id.home_recycler_view)).getChildAt(index).performLongClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
         actions.getChildAt(HomeScreenStart.rows(actions).indexOf(title)).performClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
     }
 
     /** The category sheet's "Hidden apps" hides Camera and lists the hidden apps checked; unchecking Camera shows it again. */
@@ -160,13 +160,14 @@ public class LongPressActionsTest {
     public void theHiddenAppsCategoryHidesAndShowsAgain() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         categorySheetButton(home, 0, "Hidden apps");
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).size() == 2);
         assertEquals(Arrays.asList("Maps", "Notes"), HomeScreenStart.rows(home));
         RecyclerView picker = sheet(home);
         assertEquals(Arrays.asList("Camera", "Maps", "Notes", "Hide apps", "Cancel"), HomeScreenStart.rows(picker));
         assertTrue(((android.widget.Checkable) picker.getChildAt(0).findViewById(R.id.compound_button)).isChecked());
         picker.getChildAt(0).performClick();
         picker.getChildAt(3).performClick();
-        HideAppsTest.settle(home);
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).size() == 3);
         assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
     }
 
@@ -176,6 +177,7 @@ public class LongPressActionsTest {
         HomeActivity home = HomeScreenStart.startHome();
         categorySheetButton(home, 0, "Music");
         ItemRepository repository = (ItemRepository) TileTests.get(home, ItemRepository.class);
+        repository.runAfterQueued(() -> { }).get();
         try (Cursor row = repository.database.getReadableDatabase().rawQuery(
                 "SELECT categories FROM App WHERE class_name = ?", new String[]{"org.example.Camera"})) {
             assertTrue(row.moveToNext());
@@ -188,12 +190,14 @@ public class LongPressActionsTest {
     @Test
     public void aNewFolderIsListedAndTakesAnotherApp() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
+        ItemRepository repository = (ItemRepository) TileTests.get(home, ItemRepository.class);
         categorySheetButton(home, 0, "Create folder");
         AlertDialog created = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Folder created", ((TextView) created.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         created.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HideAppsTest.settle(home);
+        TileTests.waitFor(home, () -> !repository.getFolders().isEmpty());
         categorySheetButton(home, 1, "Camera Camera");
+        TileTests.waitFor(home, () -> repository.getFolders().get(0).children.size() == 2);
         popupAction(home, 2, "Add to category");
         assertTrue(HomeScreenStart.rows(sheet(home)).contains("Camera Camera, Maps"));
         assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
@@ -215,9 +219,9 @@ public class LongPressActionsTest {
         HomeActivity home = HomeScreenStart.startHome();
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
         list.getChildAt(1).performLongClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         ((View) home.findViewById(R.id.elastic_drag_layout).getParent()).performClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         assertNull(home.findViewById(R.id.popup_dialog_view));
         assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
     }

@@ -155,8 +155,8 @@ public class NotificationBatchingTest {
         apps.getChildAt(3).performClick();
         SystemNotifications.settle(home.getWindow().getDecorView());
         LongPressActionsTest.categorySheetButton(home, 0, "Hidden apps");
+        TileTests.waitFor(home, () -> HomeScreenStart.rows(home).size() == 2);
         SurveysTest.click(home, "Hide apps");
-        HideAppsTest.settle(home);
         assertEquals(Arrays.asList("Maps", "Notes"), HomeScreenStart.rows(home));
         assertEquals(2, ((AppSelectionHolder) settings.appSelection).selected.items.size());
     }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.preference.PreferenceManager;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.google.android.material.color.utilities.Scheme;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.BillingFlowClient;
 import app.core.BillingOutcome;
@@ -71,14 +68,14 @@ public class ProPurchaseTest {
     public void buyingProReachesTheBillingWhichAnswersUnpaid() throws Exception {
         HomeScreenStart.startHome();
         PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class).setup().get();
-        settle(screen);
+        TileTests.waitFor(screen, () -> screen.findViewById(R.id.purchase_button) != null);
         assertEquals(Arrays.asList("Themes access", "Themes customization", "Boost your productivity", "Stay organized",
                 screen.getString(R.string.purchase_pro_benefit_support_development_v2)), texts(screen.findViewById(R.id.purchase_items)));
         TextView buy = screen.findViewById(R.id.purchase_button);
         assertEquals("Get Pro", buy.getText().toString());
 
         buy.performClick();
-        settle(screen);
+        TileTests.settle(screen);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Billing is not available", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         EntitlementChecker checker = (EntitlementChecker) BindingRegistrar.scopeOf(screen).get(ClassKeys.of(EntitlementChecker.class), null, null);
@@ -93,12 +90,12 @@ public class ProPurchaseTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt(ThemePreferences.KEY_THEME_COLOR_OVERRIDE, 0xFF8E24AA).commit();
         HomeScreenStart.startHome();
         PurchaseProActivity screen = Robolectric.buildActivity(PurchaseProActivity.class).setup().get();
-        settle(screen);
+        TileTests.waitFor(screen, () -> screen.findViewById(R.id.purchase_button) != null);
         EntitlementChecker checker = (EntitlementChecker) BindingRegistrar.scopeOf(screen).get(ClassKeys.of(EntitlementChecker.class), null, null);
         assertFalse(checker.getEntitlements().isPro);
 
         ((TextView) screen.findViewById(R.id.purchase_button)).performClick();
-        settle(screen);
+        TileTests.waitFor(screen, () -> screen.findViewById(R.id.purchase_button) == null);
         assertTrue(checker.getEntitlements().isPro);
         assertEquals(null, screen.findViewById(R.id.purchase_button));
         GradientDrawable glow = (GradientDrawable) screen.findViewById(R.id.card_background_gradient_view).getBackground();
@@ -111,16 +108,5 @@ public class ProPurchaseTest {
             texts.add(((TextView) list.getChildAt(i)).getText().toString());
         }
         return texts;
-    }
-
-    private static void settle(PurchaseProActivity screen) throws InterruptedException {
-        View root = screen.getWindow().getDecorView();
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
     }
 }

@@ -63,7 +63,7 @@ public class SecretCommandsTest {
         link.setText("https://example.org/app");
         // The dialog's done button ("OK") is the one setNegativeButton placed.
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         Intent opened = SettingsScreensTest.startedBy(home);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/app", opened.getDataString());
@@ -93,9 +93,7 @@ public class SecretCommandsTest {
         // Robolectric gives the first insert id 1.
         resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png);
         listener.performLongClick();
-        for (int i = 0; i < 200 && !written.get(); i++) {
-            HideAppsTest.settle(home);
-        }
+        TileTests.waitFor(home, written::get);
         ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
         assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("Screenshot_\\d{6}-\\d{6}\\.png"));
         assertEquals(Environment.DIRECTORY_PICTURES, saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
@@ -110,7 +108,7 @@ public class SecretCommandsTest {
     private static AlertDialog send(HomeActivity home, String text) throws Exception {
         HomeScreenStart.typeIntoSearchBox(home, text);
         ((EditText) home.findViewById(R.id.toolbar_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 

@@ -83,11 +83,11 @@ public class SurveysTest {
         click(home, "Keep disabled");
         apps.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         assertNull(home.sheet);
         apps.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
-        HideAppsTest.settle(home);
+        TileTests.waitFor(home, () -> home.sheet != null);
         SelectionSheetScreen sheet = (SelectionSheetScreen) home.sheet;
         assertNotNull(sheet);
         assertEquals("How satisfied are you with how you use your phone?",
@@ -122,7 +122,7 @@ public class SurveysTest {
         assertEquals("Usage breaker for leisure apps", ((TextView) intro.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals("Count me in", intro.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         intro.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(home).getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0));
         assertNotNull(((SurveyScheduler) Koin.getInstance().getRootScope().get(ClassKeys.of(SurveyScheduler.class), null, null)).currentNotification);
     }
@@ -163,9 +163,9 @@ public class SurveysTest {
     /** Long-presses the first app, picks "Add to category" and its "Usage breaker" button. */
     private static void openUsageBreaker(HomeActivity home, RecyclerView apps) throws Exception {
         apps.getChildAt(0).performLongClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         ((RecyclerView) home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view)).getChildAt(1).performClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         click(home, "Usage breaker");
     }
 

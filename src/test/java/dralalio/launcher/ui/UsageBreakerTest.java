@@ -62,7 +62,7 @@ public class UsageBreakerTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Usage breaker for leisure apps enabled", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.dismiss();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         rows = openSheet(home);
         assertEquals(Arrays.asList("Keep enabled", "Disable"), rows.subList(3, rows.size()));
         click(home, "Choose leisure apps");
@@ -93,10 +93,10 @@ public class UsageBreakerTest {
     private static List<String> openSheet(HomeActivity home) throws Exception {
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
         list.getChildAt(0).performLongClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         RecyclerView actions = home.findViewById(R.id.popup_dialog_view).findViewById(R.id.recycler_view);
         actions.getChildAt(1).performClick();
-        HideAppsTest.settle(home);
+        TileTests.settle(home);
         click(home, "Usage breaker");
         return HomeScreenStart.rows(sheet(home));
     }
@@ -111,7 +111,7 @@ public class UsageBreakerTest {
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).startsWith(prefix)) {
                 list.getChildAt(i).performClick();
-                HideAppsTest.settle(home);
+                TileTests.settle(home);
                 return;
             }
         }
