@@ -176,12 +176,9 @@ public class FastScrollerTest {
         touch(home, bar, down, MotionEvent.ACTION_DOWN, c);
         assertEquals("Cherry 1", topRow(list));
         touch(home, bar, down + 100, MotionEvent.ACTION_UP, c);
-        for (int pass = 0; pass < 5; pass++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            layout(home.getWindow().getDecorView());
+        for (int pass = 0; pass < 4; pass++) {
+            TileTests.settle(home);
         }
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        layout(home.getWindow().getDecorView());
         assertEquals("Cherry 1", topRow(list));
 
         LaunchOnTapTest.RecordingLauncherApps.started = null;
