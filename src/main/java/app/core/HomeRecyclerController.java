@@ -193,7 +193,11 @@ public final class HomeRecyclerController extends ClickScrollView implements Sav
         // becomes 18.
         if (start < startPadding) start = startPadding;
         end += endPadding;
+        // A list at its start keeps its first row just below a new top padding.
+        boolean toStart = recyclerView.getChildCount() > 0 && !recyclerView.canScrollVertically(-1)
+                && recyclerView.getPaddingTop() != topPadding;
         recyclerView.setPadding(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
+        if (toStart) recyclerView.scrollToPosition(0);
         ViewAnimationHelper.applyMargins(recyclerView, start, end, null, 12);
         Trace.endSection();
     }

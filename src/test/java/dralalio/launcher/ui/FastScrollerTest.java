@@ -26,7 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -189,6 +191,25 @@ public class FastScrollerTest {
         HomeScreenStart.fingerTap(home.getWindow().getDecorView(), shown.right - 1, shown.centerY());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("org.example.Cherry10", LaunchOnTapTest.RecordingLauncherApps.started.getClassName());
+    }
+
+    /** On a tablet-size screen whose apps are loaded before the list's first layout, the first row shows just below the search box's room. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletLoadedBeforeItsFirstLayoutTheFirstRowShowsBelowTheSearchBox() throws Exception {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
+        HomeActivity home = screen.get();
+        RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 120; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        screen.visible();
+        for (int pass = 0; pass < 4; pass++) {
+            TileTests.settle(home);
+        }
+        assertEquals("Apple 1", topRow(list));
+        assertEquals(list.getPaddingTop(), list.getChildAt(0).getTop());
     }
 
     private static String topRow(RecyclerView list) {
