@@ -15,6 +15,7 @@ import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.preference.PreferenceManager;
 import android.util.Xml;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.FragmentClickListener;
+import app.core.IconPackModel;
 import app.core.SelectionSheetScreen;
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity;
@@ -92,16 +94,19 @@ public class IconPacksTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A pack app's apply request applies it and closes; an unknown pack name changes nothing. */
+    /** A pack app's apply request applies it and closes; an unknown pack name, or unpaid a generated style's, changes nothing. */
     @Test
-    public void anApplyRequestAppliesThePackAndAnUnknownOneChangesNothing() throws Exception {
+    public void anApplyRequestAppliesThePackAndAnUnknownOneOrAProStyleChangesNothing() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
         installPacks(home);
         assertTrue(applyRequest("com.example.pack.pixel").isFinishing());
         assertIcons(home, PIXEL);
-        assertTrue(applyRequest("com.example.pack.gone").isFinishing());
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertIcons(home, PIXEL);
+        for (String name : new String[] {"com.example.pack.gone", "anyc.dots.dot.app_colors"}) {
+            assertTrue(applyRequest(name).isFinishing());
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            assertIcons(home, PIXEL);
+        }
+        assertEquals("com.example.pack.pixel", PreferenceManager.getDefaultSharedPreferences(home).getString(IconPackModel.KEY, null));
     }
 
     private static ApplyIconPackActivity applyRequest(String pack) {
