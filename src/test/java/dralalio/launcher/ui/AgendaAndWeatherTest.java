@@ -2,6 +2,7 @@ package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,13 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.CalendarContract.Instances;
 import android.text.format.Time;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,23 +112,37 @@ public class AgendaAndWeatherTest {
         assertEquals(List.of("Create event"), agenda(home));
     }
 
-    /** For a user without Pro, the agenda's Upgrade to Pro opens the Pro screen, as the launcher's other Pro offers do. */
+    /**
+     * For a user without Pro, the agenda's Upgrade to Pro opens the Pro screen, as the launcher's
+     * other Pro offers do; the offer of more appointments (one of three, drawn at random) shows its
+     * icon on its button.
+     */
     @Test
     public void upgradeToProOpensTheProScreen() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
                 .putString("dralalio.launcher.key.AT_A_GLANCE_STYLE", "date").commit();
         HomeActivity home = HomeScreenStart.startHome();
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
-        list.getChildAt(0).findViewById(R.id.date_text_view).performClick();
-        TileTests.settle(home);
-        RecyclerView agenda = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        for (int i = 0; i < agenda.getChildCount(); i++) {
-            StringBuilder text = new StringBuilder();
-            HomeScreenStart.collectText(agenda.getChildAt(i), text);
-            if (text.toString().contains("Get Pro")) {
-                agenda.getChildAt(i).performClick();
+        View offer = null;
+        for (int open = 0; open < 40 && offer == null; open++) {
+            if (open > 0) ShadowDialog.getLatestDialog().dismiss();
+            list.getChildAt(0).findViewById(R.id.date_text_view).performClick();
+            TileTests.settle(home);
+            RecyclerView agenda = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+            for (int i = 0; i < agenda.getChildCount(); i++) {
+                StringBuilder text = new StringBuilder();
+                HomeScreenStart.collectText(agenda.getChildAt(i), text);
+                if (text.toString().contains(home.getString(R.string.calendar_dialog_promotion_more_appointments))) {
+                    offer = agenda.getChildAt(i);
+                }
             }
         }
+        Bitmap drawn = Bitmap.createBitmap(offer.getWidth(), offer.getHeight(), Bitmap.Config.ARGB_8888);
+        offer.draw(new Canvas(drawn));
+        View icon = offer.findViewById(R.id.icon_image_view);
+        int button = drawn.getPixel(offer.getPaddingStart() / 2, offer.getHeight() / 2);
+        assertNotEquals(Integer.toHexString(button), button, drawn.getPixel((icon.getLeft() + icon.getRight()) / 2, offer.getHeight() / 2));
+        offer.performClick();
         TileTests.settle(home);
         assertEquals(PurchaseProActivity.class.getName(),
                 shadowOf(home.getApplication()).getNextStartedActivity().getComponent().getClassName());
