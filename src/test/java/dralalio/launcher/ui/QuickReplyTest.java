@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.RemoteInput;
 import android.content.Intent;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
@@ -66,6 +67,9 @@ public class QuickReplyTest {
 
         root.findViewById(R.id.reply_send_button).performClick();
         assertTrue(sent(home, "org.example.notes.REPLY").isEmpty());
+        // Disabled, the send button shows in a colour of its own.
+        int disabled = ((ImageView) root.findViewById(R.id.reply_send_button_icon)).getImageTintList().getDefaultColor();
+        assertTrue(Integer.toHexString(disabled), Color.alpha(disabled) > 0 && disabled != Scheme.dark(0xFF2E7D32).getPrimary());
         field.setText("On my way");
         assertEquals(Scheme.dark(0xFF2E7D32).getPrimary(), ((ImageView) root.findViewById(R.id.reply_send_button_icon)).getImageTintList().getDefaultColor());
         root.findViewById(R.id.reply_send_button).performClick();
