@@ -10,17 +10,19 @@ import android.graphics.drawable.Drawable;
 import android.os.Process;
 import android.os.UserHandle;
 
+import java.util.function.IntSupplier;
+
 import dralalio.launcher.icon.IconShape;
 
 /**
- * Renders icon drawables into square bitmaps of one size, masked to an icon shape and badged for
- * work profiles.
+ * Renders icon drawables into square bitmaps of one size, read as each is rendered, masked to an
+ * icon shape and badged for work profiles.
  */
 public class IconBitmapFactory implements BitmapIconLoader, ThemeCatalog {
     public final Context context;
-    public final int iconSize;
+    public final IntSupplier iconSize;
 
-    public IconBitmapFactory(Context context, int iconSize) {
+    public IconBitmapFactory(Context context, IntSupplier iconSize) {
         this.context = context;
         this.iconSize = iconSize;
     }
@@ -30,7 +32,7 @@ public class IconBitmapFactory implements BitmapIconLoader, ThemeCatalog {
      * shape; when badge is set and the user is another profile, the profile badge is added.
      */
     public Bitmap renderIcon(Drawable drawable, UserHandle user, boolean clipToShape, IconShape shape, boolean badge) {
-        int size = this.iconSize;
+        int size = this.iconSize.getAsInt();
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         if (clipToShape) {

@@ -36,10 +36,10 @@ public final class ScreenSlot implements Function2<Object, Object, Object> {
             // The pack name is the definition's parameter; with none, the built-in styles are listed.
             case 16: return new IconPackLoader(parameters instanceof String ? (String) parameters : null,
                     (LoaderHost) s.get(ClassKeys.of(LoaderHost.class), null, null));
-            // Icons are rendered at the largest icon size (known before any icon is shown), and
-            // shown scaled to the user's.
+            // Icons are rendered at the largest icon size, read as each is rendered (known by then,
+            // not yet when the factory is built on a first start), and shown scaled to the user's.
             case 17: return new IconBitmapFactory((android.content.Context) s.get(ClassKeys.of(android.content.Context.class), null, null),
-                    ((IconSizePreferences) s.get(ClassKeys.of(IconSizePreferences.class), null, null)).getMaxIconSize());
+                    ((IconSizePreferences) s.get(ClassKeys.of(IconSizePreferences.class), null, null))::getMaxIconSize);
             case 18: return s.create("app.core.IconSizePreferences");
             case 19: return s.create("app.core.DockStore");
             case 20: return s.create("app.core.FontLoader");

@@ -36,7 +36,7 @@ class ThemedIconFactory(val context: Context) {
         if (shrinkNonAdaptiveIcons && icon !is AdaptiveIconDrawable) {
             icon = InsetDrawable(icon, 0.1f)
         }
-        return IconBitmapFactory(context, px).renderIcon(icon, user, true, IconShape.getDefault(), true)
+        return IconBitmapFactory(context) { px }.renderIcon(icon, user, true, IconShape.getDefault(), true)
     }
 
     /** The icon of a looked-up root (a launchable activity), or null for anything else. */

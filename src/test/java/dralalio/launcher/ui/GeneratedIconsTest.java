@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
@@ -242,6 +243,23 @@ public class GeneratedIconsTest {
                 assertEquals(size[1], icon.getHeight());
             }
         }
+    }
+
+    /**
+     * On a first start on a 1080x1920 screen (no icon size stored yet) with Dots stored, each icon is rendered at the
+     * 144 px it shows at, the largest size that the start stores, as a new start renders it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFirstStartRendersTheIconsAtTheSizeTheyShowAt() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("dralalio.launcher.key.ICON_PACK", "anyc.dots.dot.app_colors").commit();
+        for (ImageView icon : RowIcons.await(HomeScreenStart.startHome(), icon -> icon.getDrawable() != null)) {
+            assertEquals(144, icon.getWidth());
+            assertEquals(144, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+        }
+        assertEquals(144, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getInt("dralalio.launcher.key.MAX_ICON_SIZE", 0));
     }
 
     /** What each row's icon draws, once the first one no longer draws what it drew before. */
