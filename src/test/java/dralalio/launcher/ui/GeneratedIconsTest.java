@@ -194,6 +194,16 @@ public class GeneratedIconsTest {
         assertFalse(red.sameAs(dots.get(row == 0 ? 1 : 0)));
     }
 
+    /** A returning user who chose Doodle in an earlier start sees each app's icon drawn in it. */
+    @Test
+    public void doodleDrawsEachApp() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("dralalio.launcher.key.ICON_PACK", "anyc.doodle.app_colors").commit();
+        for (ImageView icon : RowIcons.await(HomeScreenStart.startHome(), icon -> icon.getDrawable() != null)) {
+            assertTrue(RowIcons.painted(RowIcons.drawn(icon)) > 0);
+        }
+    }
+
     /** The returning user, with an app of another package whose icon is red. */
     public static class WithBerry extends HomeScreenStart.ReturningUser {
         @Override
