@@ -187,13 +187,13 @@ public final class ActionDispatcher2 implements Action {
                         continue;
                     }
                     // Without a resolvable user handle the fresh list is the shared empty
-                    // collection, which then reaches the break check below.
+                    // collection, which then reaches the empty check below.
                     Collection cachedShortcuts = resolve != null ? Query.load$default((Query) iconPackManager, ((Query) iconPackManager).client, str2, resolve, null, 24) : list;
-                    // An empty fresh list ends the whole package loop, not just this package,
-                    // whenever the source is unlocked or the matcher accepts the handle. Packages
-                    // later in the set are then not refreshed in this call.
+                    // An empty fresh list skips just this package whenever the source is unlocked
+                    // or the matcher accepts the handle. Packages later in the set are still
+                    // refreshed in this call.
                     if (cachedShortcuts.isEmpty() && (!((Query) iconPackManager).isLocked() || isSafeModeEnabled.matches(resolve))) {
-                        break;
+                        continue;
                     }
                     // Working copy of the fresh shortcuts. Each one matched to a stored record is
                     // removed below, so whatever is left after the stored records are walked is
