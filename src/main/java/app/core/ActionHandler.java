@@ -370,14 +370,14 @@ public final class ActionHandler implements Action {
                             }
                             updateBitmap: {
                                 // The cached bitmap and canvas are reused only if both exist,
-                                // neither side is smaller than the current size, and the config
+                                // neither side is smaller than the path-bounds size, and the config
                                 // matches. Otherwise a new bitmap and canvas replace them in the
                                 // cache.
                                 if (image != null && canvas != null) {
-                                    float scopeWidth = Float.intBitsToFloat((int) (scope.cacheParams.getSize() >> 32));
+                                    float scopeWidth = (float) (int) (bitmapSize >> 32);
                                     Bitmap bitmap = image.bitmap;
                                     if (!(scopeWidth > bitmap.getWidth())
-                                            && (!(Float.intBitsToFloat((int) (scope.cacheParams.getSize() & 0xffffffffL)) > bitmap.getHeight())
+                                            && (!((float) (int) (bitmapSize & 0xffffffffL) > bitmap.getHeight())
                                             && configMatches != 0)) {
                                         break updateBitmap;
                                     }
