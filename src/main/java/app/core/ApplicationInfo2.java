@@ -27,8 +27,8 @@ public final class ApplicationInfo2 extends ValueBase {
     public final boolean equals(Object other) {
         if (other == this) return true;
 
-        if (other instanceof ValueBase) {
-            ApplicationInfo2 o = (ApplicationInfo2) (ValueBase) other;
+        if (other instanceof ApplicationInfo2) {
+            ApplicationInfo2 o = (ApplicationInfo2) other;
             String otherId = o.identifier;
             if (this.identifier.equals(otherId)) {
                 String otherVersion = o.version;
