@@ -175,7 +175,7 @@ class AtAGlanceStylesAdapter(
         }
     }
 
-    override fun dateText(full: Boolean): String = presenter.dateText(false)
+    override fun dateText(full: Boolean): String = presenter.dateText(full)
 
     companion object {
         // Fits a preview tile to the width left in the list.
