@@ -35,7 +35,7 @@ public final class Checks {
     }
 
     public static void failMissing(String message) {
-        throw new IllegalArgumentException(message);
+        throw new IllegalStateException(message);
     }
 
     public static void failInvalid(String message) {
