@@ -76,10 +76,10 @@ public final class ClockTile extends HomeTileHolder {
             ColorContext context
     ) {
         // Settings must be the subclass matching this style, and any other type ends in
-        // Requirements.fail. In this switch, every style other than 0, 1 and 2 is handled as an
-        // overlap clock.
+        // Requirements.fail. In this switch, every style other than 1, 2 and 3 is handled as an
+        // analog clock.
         switch (style) {
-            case 0 -> {
+            default -> {
                 if (settings instanceof AnalogClockSettings) {
                     AnalogClockView clock = (AnalogClockView) clockView;
                     AnalogClockSettings clockSettings = (AnalogClockSettings) settings;
@@ -145,7 +145,7 @@ public final class ClockTile extends HomeTileHolder {
                 }
             }
 
-            default -> {
+            case 3 -> {
                 if (settings instanceof OverlapClockSettings) {
                     OverlapClockView clock = (OverlapClockView) clockView;
                     clock.setTime(adapter.currentDateTime());
@@ -301,9 +301,9 @@ public final class ClockTile extends HomeTileHolder {
             ColorContext context
     ) {
         // Only the time is updated, and fonts, sizes and colors stay as they are. The casts follow
-        // the applySettings mapping, so any style above 2 is treated as overlap.
+        // the applySettings mapping, so any style other than 1, 2 and 3 is treated as analog.
         switch (style) {
-            case 0 -> {
+            default -> {
                 AnalogClockView clock = (AnalogClockView) clockView;
                 clock.setTime(adapter.currentDateTime());
                 super.refreshTime(settings, adapter, context);
@@ -318,7 +318,7 @@ public final class ClockTile extends HomeTileHolder {
                 clock.setTime(adapter.currentDateTime());
                 super.refreshTime(settings, adapter, context);
             }
-            default -> {
+            case 3 -> {
                 OverlapClockView clock = (OverlapClockView) clockView;
                 clock.setTime(adapter.currentDateTime());
                 super.refreshTime(settings, adapter, context);
