@@ -261,7 +261,9 @@ public final class ComponentFactory implements SuspendBlock {
             }
 
             SessionState current = session;
-            CoroutineLauncher.launch(current.state, null, 0, new SuspendRun(current, false, null, 2), 3);
+            if (current != null) {
+               CoroutineLauncher.launch(current.state, null, 0, new SuspendRun(current, false, null, 2), 3);
+            }
             return Unit.INSTANCE;
          }
          case 19: {
