@@ -82,10 +82,10 @@ public abstract class CornerShapes {
     }
 
     public static FlowResult toBottomCorners(FlowResult shape) {
-        VerticalEdge value2 = CorruptionResult.topEdge;
+        VerticalEdge value2 = CorruptionResult.bottomEdge;
         final EdgeCorners corners;
         if (Equality.isSame(value2, value2)) {
-            corners = roundedTop;
+            corners = roundedBottom;
         } else if (Equality.isSame(value2, CorruptionResult.bottomEdge)) {
             corners = roundedBottom;
         } else {
