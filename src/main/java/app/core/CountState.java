@@ -62,7 +62,11 @@ public final class CountState {
     public void delete(SqlConnection connection, int id) {
         SqlStatement statement = connection.prepare("DELETE FROM App WHERE id = ?");
         statement.bindLong(1, id);
-        statement.execute();
+        try {
+            statement.execute();
+        } finally {
+            statement.close();
+        }
     }
 
     /** Removes the rows of a package in one user profile (by serial number). */
@@ -70,7 +74,11 @@ public final class CountState {
         SqlStatement statement = connection.prepare("DELETE FROM App WHERE package_name = ? AND user = ?");
         statement.bindText(1, packageName);
         statement.bindLong(2, user);
-        statement.execute();
+        try {
+            statement.execute();
+        } finally {
+            statement.close();
+        }
     }
 
     /** Sets the flags of the row with that id and dates the change. */
@@ -79,7 +87,11 @@ public final class CountState {
         statement.bindLong(1, flags);
         statement.bindLong(2, time);
         statement.bindLong(3, id);
-        statement.execute();
+        try {
+            statement.execute();
+        } finally {
+            statement.close();
+        }
     }
 
     /** Sets the categories of the row with that id. */
@@ -87,7 +99,11 @@ public final class CountState {
         SqlStatement statement = connection.prepare("UPDATE App SET categories = ? WHERE id = ?");
         statement.bindLong(1, categories);
         statement.bindLong(2, id);
-        statement.execute();
+        try {
+            statement.execute();
+        } finally {
+            statement.close();
+        }
     }
 
     /** Inserts the row, or replaces the one with its id or component; returns its id. */
@@ -119,7 +135,11 @@ public final class CountState {
         } else {
             statement.bindLong(19, entry.customIconId);
         }
-        return statement.executeInsert();
+        try {
+            return statement.executeInsert();
+        } finally {
+            statement.close();
+        }
     }
 
     /** Inserts every row of the list; see {@link #insert}. */
@@ -156,6 +176,10 @@ public final class CountState {
             statement.bindLong(16, entry.customIconId);
         }
         statement.bindLong(17, entry.id);
-        statement.execute();
+        try {
+            statement.execute();
+        } finally {
+            statement.close();
+        }
     }
 }
