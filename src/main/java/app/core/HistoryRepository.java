@@ -44,7 +44,11 @@ public final class HistoryRepository {
             statement.bindLong(1, identity.key);
             bindNullable(statement, 2, identity.user);
             bindNullable(statement, 3, identity.packageName);
-            return statement.executeInsert();
+            try {
+                return statement.executeInsert();
+            } finally {
+                statement.close();
+            }
         }
 
         public void updateIdentity(SqlConnection connection, HistoryIdentity identity) {
@@ -54,7 +58,11 @@ public final class HistoryRepository {
             bindNullable(statement, 2, identity.user);
             bindNullable(statement, 3, identity.packageName);
             statement.bindLong(4, identity.id);
-            statement.execute();
+            try {
+                statement.execute();
+            } finally {
+                statement.close();
+            }
         }
 
         public long insert(SqlConnection connection, HistoryEntry entry) {
@@ -62,7 +70,11 @@ public final class HistoryRepository {
             SqlStatement statement = connection.prepare("INSERT INTO HistoryEntry (identity_id, timestamp) VALUES (?, ?)");
             statement.bindLong(1, entry.identityId);
             statement.bindLong(2, entry.timestamp);
-            return statement.executeInsert();
+            try {
+                return statement.executeInsert();
+            } finally {
+                statement.close();
+            }
         }
 
         private static void bindNullable(SqlStatement statement, int index, String value) {
