@@ -313,6 +313,7 @@ public final class ItemRepository implements ItemHolder {
     private void syncNow() {
         SharedPreferences preferences = preferences();
         AppsManager manager = new AppsManager(this.context, preferences, new AppDao(this.database.getWritableDatabase()));
+        long checkedSince = System.currentTimeMillis();
         AppsDiff diff = (AppsDiff) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new CheckAppsChangedTask(manager, null));
         UserProfilesImpl profiles = manager.userProfiles;
         HashMap<AppKey, LauncherActivityInfo> activities = new HashMap<>();
@@ -369,7 +370,7 @@ public final class ItemRepository implements ItemHolder {
             return null;
         });
         if (diff.complete) {
-            preferences.edit().putLong(LAST_UPDATED_DB_TIME, now).apply();
+            preferences.edit().putLong(LAST_UPDATED_DB_TIME, checkedSince).apply();
         }
     }
 
@@ -400,8 +401,12 @@ public final class ItemRepository implements ItemHolder {
             try {
                 QueryHelper.execute(this.database, false, true, connection -> {
                     for (FolderItem app : apps) {
+                        SqlStatement stored = ((SqlConnection) connection).prepare("SELECT categories FROM App WHERE id = ?");
+                        stored.bindLong(1, app.entry.id);
+                        long categories = stored.step() ? stored.getLong(0) : app.entry.categories;
+                        stored.close();
                         this.database.getCountState().setCategories((SqlConnection) connection, app.entry.id,
-                                in ? app.entry.categories | category : app.entry.categories & ~category);
+                                in ? categories | category : categories & ~category);
                     }
                     return null;
                 });
