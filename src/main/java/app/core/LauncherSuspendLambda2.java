@@ -251,13 +251,14 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                     {
                         ResultChecks.throwOnFailure(result);
                         NiagaraldStore niagarald = (NiagaraldStore) this.receiver;
-                        // The directory is deleted only if it exists. A SecurityException from the
-                        // check or the delete is wrapped in a VeException. Any other outcome
-                        // returns Unit.
+                        // The directory and its contents are deleted only if it exists. A
+                        // SecurityException from the check or the delete is wrapped in a
+                        // VeException, and a directory that cannot be removed throws an
+                        // IOException. Any other outcome returns Unit.
                         File dir = new File(niagarald.flags.getFilesDir(), "niagarald_data");
                         try {
-                            if (dir.exists()) {
-                                dir.delete();
+                            if (dir.exists() && !kotlin.io.FilesKt.deleteRecursively(dir)) {
+                                throw new IOException("Could not delete " + dir);
                             }
                         } catch (SecurityException e) {
                             throw new VeException(5, e);
