@@ -224,7 +224,7 @@ public final class LauncherTaskRunner implements Action {
                     for (Object position : (List) launcherItem3.options.codePoints.getValue()) {
                         int intValue = ((Number) position).intValue();
                         if (StringExtensions.matchesCodePoint(intValue, launcherItem3.options.getTitle(), (String) secondHandle.query, false)) {
-                            return new AppListControllers(launcherItem3, new MatchPosition(0, intValue));
+                            return new AppListControllers(launcherItem3, new MatchPosition(1, intValue));
                         }
                     }
                     return null;
