@@ -40,7 +40,7 @@ public final class ListSlice extends ReadOnlyList {
 
    @Override
    public final Object get(int index) {
-      IndexChecks.checkPositionIndex(index, this.length);
+      java.util.Objects.checkIndex(index, this.length);
       return this.backing.get(index + this.offset);
    }
 
