@@ -37,7 +37,7 @@ public final class LogRequest extends LogBase {
    public boolean equals(Object obj) {
       // A reference to the same object is equal without any field comparison.
       if (obj != this) {
-         if (obj instanceof LogBase) {
+         if (obj instanceof LogRequest) {
             LogRequest other = (LogRequest) obj;
             long reqTime = other.requestTimeMs;
             // clientInfo and logEvents are called directly, so both must be non-null for equals
