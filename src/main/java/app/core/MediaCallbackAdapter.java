@@ -470,7 +470,7 @@ public final class MediaCallbackAdapter implements
                 // excluded.
                 source.handler.postDelayed(source.refreshManifestRunnable, 0L);
                 source.manifestEventDispatcher.loadError(loadEventInfo, load.type, -1, null,
-                        0, null, -9223372036854775807L, -9223372036854775807L, error, true);
+                        0, null, -9223372036854775807L, -9223372036854775807L, error, false);
                 return ErrorAction.RETRY_ACTION;
             }
         }
