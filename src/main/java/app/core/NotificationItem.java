@@ -651,7 +651,7 @@ public final class NotificationItem implements NotificationEntry, NotificationCa
             if (cache.compareAndSet(null, newState)) break;
         } while (cache.get() == null);
 
-        return newState;
+        return (NotificationContent) cache.get();
     }
 
     @Override
