@@ -557,7 +557,11 @@ public final class PackNameReader implements Source, DependencyProvider, Callbac
    public boolean equals(Object other) {
       switch (this.kind) {
          case 10:
-            return false;
+            if (!(other instanceof PackNameReader)) {
+               return false;
+            }
+            PackNameReader pair = (PackNameReader)other;
+            return pair.kind == 10 && Objects.equals(this.first, pair.first) && Objects.equals(this.second, pair.second);
          default:
             return super.equals(other);
       }
