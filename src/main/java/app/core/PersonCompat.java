@@ -32,6 +32,6 @@ public final class PersonCompat {
   
   public final int hashCode() {
     // Mirrors equals: uri alone when present, else the remaining fields.
-    return (this.uri != null) ? this.uri.hashCode() : Objects.hash(new Object[] { this.name, this.key, Boolean.valueOf(this.bot), Boolean.valueOf(this.important) });
+    return (this.uri != null) ? this.uri.hashCode() : Objects.hash(new Object[] { Objects.toString(this.name), this.key, Boolean.valueOf(this.bot), Boolean.valueOf(this.important) });
   }
 }
