@@ -30,7 +30,7 @@ public final class PinPreviewBinder implements SuspendBlock {
         if (kind == 0) {
             ShortcutInfo shortcut = request.getShortcutInfo();
             preview = shortcut == null ? null
-                    : activity.getSystemService(LauncherApps.class).getShortcutIconDrawable(shortcut, DisplayMetrics.DENSITY_DEFAULT);
+                    : activity.getSystemService(LauncherApps.class).getShortcutIconDrawable(shortcut, activity.getResources().getDisplayMetrics().densityDpi);
         } else {
             AppWidgetProviderInfo widget = request.getAppWidgetProviderInfo(activity);
             preview = widget == null ? null : widget.loadPreviewImage(activity, 0);
