@@ -227,8 +227,8 @@ class QuickReplyPanel(
 
         // Space above the keyboard or bottom inset, whichever is larger. Example: 2000 - (100 +
         // max(50, 800)) = 1100.
-        val replyEditBottom = maxHeightWindow.height
-                - (maxHeightWindow.systemInsets.top.plus(
+        val replyEditBottom = maxHeightWindow.height -
+                (maxHeightWindow.systemInsets.top.plus(
             maxHeightWindow.systemInsets.bottom.coerceAtLeast(maxHeightWindow.imeHeight)))
         val controlButtonHeight = (64 * maxHeightWindow.density).toInt()
         // Leaves 64dp for the controls and clamps to 80..500dp. At density 2.5: 1100 - 160 = 940,
