@@ -58,7 +58,11 @@ public final class ReadSourceTask implements Function1<Object, Object> {
             } else {
                 st.bindLong(26, s.customIconId);
             }
-            return st.executeInsert();
+            try {
+                return st.executeInsert();
+            } finally {
+                st.close();
+            }
         }
         ObjectSource s = (ObjectSource) this.source;
         SqlStatement st = sql.prepare("UPDATE Shortcut SET label = ?, flags = ?, icon = ?, time_stamp = ? WHERE id = ?");
@@ -67,7 +71,11 @@ public final class ReadSourceTask implements Function1<Object, Object> {
         st.bindBlob(3, s.getIcon());
         st.bindLong(4, s.getTimeStamp());
         st.bindLong(5, s.getId());
-        st.execute();
+        try {
+            st.execute();
+        } finally {
+            st.close();
+        }
         return Unit.INSTANCE;
     }
 }
