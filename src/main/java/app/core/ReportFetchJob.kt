@@ -17,12 +17,12 @@ class ReportFetchJob(
             } catch (e: WorkerStoppedException) {
                 ReportResult.Failure(e.reason)
             } catch (e: CancellationException) {
-                ReportResult.Success()
+                throw e
             } catch (e: Throwable) {
                 ReportLogger.instance.e("refresh", e)
                 ReportResult.Success()
             }
-        // Every outcome is dispatched, including ones from caught exceptions.
+        // Every outcome except cancellation is dispatched, including ones from caught exceptions.
         return repository.policy.dispatch(ReportSubmit(result, repository))
     }
 }
