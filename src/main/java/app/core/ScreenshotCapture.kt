@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
+import java.nio.ByteBuffer
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +113,16 @@ internal class ScreenshotCapture(
         val sourceBitmap = plane.buffer
         val copy = Bitmap.createBitmap(device.width, device.height, Bitmap.Config.ARGB_8888)
         withContext(Dispatchers.IO) {
-            copy.copyPixelsFromBuffer(sourceBitmap)
+            // Rows may be padded past the visible width, so each row is packed before the copy.
+            val rowBytes = device.width * plane.pixelStride
+            val packed = ByteBuffer.allocate(rowBytes * device.height)
+            for (row in 0 until device.height) {
+                sourceBitmap.limit(row * plane.rowStride + rowBytes)
+                sourceBitmap.position(row * plane.rowStride)
+                packed.put(sourceBitmap)
+            }
+            packed.rewind()
+            copy.copyPixelsFromBuffer(packed)
         }
         // The image is closed only after the copy, because the plane buffer belongs to it.
         device.close()
