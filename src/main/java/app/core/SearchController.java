@@ -314,6 +314,7 @@ public final class SearchController extends ScreenController {
                 index.entries.add(new IndexedEntry(new SearchableText(TextNormalizer.normalize(item.title)), key));
             }
             indexedItems = items;
+            lastResult = null;
         }
         lastResult = (SearchResult) new LauncherSuspendLambda2(new ArgsHolder(index, query, new TextNormalizerImpl(), lastResult),
                 null, 8).invokeSuspend(Unit.INSTANCE);
