@@ -67,6 +67,11 @@ public abstract class SesameBridge {
             }
 
             try {
+                if (connection != null)
+                    try {
+                        ctx.unbindService(connection);
+                    }
+                    catch (Throwable ignored) {}
                 // Assigned before binding, so the field is set even when bindService fails.
                 connection = new ServiceConnection(ctx, onComplete);
                 ComponentName cn = new ComponentName("ninja.sesame.app.edge",
