@@ -79,8 +79,8 @@ public final class ShadowDrawable extends LayerBase {
         }
 
         if (shadowFilterState != null) {
-            // The filter is only set while a binding exists. Dropping the binding leaves the last
-            // filter on the paint.
+            // The filter is only set while a binding exists. Dropping the binding clears the
+            // filter from the paint.
             shadowPaint.setColorFilter((ColorFilter) shadowFilterState.getValue());
         }
 
@@ -114,6 +114,9 @@ public final class ShadowDrawable extends LayerBase {
         super.applyProperty(state, tag);
 
         if (tag == ShadowProperty.SHADOW_FILTER) {
+            if (state == null) {
+                shadowPaint.setColorFilter(null);
+            }
             shadowFilterState = state == null
                     ? null
                     : new StateBinding(state, null);
