@@ -50,7 +50,7 @@ public final class ShapeFill implements ContentFactory
     public String toString()
     {
         return "ShapeFill{" +
-                "color=" +
+                "color=" + color +
                 ", fillEnabled=" + fillEnabled +
                 '}';
     }
