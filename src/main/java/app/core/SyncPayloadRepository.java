@@ -11,14 +11,18 @@ public final class SyncPayloadRepository {
             connection.execSQL("CREATE TABLE IF NOT EXISTS SyncPayload (key TEXT PRIMARY KEY NOT NULL, data BLOB,"
                     + " timestamp INTEGER NOT NULL)");
             SqlStatement statement = connection.prepare("INSERT OR REPLACE INTO SyncPayload (key, data, timestamp) VALUES (?, ?, ?)");
-            statement.bindText(1, payload.key);
-            if (payload.data == null) {
-                statement.bindNull(2);
-            } else {
-                statement.bindBlob(2, payload.data);
+            try {
+                statement.bindText(1, payload.key);
+                if (payload.data == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindBlob(2, payload.data);
+                }
+                statement.bindLong(3, payload.timestamp);
+                return statement.executeInsert();
+            } finally {
+                statement.close();
             }
-            statement.bindLong(3, payload.timestamp);
-            return statement.executeInsert();
         }
     }
 }
