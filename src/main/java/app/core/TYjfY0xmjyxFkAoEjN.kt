@@ -22,8 +22,9 @@ class TYjfY0xmjyxFkAoEjN(
 
     /** The state of the cache, with the data read into it first when there is none yet. */
     fun readState(): oyICd2vggPQuinL60P78wtk9l1Se {
-        if (O4dIwKuz3dk49ojV5VP.kn0yPPwKFOlasI3JP() is XxykrV1j2qFw4DXhvuGQn9mb) {
-            O4dIwKuz3dk49ojV5VP.states.compareAndSet(O4dIwKuz3dk49ojV5VP.kn0yPPwKFOlasI3JP(), JVSPTwT25tfwpO(initialValue))
+        val current = O4dIwKuz3dk49ojV5VP.kn0yPPwKFOlasI3JP()
+        if (current is XxykrV1j2qFw4DXhvuGQn9mb) {
+            O4dIwKuz3dk49ojV5VP.states.compareAndSet(current, JVSPTwT25tfwpO(initialValue))
         }
         return O4dIwKuz3dk49ojV5VP.kn0yPPwKFOlasI3JP()
     }
