@@ -26,10 +26,14 @@ public final class TableWriteLambda implements Function1<Object, Object> {
         for (Object item : records) {
             SwipeActionDefaults.Record record = (SwipeActionDefaults.Record) item;
             SqlStatement statement = db.prepare("INSERT OR REPLACE INTO SwipeAction (app, left_action, right_action) VALUES (?, ?, ?)");
-            statement.bindText(1, record.app);
-            statement.bindLong(2, record.leftAction);
-            statement.bindLong(3, record.rightAction);
-            statement.executeInsert();
+            try {
+                statement.bindText(1, record.app);
+                statement.bindLong(2, record.leftAction);
+                statement.bindLong(3, record.rightAction);
+                statement.executeInsert();
+            } finally {
+                statement.close();
+            }
         }
         return UnitResult.INSTANCE;
     }
