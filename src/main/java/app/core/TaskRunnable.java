@@ -295,10 +295,12 @@ public final class TaskRunnable implements Runnable {
          if (listener != null) {
             try {
                semaphore.acquire();
-               listener.onResult(context.owner.getValue());
+               try {
+                  listener.onResult(context.owner.getValue());
+               } finally {
+                  semaphore.release();
+               }
             } catch (InterruptedException e) {
-            } finally {
-               semaphore.release();
             }
          }
          return;
