@@ -115,7 +115,7 @@ public final class TextStyleAttributes {
                             this.fontResType = -1;
                         }
                     } else {
-                        this.fontResType = taSet.getInteger(attr, this.fontResId);
+                        this.fontResType = taSet.getInteger(attr, this.fontResType);
                     }
                     break;
 
