@@ -213,6 +213,7 @@ class ThemeEditorFragment : BaseFragment(R.layout.theme_editor_fragment),
             // spinner is hidden before the error is shown, and the editor stays open.
             if (croppedBitmap == null) {
                 loadingAnimationView.hide()
+                restoreEditing(wallpaperView)
                 flagState.value.showError(IllegalStateException("Failed to apply wallpaper"))
                 return
             }
@@ -228,6 +229,7 @@ class ThemeEditorFragment : BaseFragment(R.layout.theme_editor_fragment),
                 // here instead of reaching the error display.
                 val wallpaperError = setError as WallpaperException
                 loadingAnimationView.hide()
+                restoreEditing(wallpaperView)
                 flagState.value.showError(wallpaperError)
                 return
             }
@@ -238,6 +240,7 @@ class ThemeEditorFragment : BaseFragment(R.layout.theme_editor_fragment),
             if (applyError != null) {
                 val wallpaperError = applyError as WallpaperException
                 loadingAnimationView.hide()
+                restoreEditing(wallpaperView)
                 flagState.value.showError(wallpaperError)
                 return
             }
@@ -300,6 +303,12 @@ class ThemeEditorFragment : BaseFragment(R.layout.theme_editor_fragment),
      * onCreateView and onDestroyView. Work launched here is cancelled when the view is destroyed.
      */
     fun getViewScope() = viewLifecycleOwner.lifecycleScope
+
+    private fun restoreEditing(wallpaperView: WallpaperCropView) {
+        view?.findViewById<MaterialButton>(R.id.button_apply)?.isEnabled = true
+        wallpaperView.isEnabled = true
+        wallpaperView.setEditing(true)
+    }
 
     fun setResultAndClose(hasAppliedWallpaper: Boolean) {
         val result = Bundle().apply {
