@@ -296,7 +296,7 @@ class ThemePreviewViewHolder(
                     setTag(R.id.original_text_size, size)
                     size
                 }
-                if (bodyScale != 1f) {
+                if (bodyScale != 1f || textSize != originalTextSize) {
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, originalTextSize * bodyScale)
                 }
             }
