@@ -18,13 +18,17 @@ public final class UsageDao {
         QueryHelper.execute(this.database, false, true, connection -> {
             SqlStatement statement = ((SqlConnection) connection).prepare(
                     "INSERT OR REPLACE INTO Activity (type, start_time, duration, time_zone_offset, flags) VALUES (?, ?, ?, ?, ?)");
-            statement.bindLong(1, usage.type);
-            statement.bindLong(2, usage.startTime);
-            statement.bindLong(3, usage.duration);
-            statement.bindLong(4, usage.timeZoneOffset);
-            statement.bindLong(5, usage.flags);
-            statement.execute();
-            return null;
+            try {
+                statement.bindLong(1, usage.type);
+                statement.bindLong(2, usage.startTime);
+                statement.bindLong(3, usage.duration);
+                statement.bindLong(4, usage.timeZoneOffset);
+                statement.bindLong(5, usage.flags);
+                statement.execute();
+                return null;
+            } finally {
+                statement.close();
+            }
         });
     }
 
