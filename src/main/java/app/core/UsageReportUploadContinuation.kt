@@ -90,7 +90,7 @@ internal suspend fun UsageReportUploadWorker.uploadPendingReport(): Result {
     val reportEndTime = now - DateUtils.HOUR_IN_MILLIS
     // This skips the upload until a full span older than one hour exists.
     if (reportEndTime <= reportStartTime) {
-        (settings as UsageReportPreferences).scheduleNextReport(false, reportEndTime)
+        (settings as UsageReportPreferences).scheduleNextReport(false, reportStartTime)
         return Result.success()
     }
 
