@@ -18,5 +18,6 @@ public final class Version {
     }
 
     public Version(int i) {
+        this.major = i;
     }
 }
