@@ -39,7 +39,7 @@ public final class VideoContentLambda implements SuspendBlock {
         if (cache != null && cache.cache instanceof Cache) {
             CacheDataSource.Factory cached = new CacheDataSource.Factory().setCache((Cache) cache.cache).setUpstreamDataSourceFactory(data);
             if (videoKey != null) {
-                cached.setCacheKeyFactory(spec -> videoKey);
+                cached.setCacheKeyFactory(spec -> videoKey + ":" + spec.uri);
             }
             data = cached;
         }
