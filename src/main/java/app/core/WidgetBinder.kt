@@ -16,6 +16,7 @@ import dralalio.launcher.backup.widgets.WidgetBackup
 import dralalio.launcher.util.exception.EntityException
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -127,6 +128,7 @@ internal class WidgetBinder(
 
             return id
         } catch (e: ActivityNotFoundException) {
+            releaseWidgetId(id)
             throw WidgetCreationException(cause = e)
         }
     }
@@ -219,6 +221,9 @@ internal class WidgetBinder(
         } catch (e: WidgetCreationException) {
             releaseWidgetId(id)
             throw e
+        } catch (e: CancellationException) {
+            releaseWidgetId(id)
+            throw e
         }
     }
 
@@ -255,6 +260,8 @@ internal class WidgetBinder(
                         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
                 return iconCache.startConfigure(intent, 5397, options)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw WidgetCreationException(cause = e)
         }
