@@ -42,8 +42,12 @@ class FontDownloader(@JvmField val baseUrl: String) {
         try {
             check(connection.responseCode == HttpURLConnection.HTTP_OK) { "Font server answered ${connection.responseCode}" }
             val partial = File(target.path + ".part")
-            connection.inputStream.use { input -> partial.outputStream().use { input.copyTo(it) } }
-            check(partial.renameTo(target)) { "Could not keep $target" }
+            try {
+                connection.inputStream.use { input -> partial.outputStream().use { input.copyTo(it) } }
+                check(partial.renameTo(target)) { "Could not keep $target" }
+            } finally {
+                partial.delete()
+            }
         } finally {
             connection.disconnect()
         }
