@@ -213,6 +213,14 @@ public final class HomeActivity extends BaseActivity {
         InviteLinks.handle(this, intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (globalSettings != null) {
+            globalSettings.hideStatusBar.preferences.unregisterOnSharedPreferenceChangeListener(settingsListener);
+        }
+        super.onDestroy();
+    }
+
     /**
      * The list's rows start below the search box (its top padding), and the fast scrollbar lays
      * its track out by the screen's height and the track below the search box; the rows it
