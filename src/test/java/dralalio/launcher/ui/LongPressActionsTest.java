@@ -203,6 +203,31 @@ public class LongPressActionsTest {
         assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
     }
 
+    /** While the app list is still busy (a sync under way), Camera goes into a new folder and then among the music apps: it keeps both. */
+    @Test
+    public void twoCategoriesChosenInTurnAreBothKept() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        ItemRepository repository = (ItemRepository) TileTests.get(home, ItemRepository.class);
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        repository.runAfterQueued(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        categorySheetButton(home, 0, "Create folder");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        categorySheetButton(home, 0, "Music");
+        busy.countDown();
+        repository.runAfterQueued(() -> { }).get();
+        try (Cursor row = repository.database.getReadableDatabase().rawQuery(
+                "SELECT categories FROM App WHERE class_name = ?", new String[]{"org.example.Camera"})) {
+            assertTrue(row.moveToNext());
+            assertEquals(ItemRepository.FIRST_FOLDER | ItemRepository.MUSIC_CATEGORY, row.getLong(0));
+        }
+    }
+
     /** Long-presses the home row at index, opens its category sheet and taps the button whose text starts with prefix. */
     static void categorySheetButton(HomeActivity home, int index, String prefix) throws Exception {
         popupAction(home, index, "Add to category");
