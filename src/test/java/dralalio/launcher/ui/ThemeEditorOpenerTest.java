@@ -1,8 +1,10 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -118,6 +120,19 @@ public class ThemeEditorOpenerTest {
             Thread.sleep(20);
         }
         assertEquals(picked, ((ThemeSettings2) home.currentTheme()).palette().primary);
+    }
+
+    /** With no wallpaper to crop, Apply shows the error and the editor stays usable for another try. */
+    @Test
+    public void applyWithNoWallpaperLeavesTheEditorUsable() throws Exception {
+        ThemeEditorActivity editor = openRow(HomeScreenStart.startHome(), 1, ThemeEditorActivity.class);
+        SettingsScreensTest.tap(editor, editor.findViewById(R.id.button_apply));
+        for (int i = 0; i < 50 && !editor.findViewById(R.id.button_apply).isEnabled(); i++) {
+            TileTests.settle(editor);
+            Thread.sleep(20);
+        }
+        assertFalse(editor.isFinishing());
+        assertTrue(editor.findViewById(R.id.button_apply).isEnabled());
     }
 
     /** Opens the settings from the home screen and taps its Themes row. */
