@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -197,7 +198,7 @@ class LauncherSuspendTask(
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            Lc5zdmuJGU37xcTeok4bMLDLig.kkOor3oEHbLjMdjUY4HCo1P5d()
+                            WhenBranches.noMatch()
                             return null
                         }
                     } else {
@@ -413,7 +414,7 @@ class LauncherSuspendTask(
                 // A failed query must carry an UnknownAppUseException; any other error type fails
                 // the cast. Failures are reported and give a null result. A null entry list also
                 // gives null.
-                val error = ZcPypXRb3tI7jZ5IkCE1UKwD.BboyXgUOo10wNLCsAxR(o2)
+                val error = ResultUtils.exceptionOf(o2)
                 if (error == null) {
                     val entries = o2 as List<*>?
                     if (entries != null) {
@@ -587,7 +588,7 @@ class LauncherSuspendTask(
                     ) {
                         val continuation = wnZcT1qQ6jUr7QXEiZzJ(
                             1,
-                            dXPjpnULstQC8PzwkT8U2Zro2R1.w9NipclW5gTAYCQ4PaHU3Zjjgx4(this)
+                            this.intercepted()
                         )
                         continuation.C7d4hlg1WL3jul4y8pT()
                         val request = MNcL9ERRbknmpp5O(boundsProvider, continuation)
@@ -598,12 +599,9 @@ class LauncherSuspendTask(
                             continuation.CtXrNyjEEwwFBvQPDJw2QAA(unit)
                         } else {
                             continuation.FUYLnYkjrxQxEEAU3wm(KxhBLM5JZUakjCiUh(16, queue, request))
-                            val range = dXPjpnULstQC8PzwkT8U2Zro2R1.l88omEeOk3H9E3flfQYPuwsN(
-                                0,
-                                requests.PnSrustNInsGX8nqRUyK2ME3VAf
-                            )
-                            val first = range.C7d4hlg1WL3jul4y8pT
-                            var index = range.qeIFh12hnXeyDz9El
+                            val range = 0 until requests.PnSrustNInsGX8nqRUyK2ME3VAf
+                            val first = range.first
+                            var index = range.last
                             // The queue is walked from the newest entry back to the oldest. If the
                             // new bounds equal the result for an existing request, the new request
                             // goes right after it and the walk stops. If the result matches
@@ -858,7 +856,7 @@ class LauncherSuspendTask(
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                     val scope = state2 as b7YmUql2vMBdGgAxEm
-                    val ack = cjF415Vx4LSCkhhwqkkc9KVlqGF.BboyXgUOo10wNLCsAxR()
+                    val ack = kotlinx.coroutines.CompletableDeferred<Any?>()
                     val currentState = dataStore.O4dIwKuz3dk49ojV5VP.kn0yPPwKFOlasI3JP()
                     val message = IDyEvah4eI5cWbYaBAVwbPbY(
                         receiver as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>,
@@ -1362,7 +1360,7 @@ class LauncherSuspendTask(
                         o1 = e
                     }
                     if (o1 == null) {
-                        e = NggIvQLDCUUXwvkEHJblEa.BboyXgUOo10wNLCsAxR("Channel was consumed, consumer had failed", error)
+                        e = kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", error)
                         o1 = e
                     }
                     channel.BboyXgUOo10wNLCsAxR(e)

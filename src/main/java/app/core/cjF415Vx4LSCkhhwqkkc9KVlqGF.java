@@ -3,13 +3,8 @@ package app.core;
 import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
 
-/**
- * Helpers under an obfuscated name: KIJA1obaZxw1Kp2 runs a block on a database, in a transaction
- * when asked; BboyXgUOo10wNLCsAxR makes a CompletableDeferred.
- */
+/** KIJA1obaZxw1Kp2 runs a block on a database, in a transaction when asked. */
 public final class cjF415Vx4LSCkhhwqkkc9KVlqGF {
     private cjF415Vx4LSCkhhwqkkc9KVlqGF() {
     }
@@ -27,9 +22,5 @@ public final class cjF415Vx4LSCkhhwqkkc9KVlqGF {
         } finally {
             db.endTransaction();
         }
-    }
-
-    public static CompletableDeferred<Object> BboyXgUOo10wNLCsAxR() {
-        return CompletableDeferredKt.CompletableDeferred(null);
     }
 }
