@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /** A coroutine scope over a context, under every scope name the app's blocks cast to. */
 public final class AppCoroutineScope implements CoroutineScope3, WorkScope, TaskScope, ScopeHandle, AppScope,
-        FlowScope, CoroutineScope2, CoroutineScopeHolder, b7YmUql2vMBdGgAxEm, ScopeOwner, ActionScope,
+        FlowScope, CoroutineScope2, CoroutineScopeHolder, BlockScope, ScopeOwner, ActionScope,
         AtAGlanceHost, BackgroundScope, ListeningScope {
     public final CoroutineContext context;
 

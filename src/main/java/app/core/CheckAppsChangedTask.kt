@@ -41,7 +41,7 @@ class CheckAppsChangedTask(
     lateinit var currentKey: AppKey
 
     override fun JtN2tMgxj65(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as b7YmUql2vMBdGgAxEm
+        val scope = p1 as BlockScope
         return (qemyanlk5z1CuS(p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT, scope) as CheckAppsChangedTask)
             .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
     }
@@ -56,7 +56,7 @@ class CheckAppsChangedTask(
         when (label) {
             0 -> {
                 ResultChecker.hVOs0FCHi0L(p1)
-                val scope = input as b7YmUql2vMBdGgAxEm
+                val scope = input as BlockScope
                 val appsRepository = localContext.userProfiles as UserProfilesImpl
                 packageManager = localContext.appContext.packageManager
                 // Started up front; awaited only for entries that carry flag 2.

@@ -273,7 +273,7 @@ class LauncherSuspendTask(
             }
             4 -> {
                 val controller = receiver as StateController
-                val scope = state1 as b7YmUql2vMBdGgAxEm?
+                val scope = state1 as BlockScope?
                 val step = label
                 val job: D2z9r3cztAPCAVt0a
                 if (step != 0) {
@@ -494,7 +494,7 @@ class LauncherSuspendTask(
                 return unit
             }
             9 -> {
-                val scope = state2 as b7YmUql2vMBdGgAxEm
+                val scope = state2 as BlockScope
                 val step = label
                 val o2: Any?
                 if (step != 0) {
@@ -703,7 +703,7 @@ class LauncherSuspendTask(
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    val scope = state2 as b7YmUql2vMBdGgAxEm
+                    val scope = state2 as BlockScope
                     val collector = state1 as DRZfw6K9iOxBONdREnn
                     val channel = (receiver as XhWb61J1pbiA9cAdpBt2sUe04).CtXrNyjEEwwFBvQPDJw2QAA(scope)
                     label = 1
@@ -781,7 +781,7 @@ class LauncherSuspendTask(
                         state1 = collector
                         label = 1
                         o2 = ByqTknqV2Ae6rHv3R0.V5qn3lQ5jbutyoZGL0BfuXDS(
-                            dataStore.kkOor3oEHbLjMdjUY4HCo1P5d.w9NipclW5gTAYCQ4PaHU3Zjjgx4(),
+                            dataStore.kkOor3oEHbLjMdjUY4HCo1P5d.coroutineContext,
                             eEfa3rsvIenxZV7l5qyKKZK4(dataStore, null, 2),
                             this
                         )
@@ -855,14 +855,14 @@ class LauncherSuspendTask(
                     }
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    val scope = state2 as b7YmUql2vMBdGgAxEm
+                    val scope = state2 as BlockScope
                     val ack = kotlinx.coroutines.CompletableDeferred<Any?>()
                     val currentState = dataStore.O4dIwKuz3dk49ojV5VP.kn0yPPwKFOlasI3JP()
                     val message = IDyEvah4eI5cWbYaBAVwbPbY(
                         receiver as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>,
                         ack,
                         currentState,
-                        scope.w9NipclW5gTAYCQ4PaHU3Zjjgx4()
+                        scope.coroutineContext
                     )
                     val actor = dataStore.bpnW0UaIjclJHcjWAtewWGZT
                     val o2 = (actor.PnSrustNInsGX8nqRUyK2ME3VAf as JZqsMxh96iDmHCbJTEcQdwIR6fH).JtN2tMgxj65(message)
@@ -880,7 +880,7 @@ class LauncherSuspendTask(
                                 .getAndIncrement() == 0
                         ) {
                             ByqTknqV2Ae6rHv3R0.qpF08Lz8vicAMS0b9gbBulgYJT4b(
-                                actor.C7d4hlg1WL3jul4y8pT as b7YmUql2vMBdGgAxEm,
+                                actor.C7d4hlg1WL3jul4y8pT as BlockScope,
                                 null,
                                 0,
                                 DfVLtyyfJI2O9iZ50EPkC(actor, null, 3),
@@ -1146,7 +1146,7 @@ class LauncherSuspendTask(
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    val scope = state2 as b7YmUql2vMBdGgAxEm
+                    val scope = state2 as BlockScope
                     val producer = state1 as nFVHa33BQ2srrFv58hThnDg
                     val collector = receiver as DRZfw6K9iOxBONdREnn
                     label = 1

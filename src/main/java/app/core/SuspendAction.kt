@@ -15,7 +15,7 @@ class SuspendAction(
         p1: Any?,
         p2: Any?,
     ): Any? {
-        val scope = p1 as b7YmUql2vMBdGgAxEm
+        val scope = p1 as BlockScope
         val completion = p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT
         // Both branches are identical: build a fresh instance bound to the completion, then start
         // it with the unit value.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * runs in [kkOor3oEHbLjMdjUY4HCo1P5d]. [initialValue] is the data first read.
  */
 class TYjfY0xmjyxFkAoEjN(
-    @JvmField val kkOor3oEHbLjMdjUY4HCo1P5d: b7YmUql2vMBdGgAxEm,
+    @JvmField val kkOor3oEHbLjMdjUY4HCo1P5d: BlockScope,
     private val initialValue: Any?
 ) {
     /** How many collections of the data run now. */
