@@ -23,7 +23,7 @@ class CheckAppsChangedTask(
 
     // State kept across the suspension while the pending check is awaited.
     lateinit var packageManager: PackageManager
-    lateinit var pendingCheck: F62Meghfa2bajmzbI8CFL4zWBfd
+    lateinit var pendingCheck: AwaitableResult
     lateinit var packageArray: Array<AppEntity>
     lateinit var launcherDataMap: HashMap<Any?, Any?>
     lateinit var profileList: List<Any>
@@ -60,7 +60,7 @@ class CheckAppsChangedTask(
                 val appsRepository = localContext.userProfiles as UserProfilesImpl
                 packageManager = localContext.appContext.packageManager
                 // Started up front; awaited only for entries that carry flag 2.
-                pendingCheck = ByqTknqV2Ae6rHv3R0.lmA4dIik76qKouHzZnyfoDRgh9zO8(
+                pendingCheck = CoroutineBuilders.async(
                     scope,
                     null,
                     2,
@@ -131,7 +131,7 @@ class CheckAppsChangedTask(
             if (checkResult == null) {
                 // Once every stored entry is scanned, the collected sets form the result.
                 if (index >= packageArray.size) {
-                    (pendingCheck as EXOaFexQ7ZZi7E).BboyXgUOo10wNLCsAxR(null)
+                    (pendingCheck as CancellableJob).cancel(null)
                     AppLog.instance.log(
                         "CheckAppsChangedTask: upsert=" + upsertedItems + " disable=" + disabledItems +
                             " hide=" + hiddenItems + " remove=" + removedItems,
@@ -192,7 +192,7 @@ class CheckAppsChangedTask(
                     currentKey = componentName
                     label = 1
                     val check = pendingCheck
-                    val awaited = suspend { check.JDXpUlPpZ0FGxoovJVlmnZ1Pvuk() }
+                    val awaited = suspend { check.await() }
                         .startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Any?>)
                     if (awaited == CoroutineState.COROUTINE_SUSPENDED) {
                         return CoroutineState.COROUTINE_SUSPENDED

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class JobStateTransform implements Function1<Object, Object> {
     public final int kind;
-    public final D2z9r3cztAPCAVt0a job;
+    public final LaunchedJob job;
 
-    public JobStateTransform(int kind, D2z9r3cztAPCAVt0a job) {
+    public JobStateTransform(int kind, LaunchedJob job) {
         this.kind = kind;
         this.job = job;
     }
@@ -19,7 +19,7 @@ public final class JobStateTransform implements Function1<Object, Object> {
     public Object invoke(Object state) {
         switch (kind) {
             case 5:
-                return job.kn0yPPwKFOlasI3JP() ? UiStateHolder.Status.LOADING : state;
+                return job.isActive() ? UiStateHolder.Status.LOADING : state;
             default:
                 throw new IllegalStateException("No job state transform of kind " + kind);
         }

@@ -161,7 +161,7 @@ class LauncherSuspendTask(
                         1
                     )
                     label = 1
-                    o2 = ByqTknqV2Ae6rHv3R0.V5qn3lQ5jbutyoZGL0BfuXDS(dispatcher, task, this)
+                    o2 = CoroutineBuilders.withContext(dispatcher, task, this)
                     if (o2 == dj) {
                         return dj
                     }
@@ -275,7 +275,7 @@ class LauncherSuspendTask(
                 val controller = receiver as StateController
                 val scope = state1 as BlockScope?
                 val step = label
-                val job: D2z9r3cztAPCAVt0a
+                val job: LaunchedJob
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
@@ -285,11 +285,11 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    job = state2 as D2z9r3cztAPCAVt0a
+                    job = state2 as LaunchedJob
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    job = ByqTknqV2Ae6rHv3R0.qpF08Lz8vicAMS0b9gbBulgYJT4b(
+                    job = CoroutineBuilders.launch(
                         scope,
                         null,
                         0,
@@ -308,7 +308,7 @@ class LauncherSuspendTask(
                         return dj
                     }
                 }
-                if (job.kn0yPPwKFOlasI3JP()) {
+                if (job.isActive) {
                     val stateHolder = controller.stateHolder
                     val transform = JobStateTransform(5, job)
                     state1 = null
@@ -542,12 +542,12 @@ class LauncherSuspendTask(
                     o2 = result
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    callback = (state1 as OJhondzUHHMtuM).kkOor3oEHbLjMdjUY4HCo1P5d
+                    callback = (state1 as ResultCallbackHolder).callback
                         as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
-                    val deferred = receiver as LnDpSfU7fxZOZJmcAIczGT16i
+                    val deferred = receiver as AwaitableJob
                     state2 = callback
                     label = 1
-                    o2 = deferred.iCKxpsl0RIeKV7U(this)
+                    o2 = deferred.await(this)
                     if (o2 == dj) {
                         return dj
                     }
@@ -780,7 +780,7 @@ class LauncherSuspendTask(
                         collector = state1 as DRZfw6K9iOxBONdREnn
                         state1 = collector
                         label = 1
-                        o2 = ByqTknqV2Ae6rHv3R0.V5qn3lQ5jbutyoZGL0BfuXDS(
+                        o2 = CoroutineBuilders.withContext(
                             dataStore.kkOor3oEHbLjMdjUY4HCo1P5d.coroutineContext,
                             eEfa3rsvIenxZV7l5qyKKZK4(dataStore, null, 2),
                             this
@@ -879,7 +879,7 @@ class LauncherSuspendTask(
                         if (((actor.FUYLnYkjrxQxEEAU3wm as DWpnvJ8fQax68cEyA2).qeIFh12hnXeyDz9El as AtomicInteger)
                                 .getAndIncrement() == 0
                         ) {
-                            ByqTknqV2Ae6rHv3R0.qpF08Lz8vicAMS0b9gbBulgYJT4b(
+                            CoroutineBuilders.launch(
                                 actor.C7d4hlg1WL3jul4y8pT as BlockScope,
                                 null,
                                 0,
