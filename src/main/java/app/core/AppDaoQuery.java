@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-/** A query on the App table, run by {@link cjF415Vx4LSCkhhwqkkc9KVlqGF}; kind selects which. */
+/** A query on the App table, run by {@link DatabaseRunner}; kind selects which. */
 public final class AppDaoQuery implements Function1<Object, Object> {
     public final int kind;
 

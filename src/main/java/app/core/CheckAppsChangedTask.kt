@@ -67,7 +67,7 @@ class CheckAppsChangedTask(
                     ManagerAction(localContext, null, 20),
                     1,
                 )
-                packageArray = cjF415Vx4LSCkhhwqkkc9KVlqGF.KIJA1obaZxw1Kp2(
+                packageArray = DatabaseRunner.run(
                     localContext.appDao.db,
                     true,
                     false,

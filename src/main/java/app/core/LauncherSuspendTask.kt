@@ -400,7 +400,7 @@ class LauncherSuspendTask(
                         return null
                     }
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    o2 = (result as T5dpSEmhAtR1bxV).BboyXgUOo10wNLCsAxR
+                    o2 = (result as BoxedResult).value
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                     val query = state1 as UsageQuery
@@ -418,7 +418,7 @@ class LauncherSuspendTask(
                 if (error == null) {
                     val entries = o2 as List<*>?
                     if (entries != null) {
-                        val zero = L5oLrbfIZ7zGd2(0L)
+                        val zero = MillisDuration(0L)
                         // LinkedHashMap keeps packages in the order they were first seen. A
                         // missing key starts from a zero total, and each entry's duration is
                         // combined into that package's running total.
@@ -430,17 +430,17 @@ class LauncherSuspendTask(
                             if (total == null && !totals.containsKey(packageName)) {
                                 total = zero
                             }
-                            val sum = L5oLrbfIZ7zGd2.PnSrustNInsGX8nqRUyK2ME3VAf(
-                                (total as L5oLrbfIZ7zGd2).C7d4hlg1WL3jul4y8pT,
+                            val sum = MillisDuration.saturatedSum(
+                                (total as MillisDuration).millis,
                                 entry.duration
                             )
-                            totals[packageName] = L5oLrbfIZ7zGd2(sum)
+                            totals[packageName] = MillisDuration(sum)
                         }
                         val handle = receiver as UserHandle
                         val list = ArrayList<Any?>()
                         for (total in totals.entries) {
                             val key = total.key as String
-                            val value = total.value as L5oLrbfIZ7zGd2
+                            val value = total.value as MillisDuration
                             // Packages with no item for this user in the index are dropped, so the
                             // list can be shorter than the number of packages.
                             val item = repository.appIndex.findItem(PackageUserKey(key, handle))
@@ -1130,10 +1130,10 @@ class LauncherSuspendTask(
                         // along with the stream, so the caller still gets the original error.
                         throw error
                     } finally {
-                        qpt6a8xp3vbbyuVrZ958q.O4dIwKuz3dk49ojV5VP(stream, error)
+                        Closeables.closeFinally(stream, error)
                     }
                 }
-                qpt6a8xp3vbbyuVrZ958q.O4dIwKuz3dk49ojV5VP(stream, null)
+                Closeables.closeFinally(stream, null)
                 return unit
             }
             24 -> {

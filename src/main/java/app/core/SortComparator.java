@@ -14,7 +14,7 @@ public final class SortComparator implements Comparator<Object> {
     public int compare(Object first, Object second) {
         switch (kind) {
             case 11:
-                return Long.compare(((ItemUsage) second).usage.C7d4hlg1WL3jul4y8pT, ((ItemUsage) first).usage.C7d4hlg1WL3jul4y8pT);
+                return Long.compare(((ItemUsage) second).usage.millis, ((ItemUsage) first).usage.millis);
             default:
                 throw new IllegalStateException("No comparator of kind " + kind);
         }

@@ -4,11 +4,11 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /** Closes a resource after use; a failure while closing is added to the one that ended its use. */
-public final class qpt6a8xp3vbbyuVrZ958q {
-    private qpt6a8xp3vbbyuVrZ958q() {
+public final class Closeables {
+    private Closeables() {
     }
 
-    public static void O4dIwKuz3dk49ojV5VP(Closeable closeable, Throwable cause) {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;
         }
