@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow whose collection can also be started with the caller's continuation
- * ([kn0yPPwKFOlasI3JP]), as the app's Java suspend bodies call it.
+ * ([collectWithContinuation]), as the app's Java suspend bodies call it.
  */
 abstract class CollectableFlow : Flow<Any?> {
     /** Collects into [collector]; COROUTINE_SUSPENDED when it waits, resuming [continuation]. */
-    fun kn0yPPwKFOlasI3JP(collector: Any?, continuation: Any?): Any? {
+    fun collectWithContinuation(collector: Any?, continuation: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return (suspend { collect(collector as FlowCollector<Any?>) })
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

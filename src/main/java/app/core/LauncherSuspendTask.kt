@@ -704,7 +704,7 @@ class LauncherSuspendTask(
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                     val scope = state2 as BlockScope
-                    val collector = state1 as DRZfw6K9iOxBONdREnn
+                    val collector = state1 as ContinuationFlowCollector
                     val channel = (receiver as XhWb61J1pbiA9cAdpBt2sUe04).CtXrNyjEEwwFBvQPDJw2QAA(scope)
                     label = 1
                     val o2 = cDaRcDKwVdl8dqIr4Rm3K1rO.JtN2tMgxj65(collector, channel, true, this)
@@ -718,7 +718,7 @@ class LauncherSuspendTask(
             }
             14 -> {
                 val source = receiver as CachingFlowSource
-                val collector = state1 as DRZfw6K9iOxBONdREnn?
+                val collector = state1 as ContinuationFlowCollector?
                 val step = label
                 val items: ArrayList<Any?>
                 if (step != 0) {
@@ -738,7 +738,7 @@ class LauncherSuspendTask(
                     state1 = null
                     state2 = items
                     label = 1
-                    if (upstream.kn0yPPwKFOlasI3JP(listCollector, this) == dj) {
+                    if (upstream.collectWithContinuation(listCollector, this) == dj) {
                         return dj
                     }
                 }
@@ -749,10 +749,10 @@ class LauncherSuspendTask(
                 return unit
             }
             15 -> {
-                val dataStore = receiver as TYjfY0xmjyxFkAoEjN
+                val dataStore = receiver as MemoryDataStore
                 val step = label
-                lateinit var collector: DRZfw6K9iOxBONdREnn
-                lateinit var readState: oyICd2vggPQuinL60P78wtk9l1Se
+                lateinit var collector: ContinuationFlowCollector
+                lateinit var readState: DataStoreState
                 run l4@{
                     val o2: Any?
                     if (step != 0) {
@@ -765,76 +765,76 @@ class LauncherSuspendTask(
                                 K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
-                            readState = state2 as JVSPTwT25tfwpO
-                            collector = state1 as DRZfw6K9iOxBONdREnn
+                            readState = state2 as DataState
+                            collector = state1 as ContinuationFlowCollector
                             WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                             // Resuming after the first emit (label 2) jumps past the read and goes
                             // straight to subscribing to updates, using the saved read state.
                             return@l4
                         }
-                        collector = state1 as DRZfw6K9iOxBONdREnn
+                        collector = state1 as ContinuationFlowCollector
                         WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                         o2 = result
                     } else {
                         WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                        collector = state1 as DRZfw6K9iOxBONdREnn
+                        collector = state1 as ContinuationFlowCollector
                         state1 = collector
                         label = 1
                         o2 = CoroutineBuilders.withContext(
-                            dataStore.kkOor3oEHbLjMdjUY4HCo1P5d.coroutineContext,
-                            eEfa3rsvIenxZV7l5qyKKZK4(dataStore, null, 2),
+                            dataStore.scope.coroutineContext,
+                            DataStoreBlock(dataStore, null, 2),
                             this
                         )
                         if (o2 == dj) {
                             return dj
                         }
                     }
-                    readState = o2 as oyICd2vggPQuinL60P78wtk9l1Se
+                    readState = o2 as DataStoreState
                     // A data state is emitted first, and then the update flow is followed from
                     // that state. An error state rethrows its stored cause. The unexpected state
                     // takes the error path and returns null. The remaining listed state returns
                     // without emitting or subscribing.
-                    if (readState is JVSPTwT25tfwpO) {
-                        val data = readState as JVSPTwT25tfwpO
-                        val value = data.kn0yPPwKFOlasI3JP
+                    if (readState is DataState) {
+                        val data = readState as DataState
+                        val value = data.value
                         state1 = collector
                         state2 = data
                         label = 2
-                        if (collector.yCScA1iO88DQLS83rdp(value, this) == dj) {
+                        if (collector.emitWithContinuation(value, this) == dj) {
                             return dj
                         }
                     } else {
-                        if (readState is XxykrV1j2qFw4DXhvuGQn9mb) {
+                        if (readState is UninitializedState) {
                             K5OfA9GYFNBNKZ.JtN2tMgxj65("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
-                        if (readState is yHEyunOn0HgnJJJJYmQqM17wVc) {
-                            throw (readState as yHEyunOn0HgnJJJJYmQqM17wVc).kn0yPPwKFOlasI3JP
+                        if (readState is ReadFailedState) {
+                            throw (readState as ReadFailedState).error
                         }
-                        if (readState is e7q1TJCX8n) {
+                        if (readState is FinalState) {
                             return unit
                         }
                     }
                 }
-                val updates = dataStore.O4dIwKuz3dk49ojV5VP.BboyXgUOo10wNLCsAxR
-                val readTask = eEfa3rsvIenxZV7l5qyKKZK4(dataStore, null, 0)
-                val readFlow = QwQx26JshCf1Rl2X(updates, readTask)
-                val options = ZMJv3KAOT3wsSL3t2o8Esev4fA(2, 0, null)
-                val transformed = Gsnvm23rMAhESDk(6, readFlow, options)
+                val updates = dataStore.cache.updates
+                val readTask = DataStoreBlock(dataStore, null, 0)
+                val readFlow = OnStartOrDropWhileFlow(updates, readTask)
+                val options = FlowStepOptions(2, 0, null)
+                val transformed = TakeWhileOpenFlow(6, readFlow, options)
                 val emitTask = BackgroundSuspendTask(readState, null, 18)
-                val emitFlow = QwQx26JshCf1Rl2X(transformed, emitTask, 1)
-                val wrapped = UUFLQyQZFPT3xh8UJ6ZTWv(0, emitFlow)
-                val completionTask = KJbD8dnUx8(dataStore, null, 1)
-                val dataFlow = bvtXY2mUKXmjK28FTCw(wrapped, completionTask)
+                val emitFlow = OnStartOrDropWhileFlow(transformed, emitTask, 1)
+                val wrapped = StateDataFlow(0, emitFlow)
+                val completionTask = DataStoreCollectEndBlock(dataStore, null, 1)
+                val dataFlow = OnCompletionFlow(wrapped, completionTask)
                 state1 = null
                 state2 = null
                 // The label is set to 3 before the collector check, so a throw there leaves
                 // nothing to resume.
                 label = 3
-                if (collector is F2mgprqGmQuEW6nafOCCRKyarh) {
-                    throw (collector as F2mgprqGmQuEW6nafOCCRKyarh).C7d4hlg1WL3jul4y8pT
+                if (collector is ThrowingCollector) {
+                    throw (collector as ThrowingCollector).error
                 }
-                val o2 = dataFlow.kn0yPPwKFOlasI3JP(collector, this)
+                val o2 = dataFlow.collectWithContinuation(collector, this)
                 // Whatever the collection returns other than the suspension marker is reduced to
                 // unit.
                 if ((if (o2 != dj) unit else o2) == dj) {
@@ -843,7 +843,7 @@ class LauncherSuspendTask(
                 return unit
             }
             16 -> {
-                val dataStore = state1 as TYjfY0xmjyxFkAoEjN
+                val dataStore = state1 as MemoryDataStore
                 val step = label
                 var o1: Any? = null
                 if (step != 0) {
@@ -857,15 +857,15 @@ class LauncherSuspendTask(
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                     val scope = state2 as BlockScope
                     val ack = kotlinx.coroutines.CompletableDeferred<Any?>()
-                    val currentState = dataStore.O4dIwKuz3dk49ojV5VP.kn0yPPwKFOlasI3JP()
-                    val message = IDyEvah4eI5cWbYaBAVwbPbY(
+                    val currentState = dataStore.cache.currentState()
+                    val message = UpdateMessage(
                         receiver as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>,
                         ack,
                         currentState,
                         scope.coroutineContext
                     )
-                    val actor = dataStore.bpnW0UaIjclJHcjWAtewWGZT
-                    val o2 = (actor.PnSrustNInsGX8nqRUyK2ME3VAf as JZqsMxh96iDmHCbJTEcQdwIR6fH).JtN2tMgxj65(message)
+                    val actor = dataStore.actor
+                    val o2 = (actor.messageQueue as JZqsMxh96iDmHCbJTEcQdwIR6fH).JtN2tMgxj65(message)
                     // A closed send result is rethrown with its own cause if it has one, otherwise
                     // as a ClosedSendChannelException. In that case the ack is never awaited.
                     if (o2 is KqZagfEVupC7) {
@@ -876,14 +876,14 @@ class LauncherSuspendTask(
                         // Only the caller that moves the counter from 0 launches the consumer
                         // coroutine. Later senders rely on that one being already started, so the
                         // increment and the launch must stay together.
-                        if (((actor.FUYLnYkjrxQxEEAU3wm as DWpnvJ8fQax68cEyA2).qeIFh12hnXeyDz9El as AtomicInteger)
+                        if (((actor.remainingMessages as MessageCounter).count as AtomicInteger)
                                 .getAndIncrement() == 0
                         ) {
                             CoroutineBuilders.launch(
-                                actor.C7d4hlg1WL3jul4y8pT as BlockScope,
+                                actor.scope as BlockScope,
                                 null,
                                 0,
-                                DfVLtyyfJI2O9iZ50EPkC(actor, null, 3),
+                                ActorConsumer(actor, null, 3),
                                 3
                             )
                         }
@@ -1148,7 +1148,7 @@ class LauncherSuspendTask(
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                     val scope = state2 as BlockScope
                     val producer = state1 as nFVHa33BQ2srrFv58hThnDg
-                    val collector = receiver as DRZfw6K9iOxBONdREnn
+                    val collector = receiver as ContinuationFlowCollector
                     label = 1
                     if (producer.op2a4OIBqEV0rjfTWz4(scope, collector, this) == dj) {
                         return dj

@@ -10,7 +10,7 @@ class ListCollector(
     @JvmField val kind: Int,
     @JvmField val downstream: FlowCollector<Any?>?,
     @JvmField val items: MutableList<Any?>
-) : DRZfw6K9iOxBONdREnn {
+) : ContinuationFlowCollector {
     override suspend fun emit(value: Any?) {
         check(kind == 0) { "No list collector of kind $kind" }
         items.add(value)

@@ -4,8 +4,8 @@ package app.core
  * Blocks on a data store, by kind: 0 runs when a collection of its data starts, 2 reads the state
  * of its cache, reading the data first when there is none yet.
  */
-class eEfa3rsvIenxZV7l5qyKKZK4(
-    @JvmField val dataStore: TYjfY0xmjyxFkAoEjN,
+class DataStoreBlock(
+    @JvmField val dataStore: MemoryDataStore,
     completion: kotlin.coroutines.Continuation<*>?,
     @JvmField val kind: Int
 ) : Function2<Any?, Any?, Any?> {

@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collects [upstream] and then calls [block] with the failure that ended it, or null. */
-class bvtXY2mUKXmjK28FTCw(private val upstream: CollectableFlow, private val block: Any?) : CollectableFlow() {
+class OnCompletionFlow(private val upstream: CollectableFlow, private val block: Any?) : CollectableFlow() {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         var failure: Throwable? = null
         try {
@@ -12,7 +12,7 @@ class bvtXY2mUKXmjK28FTCw(private val upstream: CollectableFlow, private val blo
             failure = e
             throw e
         } finally {
-            QwQx26JshCf1Rl2X.callBlock(block, failure)
+            OnStartOrDropWhileFlow.callBlock(block, failure)
         }
     }
 }

@@ -1,4 +1,4 @@
 package app.core
 
 /** The state a data store's cache is in: not read yet, read data, a read failure, or closed. */
-abstract class oyICd2vggPQuinL60P78wtk9l1Se
+abstract class DataStoreState

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A flow step over [upstream], by kind: 0 runs [block] before collecting, 1 skips values while
  * [block] holds for them.
  */
-class QwQx26JshCf1Rl2X @JvmOverloads constructor(
+class OnStartOrDropWhileFlow @JvmOverloads constructor(
     private val upstream: CollectableFlow,
     private val block: Any?,
     private val kind: Int = 0

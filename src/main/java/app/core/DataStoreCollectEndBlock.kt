@@ -1,8 +1,8 @@
 package app.core
 
 /** Blocks on a data store, by kind: 1 runs when a collection of its data ends. */
-class KJbD8dnUx8(
-    @JvmField val dataStore: TYjfY0xmjyxFkAoEjN,
+class DataStoreCollectEndBlock(
+    @JvmField val dataStore: MemoryDataStore,
     completion: kotlin.coroutines.Continuation<*>?,
     @JvmField val kind: Int
 ) : Function2<Any?, Any?, Any?> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CompletableDeferred
  * An update sent to a data store's actor: the transform to apply, the deferred that gets the new
  * data, the state it was sent in, and the sender's context.
  */
-class IDyEvah4eI5cWbYaBAVwbPbY(
+class UpdateMessage(
     @JvmField val transform: IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>,
     @JvmField val ack: CompletableDeferred<Any?>,
     @JvmField val lastState: Any?,

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * transform to the current data, puts the new data in the cache and completes the update's
  * deferred with it, until no message is left to consume.
  */
-class DfVLtyyfJI2O9iZ50EPkC(
-    @JvmField val actor: TYjfY0xmjyxFkAoEjN.Actor,
+class ActorConsumer(
+    @JvmField val actor: MemoryDataStore.Actor,
     completion: Continuation<*>?,
     @JvmField val kind: Int
 ) : Function2<Any?, Any?, Any?> {
@@ -22,15 +22,15 @@ class DfVLtyyfJI2O9iZ50EPkC(
     }
 
     private suspend fun consume() {
-        val channel = (actor.PnSrustNInsGX8nqRUyK2ME3VAf as JZqsMxh96iDmHCbJTEcQdwIR6fH).channel
-        val remaining = (actor.FUYLnYkjrxQxEEAU3wm as DWpnvJ8fQax68cEyA2).qeIFh12hnXeyDz9El as AtomicInteger
+        val channel = (actor.messageQueue as JZqsMxh96iDmHCbJTEcQdwIR6fH).channel
+        val remaining = (actor.remainingMessages as MessageCounter).count as AtomicInteger
         do {
-            val message = channel.receive() as IDyEvah4eI5cWbYaBAVwbPbY
+            val message = channel.receive() as UpdateMessage
             try {
                 val current = actor.store.readState()
-                val data = (current as? JVSPTwT25tfwpO)?.kn0yPPwKFOlasI3JP
+                val data = (current as? DataState)?.value
                 val updated = suspendCoroutineUninterceptedOrReturn<Any?> { c -> message.transform.JtN2tMgxj65(data, c) }
-                actor.store.O4dIwKuz3dk49ojV5VP.states.value = JVSPTwT25tfwpO(updated)
+                actor.store.cache.states.value = DataState(updated)
                 message.ack.complete(updated)
             } catch (e: Throwable) {
                 message.ack.completeExceptionally(e)
