@@ -562,7 +562,7 @@ class LauncherSuspendTask(
                 return unit
             }
             11 -> {
-                val node = state2 as WqPSaGnlFTz
+                val node = state2 as BringIntoViewNode
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
@@ -572,34 +572,34 @@ class LauncherSuspendTask(
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    val scrollNode = node.enLCpyFgIROrr7rC0OQ6guDaJ
-                    val boundsProvider = pacTiTfOEmfB(
+                    val scrollNode = node.scrollNode
+                    val boundsProvider = BringIntoViewBounds(
                         node,
-                        state1 as QlXkuUa7gsUkQbT0yum5o,
-                        receiver as nubHNlyrqnIAvtiE
+                        state1 as ChildCoordinates,
+                        receiver as ChildBoundsProvider
                     )
                     // The label is set before the bounds check, so a request that finishes without
                     // suspending falls through to unit just the same.
                     label = 1
-                    val bounds = boundsProvider.kn0yPPwKFOlasI3JP() as HyX73hAmSQ?
+                    val bounds = boundsProvider.getBounds() as BoundsRect?
                     var o2: Any?
                     if (bounds != null
-                        && !gJ2wDWi0eDdODyOIkdzj7ip74L.GePFPOkejQXmUXNDSH3TnJLJ6jZ(scrollNode, bounds, 0L, 0L, 3)
+                        && !ViewportChecks.isFullyVisible(scrollNode, bounds, 0L, 0L, 3)
                     ) {
-                        val continuation = wnZcT1qQ6jUr7QXEiZzJ(
+                        val continuation = CancellableWaiter(
                             1,
                             this.intercepted()
                         )
-                        continuation.C7d4hlg1WL3jul4y8pT()
-                        val request = MNcL9ERRbknmpp5O(boundsProvider, continuation)
-                        val queue = scrollNode.l88omEeOk3H9E3flfQYPuwsN
-                        val requests = queue.qeIFh12hnXeyDz9El as hfZq01oWbIY9HJnK
-                        val requestBounds = boundsProvider.kn0yPPwKFOlasI3JP() as HyX73hAmSQ?
+                        continuation.initCancellability()
+                        val request = BringIntoViewRequest(boundsProvider, continuation)
+                        val queue = scrollNode.queue
+                        val requests = queue.requests as GrowableArray
+                        val requestBounds = boundsProvider.getBounds() as BoundsRect?
                         if (requestBounds == null) {
-                            continuation.CtXrNyjEEwwFBvQPDJw2QAA(unit)
+                            continuation.resume(unit)
                         } else {
-                            continuation.FUYLnYkjrxQxEEAU3wm(KxhBLM5JZUakjCiUh(16, queue, request))
-                            val range = 0 until requests.PnSrustNInsGX8nqRUyK2ME3VAf
+                            continuation.invokeOnCancellation(RequestCancelHandler(16, queue, request))
+                            val range = 0 until requests.size
                             val first = range.first
                             var index = range.last
                             // The queue is walked from the newest entry back to the oldest. If the
@@ -611,22 +611,22 @@ class LauncherSuspendTask(
                             run l1@{
                                 if (first <= index) {
                                     while (true) {
-                                        val existing = (requests.C7d4hlg1WL3jul4y8pT[index] as MNcL9ERRbknmpp5O)
-                                            .BboyXgUOo10wNLCsAxR.kn0yPPwKFOlasI3JP() as HyX73hAmSQ?
+                                        val existing = (requests.content[index] as BringIntoViewRequest)
+                                            .bounds.getBounds() as BoundsRect?
                                         if (existing != null) {
-                                            val intersection = requestBounds.kkOor3oEHbLjMdjUY4HCo1P5d(existing)
+                                            val intersection = requestBounds.intersect(existing)
                                             if (intersection == requestBounds) {
                                                 index++
-                                                requests.BboyXgUOo10wNLCsAxR(index, request)
+                                                requests.add(index, request)
                                                 return@l1
                                             }
                                             if (intersection != existing) {
                                                 val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                                var last = requests.PnSrustNInsGX8nqRUyK2ME3VAf - 1
+                                                var last = requests.size - 1
                                                 if (last <= index) {
                                                     while (true) {
-                                                        (requests.C7d4hlg1WL3jul4y8pT[index] as MNcL9ERRbknmpp5O)
-                                                            .kn0yPPwKFOlasI3JP.BvQtPDJLNb(cause)
+                                                        (requests.content[index] as BringIntoViewRequest)
+                                                            .continuation.cancel(cause)
                                                         if (last == index) {
                                                             break
                                                         }
@@ -641,17 +641,17 @@ class LauncherSuspendTask(
                                         index--
                                     }
                                 }
-                                requests.BboyXgUOo10wNLCsAxR(0, request)
+                                requests.add(0, request)
                             }
                             // The scroll is started only if the flag shows one is not already
                             // running, so queuing several requests starts it once.
-                            if (!scrollNode.f1OLcaFZHC) {
-                                scrollNode.LXX4pkpZizxYE9CIqTBS(0L)
+                            if (!scrollNode.scrolling) {
+                                scrollNode.scrollToRequests(0L)
                             }
                         }
                         // The queued continuation decides whether this body suspends. Any
                         // non-suspended result is turned into unit.
-                        o2 = continuation.qpF08Lz8vicAMS0b9gbBulgYJT4b()
+                        o2 = continuation.getResult()
                         if (o2 != dj) {
                             o2 = unit
                         }
@@ -922,7 +922,7 @@ class LauncherSuspendTask(
                 return unit
             }
             18 -> {
-                val scrolling = (state1 as Zs1PsA6N7A4vt).FUYLnYkjrxQxEEAU3wm as HLgq6wu5AjvrQIay1HgIywF
+                val scrolling = (state1 as ScrollingState).scrolling as MutableFlag
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
@@ -940,7 +940,7 @@ class LauncherSuspendTask(
                     }
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    val scope = state2 as hRQtGL3mvPmHzzKJqxY
+                    val scope = state2 as ScrollByScope
                     scrolling.value = true
                     try {
                         val block = receiver as MgZLork2kZljidJLDrhux49

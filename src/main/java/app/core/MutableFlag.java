@@ -1,6 +1,6 @@
 package app.core;
 
 /** A mutable flag. */
-public final class HLgq6wu5AjvrQIay1HgIywF {
+public final class MutableFlag {
     public volatile boolean value;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 /** What a scroll block scrolls by. */
-public interface hRQtGL3mvPmHzzKJqxY {
+public interface ScrollByScope {
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A continuation that can be cancelled: the suspended caller's delegate is resumed once, with the
- * value given (CtXrNyjEEwwFBvQPDJw2QAA) or the cause of cancelling (BvQtPDJLNb), which also runs the
- * handler set by FUYLnYkjrxQxEEAU3wm. qpF08Lz8vicAMS0b9gbBulgYJT4b is the result for the caller:
- * the value when it came already, else COROUTINE_SUSPENDED.
+ * value given (resume) or the cause of cancelling (cancel), which also runs the handler set by
+ * invokeOnCancellation. getResult is the result for the caller: the value when it came already,
+ * else COROUTINE_SUSPENDED.
  */
-public final class wnZcT1qQ6jUr7QXEiZzJ {
+public final class CancellableWaiter {
     public final int resumeMode;
     public final kotlin.coroutines.Continuation<Object> delegate;
     private Function1<Object, Object> cancelHandler;
@@ -18,25 +18,25 @@ public final class wnZcT1qQ6jUr7QXEiZzJ {
     private boolean done;
     private Object outcome;
 
-    public wnZcT1qQ6jUr7QXEiZzJ(int resumeMode, kotlin.coroutines.Continuation<Object> delegate) {
+    public CancellableWaiter(int resumeMode, kotlin.coroutines.Continuation<Object> delegate) {
         this.resumeMode = resumeMode;
         this.delegate = delegate;
     }
 
     /** Makes the continuation ready to be cancelled; nothing more is needed here. */
-    public void C7d4hlg1WL3jul4y8pT() {
+    public void initCancellability() {
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized void FUYLnYkjrxQxEEAU3wm(Object handler) {
+    public synchronized void invokeOnCancellation(Object handler) {
         this.cancelHandler = (Function1<Object, Object>) handler;
     }
 
-    public void CtXrNyjEEwwFBvQPDJw2QAA(Object value) {
+    public void resume(Object value) {
         complete(value);
     }
 
-    public void BvQtPDJLNb(Throwable cause) {
+    public void cancel(Throwable cause) {
         Function1<Object, Object> handler;
         synchronized (this) {
             handler = done ? null : cancelHandler;
@@ -47,7 +47,7 @@ public final class wnZcT1qQ6jUr7QXEiZzJ {
         complete(ResultKt.createFailure(cause));
     }
 
-    public synchronized Object qpF08Lz8vicAMS0b9gbBulgYJT4b() {
+    public synchronized Object getResult() {
         if (done) {
             ResultKt.throwOnFailure(outcome);
             return outcome;
