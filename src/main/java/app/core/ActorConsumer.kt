@@ -22,7 +22,7 @@ class ActorConsumer(
     }
 
     private suspend fun consume() {
-        val channel = (actor.messageQueue as JZqsMxh96iDmHCbJTEcQdwIR6fH).channel
+        val channel = (actor.messageQueue as UnlimitedChannel).channel
         val remaining = (actor.remainingMessages as MessageCounter).count as AtomicInteger
         do {
             val message = channel.receive() as UpdateMessage

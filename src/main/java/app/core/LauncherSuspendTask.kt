@@ -125,14 +125,14 @@ class LauncherSuspendTask(
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    val interactionSource = state2 as qAyx14Z8ASiMc
-                    val interaction = state1 as gv43YMUwyOT8qnmlObVrN
+                    val interactionSource = state2 as InteractionEmitter
+                    val interaction = state1 as PressRelease
                     label = 1
-                    if (interactionSource.BboyXgUOo10wNLCsAxR(interaction, this) == dj) {
+                    if (interactionSource.emit(interaction, this) == dj) {
                         return dj
                     }
                 }
-                (receiver as Emg8OPgYDtrIUkHRwjMZhy4?)?.BboyXgUOo10wNLCsAxR()
+                (receiver as EmitCallback?)?.onEmitted()
                 // The receiver is optional. When it is null, only the wait on the interaction
                 // source takes place.
                 return unit
@@ -705,9 +705,9 @@ class LauncherSuspendTask(
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                     val scope = state2 as BlockScope
                     val collector = state1 as ContinuationFlowCollector
-                    val channel = (receiver as XhWb61J1pbiA9cAdpBt2sUe04).CtXrNyjEEwwFBvQPDJw2QAA(scope)
+                    val channel = (receiver as ProducibleFlow).produceIn(scope)
                     label = 1
-                    val o2 = cDaRcDKwVdl8dqIr4Rm3K1rO.JtN2tMgxj65(collector, channel, true, this)
+                    val o2 = ChannelEmitter.emitAll(collector, channel, true, this)
                     // Whatever the call returns other than the suspension marker is reduced to
                     // unit.
                     if ((if (o2 != dj) unit else o2) == dj) {
@@ -865,14 +865,14 @@ class LauncherSuspendTask(
                         scope.coroutineContext
                     )
                     val actor = dataStore.actor
-                    val o2 = (actor.messageQueue as JZqsMxh96iDmHCbJTEcQdwIR6fH).JtN2tMgxj65(message)
+                    val o2 = (actor.messageQueue as UnlimitedChannel).trySend(message)
                     // A closed send result is rethrown with its own cause if it has one, otherwise
                     // as a ClosedSendChannelException. In that case the ack is never awaited.
-                    if (o2 is KqZagfEVupC7) {
-                        val cause = o2.BboyXgUOo10wNLCsAxR
+                    if (o2 is ClosedSendResult) {
+                        val cause = o2.cause
                         throw cause ?: ClosedSendChannelException("Channel was closed normally")
                     }
-                    if (o2 !is UF4l1qmZzK0c0) {
+                    if (o2 !is FailedSendResult) {
                         // Only the caller that moves the counter from 0 launches the consumer
                         // coroutine. Later senders rely on that one being already started, so the
                         // increment and the launch must stay together.
@@ -1147,10 +1147,10 @@ class LauncherSuspendTask(
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                     val scope = state2 as BlockScope
-                    val producer = state1 as nFVHa33BQ2srrFv58hThnDg
+                    val producer = state1 as FlowProducer
                     val collector = receiver as ContinuationFlowCollector
                     label = 1
-                    if (producer.op2a4OIBqEV0rjfTWz4(scope, collector, this) == dj) {
+                    if (producer.collectTo(scope, collector, this) == dj) {
                         return dj
                     }
                 }
@@ -1166,14 +1166,14 @@ class LauncherSuspendTask(
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                 } else {
                     WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                    val interactionSource = state2 as qAyx14Z8ASiMc
-                    val interaction = state1 as I2e58vqpLKQrl1ne
+                    val interactionSource = state2 as InteractionEmitter
+                    val interaction = state1 as PressCancel
                     label = 1
-                    if (interactionSource.BboyXgUOo10wNLCsAxR(interaction, this) == dj) {
+                    if (interactionSource.emit(interaction, this) == dj) {
                         return dj
                     }
                 }
-                (receiver as Emg8OPgYDtrIUkHRwjMZhy4?)?.BboyXgUOo10wNLCsAxR()
+                (receiver as EmitCallback?)?.onEmitted()
                 return unit
             }
             26 -> {
@@ -1250,18 +1250,18 @@ class LauncherSuspendTask(
                 var e: CancellationException? = null
                 var o1: Any? = null
                 val step = label
-                lateinit var channel: eMN41VtE2g
+                lateinit var channel: CancellableChannel
                 lateinit var failure: Throwable
                 run l7@{
-                    lateinit var iterator: AhNl9fFqsFzAHsAZvtXkOt9MT
+                    lateinit var iterator: ChannelReceiveIterator
                     var o2: Any? = null
                     if (step != 0) {
                         if (step != 1) {
                             K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        iterator = state1 as AhNl9fFqsFzAHsAZvtXkOt9MT
-                        channel = state2 as eMN41VtE2g
+                        iterator = state1 as ChannelReceiveIterator
+                        channel = state2 as CancellableChannel
                         try {
                             WHZh46S36oE5YZI.hVOs0FCHi0L(result)
                             o2 = result
@@ -1271,14 +1271,14 @@ class LauncherSuspendTask(
                         }
                     } else {
                         WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                        val source = receiver as JZqsMxh96iDmHCbJTEcQdwIR6fH
+                        val source = receiver as UnlimitedChannel
                         channel = source
                         try {
-                            iterator = AhNl9fFqsFzAHsAZvtXkOt9MT(source)
+                            iterator = ChannelReceiveIterator(source)
                             state2 = channel
                             state1 = iterator
                             label = 1
-                            o2 = iterator.kn0yPPwKFOlasI3JP(this)
+                            o2 = iterator.hasNext(this)
                             if (o2 == dj) {
                                 o1 = dj
                                 return o1
@@ -1299,14 +1299,14 @@ class LauncherSuspendTask(
                             if (!(o2 as Boolean)) {
                                 exhausted = true
                             } else {
-                                iterator.kkOor3oEHbLjMdjUY4HCo1P5d()
-                                gpPYYrAmWVSSWuZMdlpCLx9.kn0yPPwKFOlasI3JP.set(false)
+                                iterator.next()
+                                SnapshotApplyFlag.queued.set(false)
                                 // The pending check is made while the lock is held. The call it
                                 // triggers at 1185 runs only after the lock is released, and a
                                 // failure there is caught like any other.
-                                synchronized(pGD93GOTcBXI5x2S45k9lbKTWz.kkOor3oEHbLjMdjUY4HCo1P5d) {
-                                    val snapshot = pGD93GOTcBXI5x2S45k9lbKTWz.yCScA1iO88DQLS83rdp.O4dIwKuz3dk49ojV5VP
-                                    applyPending = if (snapshot != null && snapshot.O4dIwKuz3dk49ojV5VP()) {
+                                synchronized(GlobalSnapshotState.lock) {
+                                    val snapshot = GlobalSnapshotState.current.snapshot
+                                    applyPending = if (snapshot != null && snapshot.hasPendingChanges()) {
                                         1
                                     } else {
                                         0
@@ -1320,12 +1320,12 @@ class LauncherSuspendTask(
                         if (exhausted) {
                             // Running out of elements hands the channel null instead of a cause,
                             // and this is the only path that returns normally.
-                            channel.BboyXgUOo10wNLCsAxR(null)
+                            channel.cancel(null)
                             return unit
                         }
                         if (applyPending != 0) {
                             try {
-                                pGD93GOTcBXI5x2S45k9lbKTWz.kkOor3oEHbLjMdjUY4HCo1P5d()
+                                GlobalSnapshotState.applyPendingChanges()
                             } catch (e2: Throwable) {
                                 failure = e2
                                 break
@@ -1335,7 +1335,7 @@ class LauncherSuspendTask(
                             state2 = channel
                             state1 = iterator
                             label = 1
-                            o2 = iterator.kn0yPPwKFOlasI3JP(this)
+                            o2 = iterator.hasNext(this)
                             if (o2 == dj) {
                                 o1 = dj
                                 return o1
@@ -1363,7 +1363,7 @@ class LauncherSuspendTask(
                         e = kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", error)
                         o1 = e
                     }
-                    channel.BboyXgUOo10wNLCsAxR(e)
+                    channel.cancel(e)
                 }
             }
         }

@@ -47,7 +47,7 @@ class MemoryDataStore(
      * finds the counter in [remainingMessages] at 0 starts the consumer in the [scope].
      */
     class Actor(@JvmField val store: MemoryDataStore) {
-        @JvmField val messageQueue: Any = JZqsMxh96iDmHCbJTEcQdwIR6fH()
+        @JvmField val messageQueue: Any = UnlimitedChannel()
         @JvmField val remainingMessages: Any = MessageCounter()
         @JvmField val scope: Any = store.scope
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.produceIn
 
 /** A flow that can be turned into a channel produced in a scope. */
-class XhWb61J1pbiA9cAdpBt2sUe04(@JvmField val upstream: Flow<Any?>) {
+class ProducibleFlow(@JvmField val upstream: Flow<Any?>) {
     /** The values of the flow, produced into a channel by a coroutine of [scope]. */
-    fun CtXrNyjEEwwFBvQPDJw2QAA(scope: CoroutineScope): ReceiveChannel<Any?> = upstream.produceIn(scope)
+    fun produceIn(scope: CoroutineScope): ReceiveChannel<Any?> = upstream.produceIn(scope)
 }

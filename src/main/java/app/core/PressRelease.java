@@ -1,5 +1,5 @@
 package app.core;
 
 /** An interaction that ends a press. */
-public interface gv43YMUwyOT8qnmlObVrN {
+public interface PressRelease {
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /** Emits everything a channel receives. */
-object cDaRcDKwVdl8dqIr4Rm3K1rO {
+object ChannelEmitter {
     /**
      * Emits each value of [channel] into [collector] until it closes, cancelling the channel
      * afterwards when [consume] is set; COROUTINE_SUSPENDED when it waits, resuming [continuation].
      */
     @JvmStatic
-    fun JtN2tMgxj65(collector: Any?, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Any?): Any? {
+    fun emitAll(collector: Any?, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val target = collector as FlowCollector<Any?>
         val values = if (consume) channel.consumeAsFlow() else channel.receiveAsFlow()

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Produces the values of [upstream] into a collector. */
-class nFVHa33BQ2srrFv58hThnDg(@JvmField val upstream: Flow<Any?>) {
+class FlowProducer(@JvmField val upstream: Flow<Any?>) {
     /** Collects [upstream] into [collector] (the scope is the caller's); COROUTINE_SUSPENDED while waiting. */
     @Suppress("UNCHECKED_CAST")
-    fun op2a4OIBqEV0rjfTWz4(scope: Any?, collector: Any?, continuation: Any?): Any? =
+    fun collectTo(scope: Any?, collector: Any?, continuation: Any?): Any? =
         (suspend { upstream.collect(collector as FlowCollector<Any?>) })
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 /** An interaction that cancels a press. */
-public interface I2e58vqpLKQrl1ne {
+public interface PressCancel {
 }

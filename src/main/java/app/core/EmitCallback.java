@@ -1,6 +1,6 @@
 package app.core;
 
 /** A callback run once an interaction has been emitted. */
-public interface Emg8OPgYDtrIUkHRwjMZhy4 {
-    void BboyXgUOo10wNLCsAxR();
+public interface EmitCallback {
+    void onEmitted();
 }
