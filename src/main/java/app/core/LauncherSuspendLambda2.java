@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -287,7 +286,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                     {
                         ResultChecks.throwOnFailure(result);
                         ArgsHolder args = (ArgsHolder) this.receiver;
-                        AppListSourceImpl source = (AppListSourceImpl) (AppListSource) args.primary;
+                        AppListSourceImpl source = (AppListSourceImpl) args.primary;
                         ArrayList apps = source.getApps();
                         IndexedPredicate predicate = new IndexedPredicate(3);
                         int i = 0;
@@ -341,7 +340,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                         } else if (query.length() == 1) {
                             char first = CharUtils.single(query);
                             LinkedHashSet seen = new LinkedHashSet<>();
-                            Iterable entries = (Iterable) (Collection) index.entries;
+                            Iterable entries = index.entries;
                             SequenceSource source = new SequenceSource(1, entries);
                             IndexedTransform transform = new IndexedTransform(12);
                             int mode = SearchFlags.mode;
@@ -450,7 +449,7 @@ public final class LauncherSuspendLambda2 extends BaseSuspendLambda implements S
                             // order that matches wins. The narrowing path above does no such check
                             // and keeps every previous item that still matches.
                             Set seenKeys = new LinkedHashSet<>();
-                            Iterable entries = (Iterable) (Collection) index.entries;
+                            Iterable entries = index.entries;
                             SequenceSource source = new SequenceSource(1, entries);
                             IndexedTransform transform = new IndexedTransform(12);
                             int mode = SearchFlags.mode;

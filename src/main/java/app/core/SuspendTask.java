@@ -896,7 +896,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendBlock
                 case 9:
                     ResultUtils.throwIfFailure(result);
                     return IntentQueries.queryIntents((ShortcutRepository) this.receiver,
-                            (FolderItem) (LauncherItem) this.arg, 4);
+                            (FolderItem) this.arg, 4);
                 case 10:
                     {
                         ShortcutRepository repository = (ShortcutRepository) this.receiver;
