@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.C;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.Cache;
 import androidx.media3.datasource.cache.ContentMetadata;
@@ -63,7 +64,7 @@ public final class CacheSpanWriter {
                     file.delete();
                     return;
                 }
-                SpanFile span = SpanFile.fromFile(file, writtenLength, -9223372036854775807L, fileCache.index);
+                SpanFile span = SpanFile.fromFile(file, writtenLength, C.TIME_UNSET, fileCache.index);
                 SimpleContentMetadata content = fileCache.index.get(span.key);
                 // The span's range must be locked for its key, and when the content length is
                 // known (not -1) the span must end within it.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.C;
+
 /**
  * A piece of subtitle text and the time span it shows for; endTime may be C.TIME_UNSET.
  */
@@ -20,6 +22,6 @@ public final class Cue implements TerminalAware {
     /** A cue with no end (C.TIME_UNSET) shows until the list ends. */
     @Override
     public final boolean isTerminal() {
-        return endTime == -9223372036854775807L;
+        return endTime == C.TIME_UNSET;
     }
 }

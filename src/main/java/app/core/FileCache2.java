@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.C;
 import androidx.media3.datasource.cache.Cache;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public final class FileCache2 {
         for (File directory : directories == null ? new File[0] : directories) {
             File[] files = directory.listFiles();
             for (File file : files == null ? new File[0] : files) {
-                SpanFile span = SpanFile.fromFile(file, file.length(), -9223372036854775807L, index);
+                SpanFile span = SpanFile.fromFile(file, file.length(), C.TIME_UNSET, index);
                 if (span != null) {
                     addSpan(span);
                 }

@@ -16,6 +16,7 @@ import android.view.Window;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.EmojiCompat;
+import androidx.media3.common.C;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.util.Util;
 import androidx.media3.decoder.CryptoInfo;
@@ -407,10 +408,8 @@ public final class MediaCallbackAdapter implements
             eventBuilder.loadDurationMs = loadDurationMs;
             eventBuilder.bytesLoaded = dataSource.bytesRead;
         }
-        // -9223372036854775807L is Long.MIN_VALUE + 1, passed here for both media times as
-        // "unset".
         source.manifestEventDispatcher.loadStarted(new LoadEventRecord(eventBuilder),
-                load.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, retryCount);
+                load.type, -1, null, 0, null, C.TIME_UNSET, C.TIME_UNSET, retryCount);
     }
 
     @Override
@@ -470,7 +469,7 @@ public final class MediaCallbackAdapter implements
                 // excluded.
                 source.handler.postDelayed(source.refreshManifestRunnable, 0L);
                 source.manifestEventDispatcher.loadError(loadEventInfo, load.type, -1, null,
-                        0, null, -9223372036854775807L, -9223372036854775807L, error, false);
+                        0, null, C.TIME_UNSET, C.TIME_UNSET, error, false);
                 return ErrorAction.RETRY_ACTION;
             }
         }
@@ -478,7 +477,7 @@ public final class MediaCallbackAdapter implements
         ErrorAction action;
         // An unset retry delay makes the error fatal; any other value retries after that delay
         // with action type 0.
-        if (retryDelayMs == -9223372036854775807L) {
+        if (retryDelayMs == C.TIME_UNSET) {
             action = ErrorAction.FATAL_ACTION;
         } else {
             action = new ErrorAction(0, retryDelayMs, false);
@@ -488,7 +487,7 @@ public final class MediaCallbackAdapter implements
         // types.
         boolean isRetry = actionType == 0 || actionType == 1;
         source.manifestEventDispatcher.loadError(loadEventInfo, load.type, -1, null, 0,
-                null, -9223372036854775807L, -9223372036854775807L, error, !isRetry);
+                null, C.TIME_UNSET, C.TIME_UNSET, error, !isRetry);
         return action;
     }
 
@@ -504,7 +503,7 @@ public final class MediaCallbackAdapter implements
         eventBuilder.bytesLoaded = dataSource.bytesRead;
         LoadEventRecord loadEventInfo = new LoadEventRecord(eventBuilder);
         source.manifestEventDispatcher.loadCompleted(loadEventInfo, load.type, -1,
-                null, 0, null, -9223372036854775807L, -9223372036854775807L);
+                null, 0, null, C.TIME_UNSET, C.TIME_UNSET);
         DashManifestData newManifest = (DashManifestData) load.result;
         DashManifestData oldManifest = source.manifest;
         int oldPeriodCount;
@@ -530,7 +529,7 @@ public final class MediaCallbackAdapter implements
                     long expiredPublishTimeUs = source.expiredManifestPublishTimeUs;
                     // publishTimeMs is scaled to microseconds to compare with the expired publish
                     // time. An unset expired time accepts any manifest.
-                    if (expiredPublishTimeUs == -9223372036854775807L || newManifest.publishTimeMs * 1000L > expiredPublishTimeUs) {
+                    if (expiredPublishTimeUs == C.TIME_UNSET || newManifest.publishTimeMs * 1000L > expiredPublishTimeUs) {
                         source.staleManifestReloadAttempt = 0;
                         break accepted;
                     }
@@ -580,7 +579,7 @@ public final class MediaCallbackAdapter implements
         // Clock offset is resolved once, for dynamic manifests only; otherwise the manifest is
         // processed at once.
         if (currentManifest.dynamic
-                && source.elapsedRealtimeOffsetMs == -9223372036854775807L) {
+                && source.elapsedRealtimeOffsetMs == C.TIME_UNSET) {
             UtcTimingElement utcTiming = currentManifest.utcTiming;
             if (utcTiming != null) {
                 String schemeIdUri = utcTiming.schemeIdUri;

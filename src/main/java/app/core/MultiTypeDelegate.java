@@ -401,7 +401,7 @@ public final class MultiTypeDelegate implements MessageWriter, PreferenceClickHa
         }
         // Both times are Long.MIN_VALUE + 1; no timing is taken from the boxes. All cues of the
         // sample go into one result.
-        consumer.accept(new androidx.media3.extractor.text.CuesWithTiming(cues, -9223372036854775807L, -9223372036854775807L));
+        consumer.accept(new androidx.media3.extractor.text.CuesWithTiming(cues, androidx.media3.common.C.TIME_UNSET, androidx.media3.common.C.TIME_UNSET));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.C;
 import androidx.media3.datasource.cache.CacheSpan;
 
 import java.io.File;
@@ -25,7 +26,7 @@ public final class SpanFile extends CacheSpan {
         }
         try {
             String key = index.keyById.get(Integer.parseInt(parts[0]));
-            long timestamp = lastTouchTimestamp == -9223372036854775807L ? Long.parseLong(parts[2]) : lastTouchTimestamp;
+            long timestamp = lastTouchTimestamp == C.TIME_UNSET ? Long.parseLong(parts[2]) : lastTouchTimestamp;
             return key == null ? null : new SpanFile(key, Long.parseLong(parts[1]), length, timestamp, file);
         } catch (NumberFormatException e) {
             return null;
