@@ -193,7 +193,7 @@ public final class ActionDispatcher5 implements Action {
                                 return null;
                             }
                             installInfos[i] = fallback.rebuild(activity,
-                                    AndroidCompat.getPackageSignatures(task.packageManager, info.packageName), info, true);
+                                    AndroidCompat.getPackageInfoCompat(task.packageManager, info.packageName), info, true);
                         } else {
                             info.icon = new byte[0];
                         }

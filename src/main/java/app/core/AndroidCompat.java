@@ -168,13 +168,13 @@ public abstract class AndroidCompat {
     /**
      * Returns null instead of throwing when the package is not installed.
      */
-    public static final PackageInfo getPackageSignatures(PackageManager $this$getPackageInfoCompat, String packageName) {
+    public static final PackageInfo getPackageInfoCompat(PackageManager $this$getPackageInfoCompat, String packageName) {
         PackageInfo packageInfo;
         try {
             if (ConfigFlags.useNewFlags) {
-                packageInfo = $this$getPackageInfoCompat.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(8192L));
+                packageInfo = $this$getPackageInfoCompat.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES));
             } else {
-                packageInfo = $this$getPackageInfoCompat.getPackageInfo(packageName, 8192);
+                packageInfo = $this$getPackageInfoCompat.getPackageInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
             }
             return packageInfo;
         } catch (PackageManager.NameNotFoundException e) {

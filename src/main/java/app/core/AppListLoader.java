@@ -63,7 +63,7 @@ public final class AppListLoader extends SuspendLambdaBase implements PlaybackTa
          int itemId = 1;
 
          for (LauncherActivityInfo launcherActivityInfo : (List<LauncherActivityInfo>) components) {
-            PackageInfo packageInfo = AndroidCompat.getPackageSignatures(packageManager, launcherActivityInfo.getComponentName().getPackageName());
+            PackageInfo packageInfo = AndroidCompat.getPackageInfoCompat(packageManager, launcherActivityInfo.getComponentName().getPackageName());
             // Activities whose package info comes back null get no item.
             if (packageInfo != null) {
                try {
