@@ -45,7 +45,7 @@ public final class BackgroundSuspendTask extends HWCYr6Ur4qxPFH7u {
 
     @Override
     public Object P7o2XXVse79KypNw6qZYVgTA4zaUh(Object result) {
-        WHZh46S36oE5YZI.hVOs0FCHi0L(result);
+        kotlin.ResultKt.throwOnFailure(result);
         switch (kind) {
             case 1:
                 return loadPreview((AddItemActivity) first, (AddItemRequest) second);

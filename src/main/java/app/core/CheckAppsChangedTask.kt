@@ -55,7 +55,7 @@ class CheckAppsChangedTask(
         var checkResult: Any? = null
         when (label) {
             0 -> {
-                ResultChecker.hVOs0FCHi0L(p1)
+                ResultChecker.check(p1)
                 val scope = input as b7YmUql2vMBdGgAxEm
                 val appsRepository = localContext.userProfiles as UserProfilesImpl
                 packageManager = localContext.appContext.packageManager
@@ -116,7 +116,7 @@ class CheckAppsChangedTask(
                 complete = true
             }
             1 -> {
-                ResultChecker.hVOs0FCHi0L(p1)
+                ResultChecker.check(p1)
                 checkResult = p1
             }
             else -> {

@@ -35,14 +35,14 @@ public final class ControllerSuspendTask extends HWCYr6Ur4qxPFH7u {
         }
         Object loaded;
         if (label == 0) {
-            WHZh46S36oE5YZI.hVOs0FCHi0L(result);
+            kotlin.ResultKt.throwOnFailure(result);
             label = 1;
             loaded = controller.load(this);
             if (loaded == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return loaded;
             }
         } else if (label == 1) {
-            WHZh46S36oE5YZI.hVOs0FCHi0L(result);
+            kotlin.ResultKt.throwOnFailure(result);
             loaded = result;
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -31,7 +31,7 @@ public final class IconLoadTask extends HWCYr6Ur4qxPFH7u {
     /** The icon, loaded and kept by the item; loading hands its own continuation on to this task's. */
     @Override
     public Object P7o2XXVse79KypNw6qZYVgTA4zaUh(Object result) {
-        WHZh46S36oE5YZI.hVOs0FCHi0L(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (item.getLoadedIcon() != null) {
             return item.getLoadedIcon();
         }

@@ -3,7 +3,6 @@ package app.core;
 import app.core.HWCYr6Ur4qxPFH7u;
 import app.core.IgCVJFWZaqzlK70bzuPOwSIusWF;
 import app.core.UUCj7VCgmGftjSuvdkL4ZvAbhB;
-import app.core.WHZh46S36oE5YZI;
 import app.core.hSohAE7b7Uy9to0QrD9F8Fm7GT;
 
 public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJFWZaqzlK70bzuPOwSIusWF<Object, Object, Object> {
@@ -37,13 +36,13 @@ public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJF
     int i = 0;
     switch (this.variant) {
       case 0:
-        WHZh46S36oE5YZI.hVOs0FCHi0L(x);
+        kotlin.ResultKt.throwOnFailure(x);
         // Variant 0 passes only positive values: 5 gives true, while 0 or -3 gives false.
         return (boolean) (threshold > i);
       default:
         // Any variant other than 0 passes only an exact zero.
         int current = threshold;
-        WHZh46S36oE5YZI.hVOs0FCHi0L(x);
+        kotlin.ResultKt.throwOnFailure(x);
         return (boolean) (current == i);
     }
   }

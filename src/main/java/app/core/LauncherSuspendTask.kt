@@ -121,9 +121,9 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val interactionSource = state2 as qAyx14Z8ASiMc
                     val interaction = state1 as gv43YMUwyOT8qnmlObVrN
                     label = 1
@@ -144,10 +144,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val l = kotlinx.coroutines.Dispatchers
                     val dispatcher = kotlinx.coroutines.Dispatchers.IO
                     // The preview is built by a separate task run through the dispatcher call. The
@@ -178,10 +178,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val taskStore = taskExecutor.taskStore
                     val key = state1 as TaskKey?
                     label = 1
@@ -222,7 +222,7 @@ class LauncherSuspendTask(
                     }
                     alarmClockTask = state2 as LauncherScheduledAlarmClockRunnable
                     try {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         o2 = result
                     } catch (e: Throwable) {
                         // PendingResult.finish() must run exactly once on every way out that does
@@ -232,7 +232,7 @@ class LauncherSuspendTask(
                         throw e
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         alarmClockTask = state1 as LauncherScheduledAlarmClockRunnable
                         state2 = alarmClockTask
@@ -278,16 +278,16 @@ class LauncherSuspendTask(
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                            ResultUtils.throwOnFailure(result)
                             return unit
                         }
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     job = state2 as D2z9r3cztAPCAVt0a
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     job = ByqTknqV2Ae6rHv3R0.qpF08Lz8vicAMS0b9gbBulgYJT4b(
                         scope,
                         null,
@@ -324,14 +324,14 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         o2 = result
                     } else {
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         o2 = null
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val processor = state2 as CollectionProcessor
                     val items = state1 as Collection<*>
                     val options = (receiver as ProcessingRequest).options as ProcessingOptions
@@ -354,10 +354,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val iconPack = (model.iconPackProvider as IconPackProvider).getActiveIconPack()
                     // If the active pack is not an Anycon pack, the error path runs and null is
                     // returned before any load begins.
@@ -398,10 +398,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = (result as T5dpSEmhAtR1bxV).BboyXgUOo10wNLCsAxR
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val query = state1 as UsageQuery
                     label = 1
                     o2 = repository.queryUsage(query, UsageFilter.DEFAULT, this)
@@ -469,9 +469,9 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val restoredReceiver = state2 as AppWidgetsRestoredReceiver
                     val oldWidgetIds = state1 as IntArray
                     val newWidgetIds = receiver as IntArray
@@ -501,10 +501,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val iconSource = state1 as IconSource
                     // The scope is kept in state2 because the code after the load needs it on the
                     // resumed path.
@@ -530,17 +530,17 @@ class LauncherSuspendTask(
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                            ResultUtils.throwOnFailure(result)
                             return unit
                         }
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     callback = state2 as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     callback = (state1 as OJhondzUHHMtuM).kkOor3oEHbLjMdjUY4HCo1P5d
                         as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
                     val deferred = receiver as LnDpSfU7fxZOZJmcAIczGT16i
@@ -568,9 +568,9 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scrollNode = node.enLCpyFgIROrr7rC0OQ6guDaJ
                     val boundsProvider = pacTiTfOEmfB(
                         node,
@@ -675,10 +675,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val checker = model.permissionChecker
                     label = 1
                     o2 = (checker as RuntimePermissionChecker).requestPermission("android.permission.READ_CALENDAR", this)
@@ -702,9 +702,9 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state2 as b7YmUql2vMBdGgAxEm
                     val collector = state1 as DRZfw6K9iOxBONdREnn
                     val channel = (receiver as XhWb61J1pbiA9cAdpBt2sUe04).CtXrNyjEEwwFBvQPDJw2QAA(scope)
@@ -729,9 +729,9 @@ class LauncherSuspendTask(
                         return null
                     }
                     items = state2 as ArrayList<Any?>
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     items = ArrayList()
                     val upstream = source.getUpstream()
                     val listCollector = ListCollector(0, collector, items)
@@ -761,7 +761,7 @@ class LauncherSuspendTask(
                         if (step != 1) {
                             if (step != 2) {
                                 if (step == 3) {
-                                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                                    ResultUtils.throwOnFailure(result)
                                     return unit
                                 }
                                 K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
@@ -769,16 +769,16 @@ class LauncherSuspendTask(
                             }
                             readState = state2 as JVSPTwT25tfwpO
                             collector = state1 as DRZfw6K9iOxBONdREnn
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                            ResultUtils.throwOnFailure(result)
                             // Resuming after the first emit (label 2) jumps past the read and goes
                             // straight to subscribing to updates, using the saved read state.
                             return@l4
                         }
                         collector = state1 as DRZfw6K9iOxBONdREnn
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         o2 = result
                     } else {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         collector = state1 as DRZfw6K9iOxBONdREnn
                         state1 = collector
                         label = 1
@@ -850,13 +850,13 @@ class LauncherSuspendTask(
                 var o1: Any? = null
                 if (step != 0) {
                     if (step == 1) {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         o1 = result
                     } else {
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state2 as b7YmUql2vMBdGgAxEm
                     val ack = cjF415Vx4LSCkhhwqkkc9KVlqGF.BboyXgUOo10wNLCsAxR()
                     val currentState = dataStore.O4dIwKuz3dk49ojV5VP.kn0yPPwKFOlasI3JP()
@@ -909,9 +909,9 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val updater = state2 as ItemBatchUpdater
                     val target = state1 as BatchTarget
                     val collection = receiver as Collection<*>
@@ -932,7 +932,7 @@ class LauncherSuspendTask(
                         return null
                     }
                     try {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         // The scrolling flag is true only while the block runs. It is reset on
                         // normal completion and on a failure in either the first run or the
@@ -941,7 +941,7 @@ class LauncherSuspendTask(
                         throw e
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state2 as hRQtGL3mvPmHzzKJqxY
                     scrolling.value = true
                     try {
@@ -968,10 +968,10 @@ class LauncherSuspendTask(
                         return null
                     }
                     imageView = state2 as ImageView
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     imageView = state1 as ImageView
                     val item = (receiver as ItemBinding).item
                     val context = imageView.context
@@ -997,10 +997,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val remover = controller.itemRemover
                     val removable = item as RemovableItem
                     label = 1
@@ -1027,10 +1027,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val repository = controller.shortcutRepository
                     val shortcut = state1 as ShortcutItem
                     val user = controller.user
@@ -1055,7 +1055,7 @@ class LauncherSuspendTask(
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                            ResultUtils.throwOnFailure(result)
                             // This resume path must repeat the finish call, because the update at
                             // 964 may suspend.
                             AnyconCategoriesController.onDownloadFinished(controller, receiver as View)
@@ -1064,10 +1064,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val downloader = controller.categoryDownloader
                     val message = controller.context.getString(
                         R.string.downloading_anycon_categories_niagara_button_message,
@@ -1104,12 +1104,12 @@ class LauncherSuspendTask(
                     }
                     stream = state2 as FileOutputStream
                     try {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     // The stream is opened outside the try, so a failure to open propagates
                     // directly and there is nothing to close. After opening, the helper always
                     // receives the stream, together with the failure or null.
@@ -1145,9 +1145,9 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state2 as b7YmUql2vMBdGgAxEm
                     val producer = state1 as nFVHa33BQ2srrFv58hThnDg
                     val collector = receiver as DRZfw6K9iOxBONdREnn
@@ -1165,9 +1165,9 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val interactionSource = state2 as qAyx14Z8ASiMc
                     val interaction = state1 as I2e58vqpLKQrl1ne
                     label = 1
@@ -1186,10 +1186,10 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     // The view's context is read before loading. The icon goes to the receiver
                     // view, not to the one in state1.
                     val item: LauncherItem = state2 as ShortcutItem
@@ -1211,9 +1211,9 @@ class LauncherSuspendTask(
                         K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val downloader = state2 as FontDownloader
                     val storage = state1 as FontStorage
                     val listener = receiver as FontDownloadListener
@@ -1265,14 +1265,14 @@ class LauncherSuspendTask(
                         iterator = state1 as AhNl9fFqsFzAHsAZvtXkOt9MT
                         channel = state2 as eMN41VtE2g
                         try {
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                            ResultUtils.throwOnFailure(result)
                             o2 = result
                         } catch (e2: Throwable) {
                             failure = e2
                             return@l7
                         }
                     } else {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         val source = receiver as JZqsMxh96iDmHCbJTEcQdwIR6fH
                         channel = source
                         try {

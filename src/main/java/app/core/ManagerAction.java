@@ -20,7 +20,7 @@ public final class ManagerAction extends HWCYr6Ur4qxPFH7u {
 
     @Override
     public Object P7o2XXVse79KypNw6qZYVgTA4zaUh(Object result) {
-        ResultChecker.hVOs0FCHi0L(result);
+        ResultChecker.check(result);
         switch (this.kind) {
             case 20:
                 // Whether apps installed on external storage can be reached now.

@@ -9,9 +9,4 @@ public final class ResultChecker {
     public static void check(Object result) {
         ResultUtils.throwOnFailure(result);
     }
-
-    /** Rethrows the exception of a failed result; a value passes. */
-    public static void hVOs0FCHi0L(Object result) {
-        ResultUtils.throwOnFailure(result);
-    }
 }

@@ -31,7 +31,7 @@ class SuspendAction(
         0 -> {
             when (label) {
                 0 -> {
-                    ResultChecker.hVOs0FCHi0L(result)
+                    ResultChecker.check(result)
                     // Set before the call so that a suspended call resumes in branch 1 rather than
                     // repeating the call.
                     label = 1
@@ -42,7 +42,7 @@ class SuspendAction(
                     }
                 }
                 1 -> {
-                    ResultChecker.hVOs0FCHi0L(result)
+                    ResultChecker.check(result)
                     UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
                 }
                 else -> null.also {
@@ -53,7 +53,7 @@ class SuspendAction(
         else -> {
             when (label) {
                 0 -> {
-                    ResultChecker.hVOs0FCHi0L(result)
+                    ResultChecker.check(result)
                     label = 1
                     if (owner.update(false, this) == CoroutineState.COROUTINE_SUSPENDED) {
                         CoroutineState.COROUTINE_SUSPENDED
@@ -62,7 +62,7 @@ class SuspendAction(
                     }
                 }
                 1 -> {
-                    ResultChecker.hVOs0FCHi0L(result)
+                    ResultChecker.check(result)
                     UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
                 }
                 else -> null.also {
