@@ -1,5 +1,5 @@
 package app.core;
 
 /** What a font request names: a FontFamily, a named FontFamilyType or the DefaultFontFamily. */
-public interface FontDescriptor extends q3BHxHf4vY9 {
+public interface FontDescriptor {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A font weight from 1 to 1000 (400 normal, 700 bold); weights compare by value. */
-public final class FontWeight implements Comparable<FontWeight>, bhYNe7wDW51KJ27S45PXwxZ8AvADY {
+public final class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight NORMAL = new FontWeight(400);
     public static final FontWeight MEDIUM = new FontWeight(500);
     public static final FontWeight SEMI_BOLD = new FontWeight(600);

@@ -9,7 +9,7 @@ package app.core;
  * height, 20 the line-height style and 21 the line break. A left-out argument takes its default
  * (the constructor) or the base style's value (copyWithDefaults).
  */
-public final class TextStyle implements O3vNp0g9X6Y {
+public final class TextStyle {
     public static final int FONT_SIZE = 1 << 1;
     public static final int FONT_WEIGHT = 1 << 2;
     public static final int FONT_FAMILY = 1 << 5;
