@@ -120,7 +120,7 @@ class CheckAppsChangedTask(
                 checkResult = p1
             }
             else -> {
-                Preconditions.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

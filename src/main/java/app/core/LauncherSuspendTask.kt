@@ -118,7 +118,7 @@ class LauncherSuspendTask(
                     if (step != 1) {
                         // Labels other than the ones this body sets can only come from resuming
                         // before the first run; the error path then returns null.
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -141,7 +141,7 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -175,7 +175,7 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -217,7 +217,7 @@ class LauncherSuspendTask(
                 lateinit var alarmClockTask: LauncherScheduledAlarmClockRunnable
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     alarmClockTask = state2 as LauncherScheduledAlarmClockRunnable
@@ -281,7 +281,7 @@ class LauncherSuspendTask(
                             ResultUtils.throwOnFailure(result)
                             return unit
                         }
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     job = state2 as D2z9r3cztAPCAVt0a
@@ -327,7 +327,7 @@ class LauncherSuspendTask(
                         ResultUtils.throwOnFailure(result)
                         o2 = result
                     } else {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         o2 = null
                     }
                 } else {
@@ -351,7 +351,7 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -362,7 +362,7 @@ class LauncherSuspendTask(
                     // If the active pack is not an Anycon pack, the error path runs and null is
                     // returned before any load begins.
                     if (iconPack == null || iconPack !is AnyconIconPack) {
-                        K5OfA9GYFNBNKZ.CtXrNyjEEwwFBvQPDJw2QAA("Anycon voting screen: Invalid active icon pack")
+                        Preconditions.throwIllegalState("Anycon voting screen: Invalid active icon pack")
                         return null
                     }
                     val item = state1 as AppItem
@@ -395,7 +395,7 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -466,7 +466,7 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -498,7 +498,7 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -533,7 +533,7 @@ class LauncherSuspendTask(
                             ResultUtils.throwOnFailure(result)
                             return unit
                         }
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     callback = state2 as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
@@ -565,7 +565,7 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -672,7 +672,7 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -699,7 +699,7 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -725,7 +725,7 @@ class LauncherSuspendTask(
                 val items: ArrayList<Any?>
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     items = state2 as ArrayList<Any?>
@@ -764,7 +764,7 @@ class LauncherSuspendTask(
                                     ResultUtils.throwOnFailure(result)
                                     return unit
                                 }
-                                K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                                Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             readState = state2 as JVSPTwT25tfwpO
@@ -807,7 +807,7 @@ class LauncherSuspendTask(
                         }
                     } else {
                         if (readState is XxykrV1j2qFw4DXhvuGQn9mb) {
-                            K5OfA9GYFNBNKZ.JtN2tMgxj65("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            Preconditions.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
                         if (readState is yHEyunOn0HgnJJJJYmQqM17wVc) {
@@ -853,7 +853,7 @@ class LauncherSuspendTask(
                         ResultUtils.throwOnFailure(result)
                         o1 = result
                     } else {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
@@ -897,7 +897,7 @@ class LauncherSuspendTask(
                             o1 = dj
                         }
                     } else {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("Check failed.")
+                        Preconditions.throwIllegalState("Check failed.")
                     }
                 }
                 return o1
@@ -906,7 +906,7 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -928,7 +928,7 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -964,7 +964,7 @@ class LauncherSuspendTask(
                 val imageView: ImageView
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     imageView = state2 as ImageView
@@ -994,7 +994,7 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -1024,7 +1024,7 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -1061,7 +1061,7 @@ class LauncherSuspendTask(
                             AnyconCategoriesController.onDownloadFinished(controller, receiver as View)
                             return unit
                         }
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -1099,7 +1099,7 @@ class LauncherSuspendTask(
                 var failure: Throwable? = null
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     stream = state2 as FileOutputStream
@@ -1142,7 +1142,7 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -1162,7 +1162,7 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -1183,7 +1183,7 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -1208,7 +1208,7 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -1259,7 +1259,7 @@ class LauncherSuspendTask(
                     var o2: Any? = null
                     if (step != 0) {
                         if (step != 1) {
-                            K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                            Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         iterator = state1 as AhNl9fFqsFzAHsAZvtXkOt9MT

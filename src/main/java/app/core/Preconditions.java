@@ -23,10 +23,6 @@ public final class Preconditions {
         throw new IllegalStateException(message);
     }
 
-    public static void JtN2tMgxj65(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }

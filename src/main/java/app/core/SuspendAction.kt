@@ -46,7 +46,7 @@ class SuspendAction(
                     UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
                 }
                 else -> null.also {
-                    Preconditions.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                    Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 }
             }
         }
@@ -66,7 +66,7 @@ class SuspendAction(
                     UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
                 }
                 else -> null.also {
-                    Preconditions.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                    Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 }
             }
         }
