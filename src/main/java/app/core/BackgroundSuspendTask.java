@@ -33,7 +33,7 @@ public final class BackgroundSuspendTask extends HWCYr6Ur4qxPFH7u {
     @Override
     public Object JtN2tMgxj65(Object receiver, Object completion) {
         return ((BackgroundSuspendTask) qemyanlk5z1CuS((hSohAE7b7Uy9to0QrD9F8Fm7GT) completion, receiver))
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR);
+                .P7o2XXVse79KypNw6qZYVgTA4zaUh(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -43,7 +43,7 @@ class CheckAppsChangedTask(
     override fun JtN2tMgxj65(p1: Any?, p2: Any?): Any? {
         val scope = p1 as b7YmUql2vMBdGgAxEm
         return (qemyanlk5z1CuS(p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT, scope) as CheckAppsChangedTask)
-            .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
+            .P7o2XXVse79KypNw6qZYVgTA4zaUh(Unit)
     }
 
     /**

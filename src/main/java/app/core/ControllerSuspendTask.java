@@ -20,7 +20,7 @@ public final class ControllerSuspendTask extends HWCYr6Ur4qxPFH7u {
     @Override
     public Object JtN2tMgxj65(Object receiver, Object completion) {
         return ((ControllerSuspendTask) qemyanlk5z1CuS((hSohAE7b7Uy9to0QrD9F8Fm7GT) completion, receiver))
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR);
+                .P7o2XXVse79KypNw6qZYVgTA4zaUh(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class ControllerSuspendTask extends HWCYr6Ur4qxPFH7u {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         controller.stateHolder.state.setValue(loaded);
-        return UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import app.core.HWCYr6Ur4qxPFH7u;
 import app.core.IgCVJFWZaqzlK70bzuPOwSIusWF;
-import app.core.UUCj7VCgmGftjSuvdkL4ZvAbhB;
 import app.core.hSohAE7b7Uy9to0QrD9F8Fm7GT;
 
 public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJFWZaqzlK70bzuPOwSIusWF<Object, Object, Object> {
@@ -16,7 +15,7 @@ public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJF
    */
   @Override
   public Object JtN2tMgxj65(Object event, Object p) {
-    UUCj7VCgmGftjSuvdkL4ZvAbhB unitMarker = UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR;
+    kotlin.Unit unitMarker = kotlin.Unit.INSTANCE;
     int value = ((Number) event).intValue();
     hSohAE7b7Uy9to0QrD9F8Fm7GT completion = (hSohAE7b7Uy9to0QrD9F8Fm7GT) p;
     switch (this.variant) {

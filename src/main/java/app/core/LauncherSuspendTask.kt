@@ -80,7 +80,7 @@ class LauncherSuspendTask(
      */
     override fun JtN2tMgxj65(p1: Any?, p2: Any?): Any? {
         return (qemyanlk5z1CuS(p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT, p1) as LauncherSuspendTask)
-            .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
+            .P7o2XXVse79KypNw6qZYVgTA4zaUh(Unit)
     }
 
     /**
@@ -110,7 +110,7 @@ class LauncherSuspendTask(
         // Any call that returns this marker has suspended. The body returns it unchanged, and the
         // same instance is resumed later with the call's result, re-entering at the saved label.
         val dj = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        val unit = UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+        val unit = Unit
         when (caseIndex) {
             0 -> {
                 val step = label

@@ -15,7 +15,7 @@ public final class ManagerAction extends HWCYr6Ur4qxPFH7u {
 
     @Override
     public Object JtN2tMgxj65(Object scope, Object completion) {
-        return ((ManagerAction) qemyanlk5z1CuS((hSohAE7b7Uy9to0QrD9F8Fm7GT) completion, scope)).P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR);
+        return ((ManagerAction) qemyanlk5z1CuS((hSohAE7b7Uy9to0QrD9F8Fm7GT) completion, scope)).P7o2XXVse79KypNw6qZYVgTA4zaUh(kotlin.Unit.INSTANCE);
     }
 
     @Override

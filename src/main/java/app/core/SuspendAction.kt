@@ -21,9 +21,9 @@ class SuspendAction(
         // it with the unit value.
         return when (switchIndex) {
             0 -> (qemyanlk5z1CuS(completion, scope) as SuspendAction)
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
+                .P7o2XXVse79KypNw6qZYVgTA4zaUh(Unit)
             else -> (qemyanlk5z1CuS(completion, scope) as SuspendAction)
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
+                .P7o2XXVse79KypNw6qZYVgTA4zaUh(Unit)
         }
     }
 
@@ -38,12 +38,12 @@ class SuspendAction(
                     if (owner.refresh(this) == CoroutineState.COROUTINE_SUSPENDED) {
                         CoroutineState.COROUTINE_SUSPENDED
                     } else {
-                        UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                        Unit
                     }
                 }
                 1 -> {
                     ResultChecker.check(result)
-                    UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                    Unit
                 }
                 else -> null.also {
                     Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -58,12 +58,12 @@ class SuspendAction(
                     if (owner.update(false, this) == CoroutineState.COROUTINE_SUSPENDED) {
                         CoroutineState.COROUTINE_SUSPENDED
                     } else {
-                        UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                        Unit
                     }
                 }
                 1 -> {
                     ResultChecker.check(result)
-                    UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                    Unit
                 }
                 else -> null.also {
                     Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
