@@ -98,7 +98,7 @@ object CoroutineLauncher {
 
     private fun isAppBlock(block: Any?): Boolean =
         block is Function2<*, *, *> &&
-            (block is Continuation<*> || block is SuspendBlock || block is IgCVJFWZaqzlK70bzuPOwSIusWF<*, *, *>)
+            (block is Continuation<*> || block is SuspendBlock || block is ContinuationFunction2<*, *, *>)
 
     /** The scope to launch in: a kotlinx scope as it is, a context as a scope over it. */
     @JvmStatic

@@ -29,7 +29,7 @@ class DfVLtyyfJI2O9iZ50EPkC(
             try {
                 val current = actor.store.readState()
                 val data = (current as? JVSPTwT25tfwpO)?.kn0yPPwKFOlasI3JP
-                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { c -> message.transform.JtN2tMgxj65(data, c) }
+                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { c -> message.transform.invoke(data, c) }
                 actor.store.O4dIwKuz3dk49ojV5VP.states.value = JVSPTwT25tfwpO(updated)
                 message.ack.complete(updated)
             } catch (e: Throwable) {

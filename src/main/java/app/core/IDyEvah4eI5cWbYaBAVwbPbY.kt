@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableDeferred
  * data, the state it was sent in, and the sender's context.
  */
 class IDyEvah4eI5cWbYaBAVwbPbY(
-    @JvmField val transform: IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>,
+    @JvmField val transform: ContinuationFunction2<Any?, Any?, Any?>,
     @JvmField val ack: CompletableDeferred<Any?>,
     @JvmField val lastState: Any?,
     @JvmField val callerContext: CoroutineContext

@@ -1,10 +1,10 @@
 package app.core;
 
 import app.core.HWCYr6Ur4qxPFH7u;
-import app.core.IgCVJFWZaqzlK70bzuPOwSIusWF;
+import app.core.ContinuationFunction2;
 import app.core.hSohAE7b7Uy9to0QrD9F8Fm7GT;
 
-public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJFWZaqzlK70bzuPOwSIusWF<Object, Object, Object> {
+public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements ContinuationFunction2<Object, Object, Object> {
   public int threshold;
   // Selects which of the two checks this instance performs.
   public final int variant;

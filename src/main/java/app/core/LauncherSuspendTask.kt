@@ -37,7 +37,7 @@ class LauncherSuspendTask(
     @JvmField val receiver: Any?,
     completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
     @JvmField val caseIndex: Int
-) : HWCYr6Ur4qxPFH7u(2, completion), IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?> {
+) : HWCYr6Ur4qxPFH7u(2, completion), ContinuationFunction2<Any?, Any?, Any?> {
 
     /**
      * A fresh instance always starts at 0. Each body sets the label just before a call that may
@@ -525,7 +525,7 @@ class LauncherSuspendTask(
             }
             10 -> {
                 val step = label
-                val callback: IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
+                val callback: ContinuationFunction2<Any?, Any?, Any?>
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
@@ -536,13 +536,13 @@ class LauncherSuspendTask(
                         Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    callback = state2 as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
+                    callback = state2 as ContinuationFunction2<Any?, Any?, Any?>
                     ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
                     ResultUtils.throwOnFailure(result)
                     callback = (state1 as OJhondzUHHMtuM).kkOor3oEHbLjMdjUY4HCo1P5d
-                        as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
+                        as ContinuationFunction2<Any?, Any?, Any?>
                     val deferred = receiver as LnDpSfU7fxZOZJmcAIczGT16i
                     state2 = callback
                     label = 1
@@ -555,7 +555,7 @@ class LauncherSuspendTask(
                 // needed after it returns.
                 state2 = null
                 label = 2
-                if (callback.JtN2tMgxj65(o2, this) == dj) {
+                if (callback.invoke(o2, this) == dj) {
                     return dj
                 }
                 return unit
@@ -861,7 +861,7 @@ class LauncherSuspendTask(
                     val ack = cjF415Vx4LSCkhhwqkkc9KVlqGF.BboyXgUOo10wNLCsAxR()
                     val currentState = dataStore.O4dIwKuz3dk49ojV5VP.kn0yPPwKFOlasI3JP()
                     val message = IDyEvah4eI5cWbYaBAVwbPbY(
-                        receiver as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>,
+                        receiver as ContinuationFunction2<Any?, Any?, Any?>,
                         ack,
                         currentState,
                         scope.w9NipclW5gTAYCQ4PaHU3Zjjgx4()
@@ -945,9 +945,9 @@ class LauncherSuspendTask(
                     val scope = state2 as hRQtGL3mvPmHzzKJqxY
                     scrolling.value = true
                     try {
-                        val block = receiver as MgZLork2kZljidJLDrhux49
+                        val block = receiver as ScrollBlock
                         label = 1
-                        if (block.JtN2tMgxj65(scope, this) == dj) {
+                        if (block.invoke(scope, this) == dj) {
                             return dj
                         }
                     } catch (e: Throwable) {
@@ -1114,11 +1114,11 @@ class LauncherSuspendTask(
                     // directly and there is nothing to close. After opening, the helper always
                     // receives the stream, together with the failure or null.
                     stream = FileOutputStream(state1 as File)
-                    val writer = receiver as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
+                    val writer = receiver as ContinuationFunction2<Any?, Any?, Any?>
                     try {
                         state2 = stream
                         label = 1
-                        if (writer.JtN2tMgxj65(stream, this) == dj) {
+                        if (writer.invoke(stream, this) == dj) {
                             return dj
                         }
                     } catch (e: Throwable) {
