@@ -12,39 +12,39 @@ import dralalio.launcher.shortcut.AddItemActivity;
  * AddItemRequest pins (its shortcut icon, or its widget's preview image), null when there is none;
  * 18 tells whether a state is still the one first read (true) so that it is skipped.
  */
-public final class BackgroundSuspendTask extends HWCYr6Ur4qxPFH7u {
+public final class BackgroundSuspendTask extends TaskSuspendLambda {
     public final Object first;
     public final Object second;
     public final int kind;
     /** The lambda's argument, kept by create. */
     public Object argument;
 
-    public BackgroundSuspendTask(Object first, Object second, hSohAE7b7Uy9to0QrD9F8Fm7GT completion, int kind) {
+    public BackgroundSuspendTask(Object first, Object second, LambdaContinuation completion, int kind) {
         super(2, completion);
         this.first = first;
         this.second = second;
         this.kind = kind;
     }
 
-    public BackgroundSuspendTask(Object first, hSohAE7b7Uy9to0QrD9F8Fm7GT completion, int kind) {
+    public BackgroundSuspendTask(Object first, LambdaContinuation completion, int kind) {
         this(first, null, completion, kind);
     }
 
     @Override
-    public Object JtN2tMgxj65(Object receiver, Object completion) {
-        return ((BackgroundSuspendTask) qemyanlk5z1CuS((hSohAE7b7Uy9to0QrD9F8Fm7GT) completion, receiver))
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(kotlin.Unit.INSTANCE);
+    public Object invoke(Object receiver, Object completion) {
+        return ((BackgroundSuspendTask) create((LambdaContinuation) completion, receiver))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public hSohAE7b7Uy9to0QrD9F8Fm7GT qemyanlk5z1CuS(hSohAE7b7Uy9to0QrD9F8Fm7GT completion, Object value) {
+    public LambdaContinuation create(LambdaContinuation completion, Object value) {
         BackgroundSuspendTask task = new BackgroundSuspendTask(first, second, completion, kind);
         task.argument = value;
         return task;
     }
 
     @Override
-    public Object P7o2XXVse79KypNw6qZYVgTA4zaUh(Object result) {
+    public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         switch (kind) {
             case 1:

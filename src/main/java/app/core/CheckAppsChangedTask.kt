@@ -13,10 +13,10 @@ import java.util.HashSet
 
 class CheckAppsChangedTask(
     val appsManager: AppsManager,
-    completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
-) : HWCYr6Ur4qxPFH7u(2, completion), SuspendBlock {
+    completion: LambdaContinuation?,
+) : TaskSuspendLambda(2, completion), SuspendBlock {
     /**
-     * Scope handed to qemyanlk5z1CuS; read once when label is 0.
+     * Scope handed to create; read once when label is 0.
      */
     var input: Any? = null
     var label = 0
@@ -40,17 +40,17 @@ class CheckAppsChangedTask(
     lateinit var currentItem: AppEntity
     lateinit var currentKey: AppKey
 
-    override fun JtN2tMgxj65(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as b7YmUql2vMBdGgAxEm
-        return (qemyanlk5z1CuS(p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT, scope) as CheckAppsChangedTask)
-            .P7o2XXVse79KypNw6qZYVgTA4zaUh(Unit)
+        return (create(p2 as LambdaContinuation, scope) as CheckAppsChangedTask)
+            .invokeSuspend(Unit)
     }
 
     /**
      * Label 0 loads everything and starts the scan; label 1 resumes the scan with the awaited
      * Boolean in p1.
      */
-    override fun P7o2XXVse79KypNw6qZYVgTA4zaUh(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Any?): Any? {
         val localContext = appsManager
         var checkResult: Any? = null
         when (label) {
@@ -232,7 +232,7 @@ class CheckAppsChangedTask(
         }
     }
 
-    override fun qemyanlk5z1CuS(completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?, value: Any?): hSohAE7b7Uy9to0QrD9F8Fm7GT {
+    override fun create(completion: LambdaContinuation?, value: Any?): LambdaContinuation {
         val task = CheckAppsChangedTask(appsManager, completion)
         task.input = value
         return task

@@ -87,8 +87,8 @@ object CoroutineLauncher {
     @JvmStatic
     fun adaptFor(block: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> =
         when (block) {
-            is HWCYr6Ur4qxPFH7u ->
-                if (completion is hSohAE7b7Uy9to0QrD9F8Fm7GT) completion else HWCYr6Ur4qxPFH7u.Completion(completion)
+            is TaskSuspendLambda ->
+                if (completion is LambdaContinuation) completion else TaskSuspendLambda.Completion(completion)
             is SuspendLambdaBase ->
                 if (completion is TaskContinuation) completion else SuspendLambdaBase.Completion(completion)
             is BaseSuspendLambda ->

@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Loads an app's own icon for the Anycon voting screen: the fallback an Anycon pack draws from.
  */
-public final class IconLoadTask extends HWCYr6Ur4qxPFH7u {
+public final class IconLoadTask extends TaskSuspendLambda {
     public final AnyconVotingScreenModel model;
     public final Context context;
     public final AppItem item;
 
-    public IconLoadTask(AnyconVotingScreenModel model, Context context, AppItem item, hSohAE7b7Uy9to0QrD9F8Fm7GT completion) {
+    public IconLoadTask(AnyconVotingScreenModel model, Context context, AppItem item, LambdaContinuation completion) {
         super(2, completion);
         this.model = model;
         this.context = context;
@@ -18,19 +18,19 @@ public final class IconLoadTask extends HWCYr6Ur4qxPFH7u {
     }
 
     @Override
-    public Object JtN2tMgxj65(Object receiver, Object completion) {
-        return ((IconLoadTask) qemyanlk5z1CuS((hSohAE7b7Uy9to0QrD9F8Fm7GT) completion, receiver))
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(kotlin.Unit.INSTANCE);
+    public Object invoke(Object receiver, Object completion) {
+        return ((IconLoadTask) create((LambdaContinuation) completion, receiver))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public hSohAE7b7Uy9to0QrD9F8Fm7GT qemyanlk5z1CuS(hSohAE7b7Uy9to0QrD9F8Fm7GT completion, Object value) {
+    public LambdaContinuation create(LambdaContinuation completion, Object value) {
         return new IconLoadTask(model, context, item, completion);
     }
 
     /** The icon, loaded and kept by the item; loading hands its own continuation on to this task's. */
     @Override
-    public Object P7o2XXVse79KypNw6qZYVgTA4zaUh(Object result) {
+    public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         if (item.getLoadedIcon() != null) {
             return item.getLoadedIcon();

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.HWCYr6Ur4qxPFH7u;
+import app.core.TaskSuspendLambda;
 import app.core.ContinuationFunction2;
-import app.core.hSohAE7b7Uy9to0QrD9F8Fm7GT;
+import app.core.LambdaContinuation;
 
-public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements ContinuationFunction2<Object, Object, Object> {
+public final class IntThresholdFilter extends TaskSuspendLambda implements ContinuationFunction2<Object, Object, Object> {
   public int threshold;
   // Selects which of the two checks this instance performs.
   public final int variant;
@@ -14,24 +14,24 @@ public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements Contin
    * copy, so this instance's own threshold never changes.
    */
   @Override
-  public Object JtN2tMgxj65(Object event, Object p) {
+  public Object invoke(Object event, Object p) {
     kotlin.Unit unitMarker = kotlin.Unit.INSTANCE;
     int value = ((Number) event).intValue();
-    hSohAE7b7Uy9to0QrD9F8Fm7GT completion = (hSohAE7b7Uy9to0QrD9F8Fm7GT) p;
+    LambdaContinuation completion = (LambdaContinuation) p;
     switch (this.variant) {
       case 0:
-        IntThresholdFilter lambda = (IntThresholdFilter) qemyanlk5z1CuS(completion,
+        IntThresholdFilter lambda = (IntThresholdFilter) create(completion,
             value);
-        return lambda.P7o2XXVse79KypNw6qZYVgTA4zaUh(unitMarker);
+        return lambda.invokeSuspend(unitMarker);
       default:
-        IntThresholdFilter lambda1 = (IntThresholdFilter) qemyanlk5z1CuS(completion,
+        IntThresholdFilter lambda1 = (IntThresholdFilter) create(completion,
             value);
-        return lambda1.P7o2XXVse79KypNw6qZYVgTA4zaUh(unitMarker);
+        return lambda1.invokeSuspend(unitMarker);
     }
   }
 
   @Override
-  public Object P7o2XXVse79KypNw6qZYVgTA4zaUh(Object x) {
+  public Object invokeSuspend(Object x) {
     int i = 0;
     switch (this.variant) {
       case 0:
@@ -46,7 +46,7 @@ public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements Contin
     }
   }
 
-  public IntThresholdFilter(int arity, int variant, hSohAE7b7Uy9to0QrD9F8Fm7GT continuation) {
+  public IntThresholdFilter(int arity, int variant, LambdaContinuation continuation) {
     // Set before the superclass constructor runs, so variant is already fixed while it runs.
     this.variant = variant;
     super(arity, continuation);
@@ -54,7 +54,7 @@ public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements Contin
 
 
   @Override
-  public hSohAE7b7Uy9to0QrD9F8Fm7GT qemyanlk5z1CuS(hSohAE7b7Uy9to0QrD9F8Fm7GT $completion, Object p1) {
+  public LambdaContinuation create(LambdaContinuation $completion, Object p1) {
     switch (this.variant) {
       case 0:
         IntThresholdFilter lambda = new IntThresholdFilter(2,

@@ -35,9 +35,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 @Suppress("UNCHECKED_CAST")
 class LauncherSuspendTask(
     @JvmField val receiver: Any?,
-    completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
+    completion: LambdaContinuation?,
     @JvmField val caseIndex: Int
-) : HWCYr6Ur4qxPFH7u(2, completion), ContinuationFunction2<Any?, Any?, Any?> {
+) : TaskSuspendLambda(2, completion), ContinuationFunction2<Any?, Any?, Any?> {
 
     /**
      * A fresh instance always starts at 0. Each body sets the label just before a call that may
@@ -54,7 +54,7 @@ class LauncherSuspendTask(
     constructor(
         state1: Any?,
         receiver: Any?,
-        completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
+        completion: LambdaContinuation?,
         caseIndex: Int
     ) : this(receiver, completion, caseIndex) {
         this.state1 = state1
@@ -67,7 +67,7 @@ class LauncherSuspendTask(
         state2: Any?,
         state1: Any?,
         receiver: Any?,
-        completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
+        completion: LambdaContinuation?,
         caseIndex: Int
     ) : this(receiver, completion, caseIndex) {
         this.state2 = state2
@@ -78,22 +78,22 @@ class LauncherSuspendTask(
      * Invoking always builds a fresh instance with the given arguments and starts it with a unit
      * result, so calling this twice never shares a label.
      */
-    override fun JtN2tMgxj65(p1: Any?, p2: Any?): Any? {
-        return (qemyanlk5z1CuS(p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT, p1) as LauncherSuspendTask)
-            .P7o2XXVse79KypNw6qZYVgTA4zaUh(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as LambdaContinuation, p1) as LauncherSuspendTask)
+            .invokeSuspend(Unit)
     }
 
     /**
      * Every start and resume goes through invokeFun.
      */
-    override fun P7o2XXVse79KypNw6qZYVgTA4zaUh(result: Any?): Any? = invokeFun(result)
+    override fun invokeSuspend(result: Any?): Any? = invokeFun(result)
 
     /**
      * Copies the captured fields into a fresh instance that starts at label 0. The value argument
      * is kept only for cases 4, 14 and 15 (in state1) and 9, 13, 16, 18 and 24 (in state2); other
      * cases ignore it. Any index not listed becomes 28.
      */
-    override fun qemyanlk5z1CuS(gt: hSohAE7b7Uy9to0QrD9F8Fm7GT?, value: Any?): hSohAE7b7Uy9to0QrD9F8Fm7GT = when (caseIndex) {
+    override fun create(gt: LambdaContinuation?, value: Any?): LambdaContinuation = when (caseIndex) {
         0, 1, 2, 5, 6, 7, 8, 11, 12, 17, 20, 21, 22, 25, 26, 27 ->
             LauncherSuspendTask(state2, state1, receiver, gt, caseIndex)
         3, 10, 19, 23 ->

@@ -35,7 +35,7 @@ class QwQx26JshCf1Rl2X @JvmOverloads constructor(
         @Suppress("UNCHECKED_CAST")
         suspend fun callBlock(block: Any?, argument: Any?): Any? =
             suspendCoroutineUninterceptedOrReturn { completion ->
-                val continuation = if (block is HWCYr6Ur4qxPFH7u) CoroutineLauncher.adaptFor(block, completion) else completion
+                val continuation = if (block is TaskSuspendLambda) CoroutineLauncher.adaptFor(block, completion) else completion
                 (block as Function2<Any?, Any?, Any?>).invoke(argument, continuation)
             }
     }

@@ -6,28 +6,28 @@ package app.core
  */
 class SuspendAction(
     val owner: AccountScreen,
-    completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
+    completion: LambdaContinuation?,
     val switchIndex: Int,
-) : HWCYr6Ur4qxPFH7u(2, completion), SuspendBlock {
+) : TaskSuspendLambda(2, completion), SuspendBlock {
     var label = 0
 
-    override fun JtN2tMgxj65(
+    override fun invoke(
         p1: Any?,
         p2: Any?,
     ): Any? {
         val scope = p1 as b7YmUql2vMBdGgAxEm
-        val completion = p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT
+        val completion = p2 as LambdaContinuation
         // Both branches are identical: build a fresh instance bound to the completion, then start
         // it with the unit value.
         return when (switchIndex) {
-            0 -> (qemyanlk5z1CuS(completion, scope) as SuspendAction)
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(Unit)
-            else -> (qemyanlk5z1CuS(completion, scope) as SuspendAction)
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(Unit)
+            0 -> (create(completion, scope) as SuspendAction)
+                .invokeSuspend(Unit)
+            else -> (create(completion, scope) as SuspendAction)
+                .invokeSuspend(Unit)
         }
     }
 
-    override fun P7o2XXVse79KypNw6qZYVgTA4zaUh(result: Any?): Any? = when (switchIndex) {
+    override fun invokeSuspend(result: Any?): Any? = when (switchIndex) {
         0 -> {
             when (label) {
                 0 -> {
@@ -75,7 +75,7 @@ class SuspendAction(
     /**
      * Each start gets a new instance with label 0; switchIndex is kept as 0 or folded to 1.
      */
-    override fun qemyanlk5z1CuS(completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?, value: Any?): hSohAE7b7Uy9to0QrD9F8Fm7GT =
+    override fun create(completion: LambdaContinuation?, value: Any?): LambdaContinuation =
         when (switchIndex) {
             0 -> SuspendAction(owner, completion, 0)
             else -> SuspendAction(owner, completion, 1)
