@@ -13,9 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * COROUTINE_SUSPENDED, hands the outcome on to the completion, as kotlin's own continuations do.
  *
  * It is Kotlin because Kotlin subclasses accept resumeWith(Result) as implemented only from a
- * Kotlin class; Java files that use it compile with this file compiled first (with check.sh,
- * list src/main/java/app/core/Continuation.kt, and CoroutineLauncher.kt where used, among the
- * files, with no .kt file that fails: kotlinc then writes no classes at all).
+ * Kotlin class.
  */
 abstract class Continuation<T> @JvmOverloads constructor(
     completion: kotlin.coroutines.Continuation<*>?,
