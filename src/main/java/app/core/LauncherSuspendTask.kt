@@ -1056,8 +1056,8 @@ class LauncherSuspendTask(
                     if (step != 1) {
                         if (step == 2) {
                             ResultUtils.throwOnFailure(result)
-                            // This resume path must repeat the finish call, because the update at
-                            // 964 may suspend.
+                            // This resume path must repeat the finish call, because the UI state
+                            // update after a failed download may suspend.
                             AnyconCategoriesController.onDownloadFinished(controller, receiver as View)
                             return unit
                         }
@@ -1292,7 +1292,7 @@ class LauncherSuspendTask(
                     }
                     // Each pass takes the current element, makes the pending check, and then asks
                     // the iterator for the next one. Channel and iterator are saved before every
-                    // suspension because a resumed instance re-enters at 1124 with only these
+                    // suspension because a resumed instance re-enters at label 1 with only these
                     // fields.
                     while (true) {
                         var exhausted = false
@@ -1304,7 +1304,7 @@ class LauncherSuspendTask(
                                 iterator.kkOor3oEHbLjMdjUY4HCo1P5d()
                                 gpPYYrAmWVSSWuZMdlpCLx9.kn0yPPwKFOlasI3JP.set(false)
                                 // The pending check is made while the lock is held. The call it
-                                // triggers at 1185 runs only after the lock is released, and a
+                                // triggers below runs only after the lock is released, and a
                                 // failure there is caught like any other.
                                 synchronized(pGD93GOTcBXI5x2S45k9lbKTWz.kkOor3oEHbLjMdjUY4HCo1P5d) {
                                     val snapshot = pGD93GOTcBXI5x2S45k9lbKTWz.yCScA1iO88DQLS83rdp.O4dIwKuz3dk49ojV5VP
