@@ -29,7 +29,7 @@ class ActorConsumer(
             try {
                 val current = actor.store.readState()
                 val data = (current as? DataState)?.value
-                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { c -> message.transform.JtN2tMgxj65(data, c) }
+                val updated = suspendCoroutineUninterceptedOrReturn<Any?> { c -> message.transform.invoke(data, c) }
                 actor.store.cache.states.value = DataState(updated)
                 message.ack.complete(updated)
             } catch (e: Throwable) {

@@ -87,8 +87,8 @@ object CoroutineLauncher {
     @JvmStatic
     fun adaptFor(block: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> =
         when (block) {
-            is HWCYr6Ur4qxPFH7u ->
-                if (completion is hSohAE7b7Uy9to0QrD9F8Fm7GT) completion else HWCYr6Ur4qxPFH7u.Completion(completion)
+            is TaskSuspendLambda ->
+                if (completion is LambdaContinuation) completion else TaskSuspendLambda.Completion(completion)
             is SuspendLambdaBase ->
                 if (completion is TaskContinuation) completion else SuspendLambdaBase.Completion(completion)
             is BaseSuspendLambda ->
@@ -98,7 +98,7 @@ object CoroutineLauncher {
 
     private fun isAppBlock(block: Any?): Boolean =
         block is Function2<*, *, *> &&
-            (block is Continuation<*> || block is SuspendBlock || block is IgCVJFWZaqzlK70bzuPOwSIusWF<*, *, *>)
+            (block is Continuation<*> || block is SuspendBlock || block is ContinuationFunction2<*, *, *>)
 
     /** The scope to launch in: a kotlinx scope as it is, a context as a scope over it. */
     @JvmStatic

@@ -1,12 +1,10 @@
 package app.core;
 
-import app.core.HWCYr6Ur4qxPFH7u;
-import app.core.IgCVJFWZaqzlK70bzuPOwSIusWF;
-import app.core.UUCj7VCgmGftjSuvdkL4ZvAbhB;
-import app.core.WHZh46S36oE5YZI;
-import app.core.hSohAE7b7Uy9to0QrD9F8Fm7GT;
+import app.core.TaskSuspendLambda;
+import app.core.ContinuationFunction2;
+import app.core.LambdaContinuation;
 
-public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJFWZaqzlK70bzuPOwSIusWF<Object, Object, Object> {
+public final class IntThresholdFilter extends TaskSuspendLambda implements ContinuationFunction2<Object, Object, Object> {
   public int threshold;
   // Selects which of the two checks this instance performs.
   public final int variant;
@@ -16,39 +14,39 @@ public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJF
    * copy, so this instance's own threshold never changes.
    */
   @Override
-  public Object JtN2tMgxj65(Object event, Object p) {
-    UUCj7VCgmGftjSuvdkL4ZvAbhB unitMarker = UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR;
+  public Object invoke(Object event, Object p) {
+    kotlin.Unit unitMarker = kotlin.Unit.INSTANCE;
     int value = ((Number) event).intValue();
-    hSohAE7b7Uy9to0QrD9F8Fm7GT completion = (hSohAE7b7Uy9to0QrD9F8Fm7GT) p;
+    LambdaContinuation completion = (LambdaContinuation) p;
     switch (this.variant) {
       case 0:
-        IntThresholdFilter lambda = (IntThresholdFilter) qemyanlk5z1CuS(completion,
+        IntThresholdFilter lambda = (IntThresholdFilter) create(completion,
             value);
-        return lambda.P7o2XXVse79KypNw6qZYVgTA4zaUh(unitMarker);
+        return lambda.invokeSuspend(unitMarker);
       default:
-        IntThresholdFilter lambda1 = (IntThresholdFilter) qemyanlk5z1CuS(completion,
+        IntThresholdFilter lambda1 = (IntThresholdFilter) create(completion,
             value);
-        return lambda1.P7o2XXVse79KypNw6qZYVgTA4zaUh(unitMarker);
+        return lambda1.invokeSuspend(unitMarker);
     }
   }
 
   @Override
-  public Object P7o2XXVse79KypNw6qZYVgTA4zaUh(Object x) {
+  public Object invokeSuspend(Object x) {
     int i = 0;
     switch (this.variant) {
       case 0:
-        WHZh46S36oE5YZI.hVOs0FCHi0L(x);
+        kotlin.ResultKt.throwOnFailure(x);
         // Variant 0 passes only positive values: 5 gives true, while 0 or -3 gives false.
         return (boolean) (threshold > i);
       default:
         // Any variant other than 0 passes only an exact zero.
         int current = threshold;
-        WHZh46S36oE5YZI.hVOs0FCHi0L(x);
+        kotlin.ResultKt.throwOnFailure(x);
         return (boolean) (current == i);
     }
   }
 
-  public IntThresholdFilter(int arity, int variant, hSohAE7b7Uy9to0QrD9F8Fm7GT continuation) {
+  public IntThresholdFilter(int arity, int variant, LambdaContinuation continuation) {
     // Set before the superclass constructor runs, so variant is already fixed while it runs.
     this.variant = variant;
     super(arity, continuation);
@@ -56,7 +54,7 @@ public final class IntThresholdFilter extends HWCYr6Ur4qxPFH7u implements IgCVJF
 
 
   @Override
-  public hSohAE7b7Uy9to0QrD9F8Fm7GT qemyanlk5z1CuS(hSohAE7b7Uy9to0QrD9F8Fm7GT $completion, Object p1) {
+  public LambdaContinuation create(LambdaContinuation $completion, Object p1) {
     switch (this.variant) {
       case 0:
         IntThresholdFilter lambda = new IntThresholdFilter(2,

@@ -36,9 +36,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 @Suppress("UNCHECKED_CAST")
 class LauncherSuspendTask(
     @JvmField val receiver: Any?,
-    completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
+    completion: LambdaContinuation?,
     @JvmField val caseIndex: Int
-) : HWCYr6Ur4qxPFH7u(2, completion), IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?> {
+) : TaskSuspendLambda(2, completion), ContinuationFunction2<Any?, Any?, Any?> {
 
     /**
      * A fresh instance always starts at 0. Each body sets the label just before a call that may
@@ -55,7 +55,7 @@ class LauncherSuspendTask(
     constructor(
         state1: Any?,
         receiver: Any?,
-        completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
+        completion: LambdaContinuation?,
         caseIndex: Int
     ) : this(receiver, completion, caseIndex) {
         this.state1 = state1
@@ -68,7 +68,7 @@ class LauncherSuspendTask(
         state2: Any?,
         state1: Any?,
         receiver: Any?,
-        completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
+        completion: LambdaContinuation?,
         caseIndex: Int
     ) : this(receiver, completion, caseIndex) {
         this.state2 = state2
@@ -79,22 +79,22 @@ class LauncherSuspendTask(
      * Invoking always builds a fresh instance with the given arguments and starts it with a unit
      * result, so calling this twice never shares a label.
      */
-    override fun JtN2tMgxj65(p1: Any?, p2: Any?): Any? {
-        return (qemyanlk5z1CuS(p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT, p1) as LauncherSuspendTask)
-            .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as LambdaContinuation, p1) as LauncherSuspendTask)
+            .invokeSuspend(Unit)
     }
 
     /**
      * Every start and resume goes through invokeFun.
      */
-    override fun P7o2XXVse79KypNw6qZYVgTA4zaUh(result: Any?): Any? = invokeFun(result)
+    override fun invokeSuspend(result: Any?): Any? = invokeFun(result)
 
     /**
      * Copies the captured fields into a fresh instance that starts at label 0. The value argument
      * is kept only for cases 4, 14 and 15 (in state1) and 9, 13, 16, 18 and 24 (in state2); other
      * cases ignore it. Any index not listed becomes 28.
      */
-    override fun qemyanlk5z1CuS(gt: hSohAE7b7Uy9to0QrD9F8Fm7GT?, value: Any?): hSohAE7b7Uy9to0QrD9F8Fm7GT = when (caseIndex) {
+    override fun create(gt: LambdaContinuation?, value: Any?): LambdaContinuation = when (caseIndex) {
         0, 1, 2, 5, 6, 7, 8, 11, 12, 17, 20, 21, 22, 25, 26, 27 ->
             LauncherSuspendTask(state2, state1, receiver, gt, caseIndex)
         3, 10, 19, 23 ->
@@ -111,7 +111,7 @@ class LauncherSuspendTask(
         // Any call that returns this marker has suspended. The body returns it unchanged, and the
         // same instance is resumed later with the call's result, re-entering at the saved label.
         val dj = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        val unit = UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+        val unit = Unit
         when (caseIndex) {
             0 -> {
                 val step = label
@@ -119,12 +119,12 @@ class LauncherSuspendTask(
                     if (step != 1) {
                         // Labels other than the ones this body sets can only come from resuming
                         // before the first run; the error path then returns null.
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val interactionSource = state2 as InteractionEmitter
                     val interaction = state1 as PressRelease
                     label = 1
@@ -142,13 +142,13 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val l = kotlinx.coroutines.Dispatchers
                     val dispatcher = kotlinx.coroutines.Dispatchers.IO
                     // The preview is built by a separate task run through the dispatcher call. The
@@ -176,13 +176,13 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val taskStore = taskExecutor.taskStore
                     val key = state1 as TaskKey?
                     label = 1
@@ -218,12 +218,12 @@ class LauncherSuspendTask(
                 lateinit var alarmClockTask: LauncherScheduledAlarmClockRunnable
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     alarmClockTask = state2 as LauncherScheduledAlarmClockRunnable
                     try {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         o2 = result
                     } catch (e: Throwable) {
                         // PendingResult.finish() must run exactly once on every way out that does
@@ -233,7 +233,7 @@ class LauncherSuspendTask(
                         throw e
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         alarmClockTask = state1 as LauncherScheduledAlarmClockRunnable
                         state2 = alarmClockTask
@@ -279,16 +279,16 @@ class LauncherSuspendTask(
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                            ResultUtils.throwOnFailure(result)
                             return unit
                         }
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     job = state2 as LaunchedJob
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     job = CoroutineBuilders.launch(
                         scope,
                         null,
@@ -325,14 +325,14 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         o2 = result
                     } else {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         o2 = null
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val processor = state2 as CollectionProcessor
                     val items = state1 as Collection<*>
                     val options = (receiver as ProcessingRequest).options as ProcessingOptions
@@ -352,18 +352,18 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val iconPack = (model.iconPackProvider as IconPackProvider).getActiveIconPack()
                     // If the active pack is not an Anycon pack, the error path runs and null is
                     // returned before any load begins.
                     if (iconPack == null || iconPack !is AnyconIconPack) {
-                        K5OfA9GYFNBNKZ.CtXrNyjEEwwFBvQPDJw2QAA("Anycon voting screen: Invalid active icon pack")
+                        Preconditions.throwIllegalState("Anycon voting screen: Invalid active icon pack")
                         return null
                     }
                     val item = state1 as AppItem
@@ -396,13 +396,13 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = (result as BoxedResult).value
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val query = state1 as UsageQuery
                     label = 1
                     o2 = repository.queryUsage(query, UsageFilter.DEFAULT, this)
@@ -467,12 +467,12 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val restoredReceiver = state2 as AppWidgetsRestoredReceiver
                     val oldWidgetIds = state1 as IntArray
                     val newWidgetIds = receiver as IntArray
@@ -499,13 +499,13 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val iconSource = state1 as IconSource
                     // The scope is kept in state2 because the code after the load needs it on the
                     // resumed path.
@@ -526,24 +526,24 @@ class LauncherSuspendTask(
             }
             10 -> {
                 val step = label
-                val callback: IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
+                val callback: ContinuationFunction2<Any?, Any?, Any?>
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                            ResultUtils.throwOnFailure(result)
                             return unit
                         }
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    callback = state2 as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    callback = state2 as ContinuationFunction2<Any?, Any?, Any?>
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     callback = (state1 as ResultCallbackHolder).callback
-                        as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
+                        as ContinuationFunction2<Any?, Any?, Any?>
                     val deferred = receiver as AwaitableJob
                     state2 = callback
                     label = 1
@@ -556,7 +556,7 @@ class LauncherSuspendTask(
                 // needed after it returns.
                 state2 = null
                 label = 2
-                if (callback.JtN2tMgxj65(o2, this) == dj) {
+                if (callback.invoke(o2, this) == dj) {
                     return dj
                 }
                 return unit
@@ -566,12 +566,12 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scrollNode = node.scrollNode
                     val boundsProvider = BringIntoViewBounds(
                         node,
@@ -670,13 +670,13 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val checker = model.permissionChecker
                     label = 1
                     o2 = (checker as RuntimePermissionChecker).requestPermission("android.permission.READ_CALENDAR", this)
@@ -697,12 +697,12 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state2 as BlockScope
                     val collector = state1 as ContinuationFlowCollector
                     val channel = (receiver as ProducibleFlow).produceIn(scope)
@@ -723,13 +723,13 @@ class LauncherSuspendTask(
                 val items: ArrayList<Any?>
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     items = state2 as ArrayList<Any?>
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     items = ArrayList()
                     val upstream = source.getUpstream()
                     val listCollector = ListCollector(0, collector, items)
@@ -759,24 +759,24 @@ class LauncherSuspendTask(
                         if (step != 1) {
                             if (step != 2) {
                                 if (step == 3) {
-                                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                                    ResultUtils.throwOnFailure(result)
                                     return unit
                                 }
-                                K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                                Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             readState = state2 as DataState
                             collector = state1 as ContinuationFlowCollector
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                            ResultUtils.throwOnFailure(result)
                             // Resuming after the first emit (label 2) jumps past the read and goes
                             // straight to subscribing to updates, using the saved read state.
                             return@l4
                         }
                         collector = state1 as ContinuationFlowCollector
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         o2 = result
                     } else {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         collector = state1 as ContinuationFlowCollector
                         state1 = collector
                         label = 1
@@ -805,7 +805,7 @@ class LauncherSuspendTask(
                         }
                     } else {
                         if (readState is UninitializedState) {
-                            K5OfA9GYFNBNKZ.JtN2tMgxj65("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            Preconditions.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
                         if (readState is ReadFailedState) {
@@ -848,18 +848,18 @@ class LauncherSuspendTask(
                 var o1: Any? = null
                 if (step != 0) {
                     if (step == 1) {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         o1 = result
                     } else {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state2 as BlockScope
                     val ack = kotlinx.coroutines.CompletableDeferred<Any?>()
                     val currentState = dataStore.cache.currentState()
                     val message = UpdateMessage(
-                        receiver as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>,
+                        receiver as ContinuationFunction2<Any?, Any?, Any?>,
                         ack,
                         currentState,
                         scope.coroutineContext
@@ -895,7 +895,7 @@ class LauncherSuspendTask(
                             o1 = dj
                         }
                     } else {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("Check failed.")
+                        Preconditions.throwIllegalState("Check failed.")
                     }
                 }
                 return o1
@@ -904,12 +904,12 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val updater = state2 as ItemBatchUpdater
                     val target = state1 as BatchTarget
                     val collection = receiver as Collection<*>
@@ -926,11 +926,11 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         // The scrolling flag is true only while the block runs. It is reset on
                         // normal completion and on a failure in either the first run or the
@@ -939,13 +939,13 @@ class LauncherSuspendTask(
                         throw e
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state2 as ScrollByScope
                     scrolling.value = true
                     try {
-                        val block = receiver as MgZLork2kZljidJLDrhux49
+                        val block = receiver as ScrollBlock
                         label = 1
-                        if (block.JtN2tMgxj65(scope, this) == dj) {
+                        if (block.invoke(scope, this) == dj) {
                             return dj
                         }
                     } catch (e: Throwable) {
@@ -962,14 +962,14 @@ class LauncherSuspendTask(
                 val imageView: ImageView
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     imageView = state2 as ImageView
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     imageView = state1 as ImageView
                     val item = (receiver as ItemBinding).item
                     val context = imageView.context
@@ -992,13 +992,13 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val remover = controller.itemRemover
                     val removable = item as RemovableItem
                     label = 1
@@ -1022,13 +1022,13 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val repository = controller.shortcutRepository
                     val shortcut = state1 as ShortcutItem
                     val user = controller.user
@@ -1053,19 +1053,19 @@ class LauncherSuspendTask(
                 if (step != 0) {
                     if (step != 1) {
                         if (step == 2) {
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
-                            // This resume path must repeat the finish call, because the update at
-                            // 964 may suspend.
+                            ResultUtils.throwOnFailure(result)
+                            // This resume path must repeat the finish call, because the UI state
+                            // update after a failed download may suspend.
                             AnyconCategoriesController.onDownloadFinished(controller, receiver as View)
                             return unit
                         }
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val downloader = controller.categoryDownloader
                     val message = controller.context.getString(
                         R.string.downloading_anycon_categories_niagara_button_message,
@@ -1097,26 +1097,26 @@ class LauncherSuspendTask(
                 var failure: Throwable? = null
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     stream = state2 as FileOutputStream
                     try {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     // The stream is opened outside the try, so a failure to open propagates
                     // directly and there is nothing to close. After opening, the helper always
                     // receives the stream, together with the failure or null.
                     stream = FileOutputStream(state1 as File)
-                    val writer = receiver as IgCVJFWZaqzlK70bzuPOwSIusWF<Any?, Any?, Any?>
+                    val writer = receiver as ContinuationFunction2<Any?, Any?, Any?>
                     try {
                         state2 = stream
                         label = 1
-                        if (writer.JtN2tMgxj65(stream, this) == dj) {
+                        if (writer.invoke(stream, this) == dj) {
                             return dj
                         }
                     } catch (e: Throwable) {
@@ -1140,12 +1140,12 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state2 as BlockScope
                     val producer = state1 as FlowProducer
                     val collector = receiver as ContinuationFlowCollector
@@ -1160,12 +1160,12 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val interactionSource = state2 as InteractionEmitter
                     val interaction = state1 as PressCancel
                     label = 1
@@ -1181,13 +1181,13 @@ class LauncherSuspendTask(
                 val o2: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     o2 = result
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     // The view's context is read before loading. The icon goes to the receiver
                     // view, not to the one in state1.
                     val item: LauncherItem = state2 as ShortcutItem
@@ -1206,12 +1206,12 @@ class LauncherSuspendTask(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                    ResultUtils.throwOnFailure(result)
                     val downloader = state2 as FontDownloader
                     val storage = state1 as FontStorage
                     val listener = receiver as FontDownloadListener
@@ -1257,20 +1257,20 @@ class LauncherSuspendTask(
                     var o2: Any? = null
                     if (step != 0) {
                         if (step != 1) {
-                            K5OfA9GYFNBNKZ.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                            Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         iterator = state1 as ChannelReceiveIterator
                         channel = state2 as CancellableChannel
                         try {
-                            WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                            ResultUtils.throwOnFailure(result)
                             o2 = result
                         } catch (e2: Throwable) {
                             failure = e2
                             return@l7
                         }
                     } else {
-                        WHZh46S36oE5YZI.hVOs0FCHi0L(result)
+                        ResultUtils.throwOnFailure(result)
                         val source = receiver as UnlimitedChannel
                         channel = source
                         try {
@@ -1290,7 +1290,7 @@ class LauncherSuspendTask(
                     }
                     // Each pass takes the current element, makes the pending check, and then asks
                     // the iterator for the next one. Channel and iterator are saved before every
-                    // suspension because a resumed instance re-enters at 1124 with only these
+                    // suspension because a resumed instance re-enters at label 1 with only these
                     // fields.
                     while (true) {
                         var exhausted = false
@@ -1302,7 +1302,7 @@ class LauncherSuspendTask(
                                 iterator.next()
                                 SnapshotApplyFlag.queued.set(false)
                                 // The pending check is made while the lock is held. The call it
-                                // triggers at 1185 runs only after the lock is released, and a
+                                // triggers below runs only after the lock is released, and a
                                 // failure there is caught like any other.
                                 synchronized(GlobalSnapshotState.lock) {
                                     val snapshot = GlobalSnapshotState.current.snapshot

@@ -6,67 +6,67 @@ package app.core
  */
 class SuspendAction(
     val owner: AccountScreen,
-    completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?,
+    completion: LambdaContinuation?,
     val switchIndex: Int,
-) : HWCYr6Ur4qxPFH7u(2, completion), SuspendBlock {
+) : TaskSuspendLambda(2, completion), SuspendBlock {
     var label = 0
 
-    override fun JtN2tMgxj65(
+    override fun invoke(
         p1: Any?,
         p2: Any?,
     ): Any? {
         val scope = p1 as BlockScope
-        val completion = p2 as hSohAE7b7Uy9to0QrD9F8Fm7GT
+        val completion = p2 as LambdaContinuation
         // Both branches are identical: build a fresh instance bound to the completion, then start
         // it with the unit value.
         return when (switchIndex) {
-            0 -> (qemyanlk5z1CuS(completion, scope) as SuspendAction)
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
-            else -> (qemyanlk5z1CuS(completion, scope) as SuspendAction)
-                .P7o2XXVse79KypNw6qZYVgTA4zaUh(UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR)
+            0 -> (create(completion, scope) as SuspendAction)
+                .invokeSuspend(Unit)
+            else -> (create(completion, scope) as SuspendAction)
+                .invokeSuspend(Unit)
         }
     }
 
-    override fun P7o2XXVse79KypNw6qZYVgTA4zaUh(result: Any?): Any? = when (switchIndex) {
+    override fun invokeSuspend(result: Any?): Any? = when (switchIndex) {
         0 -> {
             when (label) {
                 0 -> {
-                    ResultChecker.hVOs0FCHi0L(result)
+                    ResultChecker.check(result)
                     // Set before the call so that a suspended call resumes in branch 1 rather than
                     // repeating the call.
                     label = 1
                     if (owner.refresh(this) == CoroutineState.COROUTINE_SUSPENDED) {
                         CoroutineState.COROUTINE_SUSPENDED
                     } else {
-                        UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                        Unit
                     }
                 }
                 1 -> {
-                    ResultChecker.hVOs0FCHi0L(result)
-                    UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                    ResultChecker.check(result)
+                    Unit
                 }
                 else -> null.also {
-                    Preconditions.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                    Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 }
             }
         }
         else -> {
             when (label) {
                 0 -> {
-                    ResultChecker.hVOs0FCHi0L(result)
+                    ResultChecker.check(result)
                     label = 1
                     if (owner.update(false, this) == CoroutineState.COROUTINE_SUSPENDED) {
                         CoroutineState.COROUTINE_SUSPENDED
                     } else {
-                        UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                        Unit
                     }
                 }
                 1 -> {
-                    ResultChecker.hVOs0FCHi0L(result)
-                    UUCj7VCgmGftjSuvdkL4ZvAbhB.BboyXgUOo10wNLCsAxR
+                    ResultChecker.check(result)
+                    Unit
                 }
                 else -> null.also {
-                    Preconditions.JtN2tMgxj65("call to 'resume' before 'invoke' with coroutine")
+                    Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 }
             }
         }
@@ -75,7 +75,7 @@ class SuspendAction(
     /**
      * Each start gets a new instance with label 0; switchIndex is kept as 0 or folded to 1.
      */
-    override fun qemyanlk5z1CuS(completion: hSohAE7b7Uy9to0QrD9F8Fm7GT?, value: Any?): hSohAE7b7Uy9to0QrD9F8Fm7GT =
+    override fun create(completion: LambdaContinuation?, value: Any?): LambdaContinuation =
         when (switchIndex) {
             0 -> SuspendAction(owner, completion, 0)
             else -> SuspendAction(owner, completion, 1)
