@@ -1130,10 +1130,10 @@ class LauncherSuspendTask(
                         // along with the stream, so the caller still gets the original error.
                         throw error
                     } finally {
-                        Closeables.closeFinally(stream, error)
+                        CloseableUtils.closeFinally(stream, error)
                     }
                 }
-                Closeables.closeFinally(stream, null)
+                CloseableUtils.closeFinally(stream, null)
                 return unit
             }
             24 -> {
