@@ -149,7 +149,6 @@ class LauncherSuspendTask(
                     o2 = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val l = kotlinx.coroutines.Dispatchers
                     val dispatcher = kotlinx.coroutines.Dispatchers.IO
                     // The preview is built by a separate task run through the dispatcher call. The
                     // view is updated only after that call returns, and a null drawable clears the
@@ -477,7 +476,6 @@ class LauncherSuspendTask(
                     val oldWidgetIds = state1 as IntArray
                     val newWidgetIds = receiver as IntArray
                     label = 1
-                    val flags = AppWidgetsRestoredReceiver.FLAGS
                     val database = restoredReceiver.widgetDatabase.value as WidgetDatabase
                     val widgets = database.getWidgets()
                     val o2 = database.performUpdate(
@@ -914,7 +912,6 @@ class LauncherSuspendTask(
                     val target = state1 as BatchTarget
                     val collection = receiver as Collection<*>
                     label = 1
-                    val companion = ItemBatchUpdater.Companion
                     if (updater.applyChanges(target, collection, this) == dj) {
                         return dj
                     }
@@ -1041,7 +1038,6 @@ class LauncherSuspendTask(
                 // The popup closes only when the update reports success.
                 if (o2 as Boolean) {
                     val popup = receiver as ItemPopup
-                    val companion = ShortcutActionsController.Companion
                     controller.closePopup(popup, false)
                 }
                 return unit
@@ -1080,7 +1076,6 @@ class LauncherSuspendTask(
                 // On a failed download the UI state is updated first; once that resumes at label
                 // 2, onDownloadFinished runs just as it does on success.
                 if (!(o2 as DownloadResult).succeeded) {
-                    val flags = AnyconCategoriesController.FLAGS
                     val uiState = controller.uiState
                     val transform = PresetStateTransform(26)
                     label = 2
