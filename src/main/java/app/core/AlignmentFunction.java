@@ -7,4 +7,15 @@ public final class AlignmentFunction {
     public AlignmentFunction(int kind) {
         this.kind = kind;
     }
+
+    /** An alignment is its kind alone; callers build a new one on each composition. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AlignmentFunction && ((AlignmentFunction) other).kind == kind;
+    }
+
+    @Override
+    public int hashCode() {
+        return kind;
+    }
 }

@@ -12,11 +12,8 @@ public final class DpSpec {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof DpSpec)) return false;
-        AlignmentFunction otherAlignment = ((DpSpec) other).alignment;
-        // An alignment is its kind alone, and callers build a new one on each composition.
-        return ((DpSpec) other).space == space && (otherAlignment == alignment
-                || otherAlignment != null && alignment != null && otherAlignment.kind == alignment.kind);
+        return other instanceof DpSpec && ((DpSpec) other).space == space
+                && java.util.Objects.equals(((DpSpec) other).alignment, alignment);
     }
 
     @Override
