@@ -1,10 +1,10 @@
 package app.core;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 public abstract class BaseViewGroup extends ViewGroup {
-    protected BaseViewGroup() {
-        // Hands ViewGroup a null Context; this constructor takes none.
-        super(null);
+    protected BaseViewGroup(Context context) {
+        super(context);
     }
 }
