@@ -181,7 +181,7 @@ class ExpandableTreeAdapter(
                 val oldItems = items
                 val newItems = oldItems - oldItems[fromPosition]
                 items = newItems
-                notifyItemRangeChanged(fromPosition, 1)
+                notifyItemRemoved(fromPosition)
 
                 val handler = Handler(Looper.getMainLooper())
                 handler.post(ItemMoveRunnable(this, newItems, oldItems, fromPosition))

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Posted when a dragged row may not be dropped where it was let go: the row was taken out of the
  * list (newItems) so that the drag ends; this puts the list back as it was (oldItems), unless it
- * was replaced meanwhile, and redraws the row at position.
+ * was replaced meanwhile, and puts the row back at position.
  */
 public final class ItemMoveRunnable implements Runnable {
     public final ExpandableTreeAdapter adapter;
@@ -24,7 +24,7 @@ public final class ItemMoveRunnable implements Runnable {
     public final void run() {
         if (adapter.items == newItems) {
             adapter.items = oldItems;
-            adapter.notifyItemRangeChanged(position, 1);
+            adapter.notifyItemInserted(position);
         }
     }
 }
