@@ -28,14 +28,17 @@ class IconListAdapter(val loader: suspend (BaseActivity) -> List<IconItem>) : Re
     suspend fun loadItems(activity: BaseActivity) {
         // Load before touching items, so a throwing loader leaves the current list in place.
         val newItems = loader(activity)
-        // Read this before clearing. The first fill reports an insert, and later loads report a
-        // change over the new size.
+        // Read these before clearing. The first fill reports an insert, and later loads report a
+        // change over the rows both lists have and an insert or removal of the rest.
         val wasEmpty = items.isEmpty()
+        val oldSize = items.size
         items.clear()
         items.addAll(newItems)
 
         if (!wasEmpty) {
-            notifyItemRangeChanged(0, newItems.size)
+            notifyItemRangeChanged(0, minOf(oldSize, newItems.size))
+            if (newItems.size > oldSize) notifyItemRangeInserted(oldSize, newItems.size - oldSize)
+            else notifyItemRangeRemoved(newItems.size, oldSize - newItems.size)
         } else {
             notifyItemRangeInserted(0, newItems.size)
         }
