@@ -16,10 +16,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+
+import org.json.JSONObject;
 
 /**
  * Applies one of 29 conversions, builders or queries chosen by the action code. In handle each
@@ -49,8 +50,8 @@ public final class ActionDispatcher7 implements Action {
     }
 
     /**
-     * Cases that only apply side effects return UnitMarker.INSTANCE. Case 26 never returns
-     * normally.
+     * Cases that only apply side effects return UnitMarker.INSTANCE. Case 26 returns the widget's
+     * fields as a JSON object text.
      */
     @Override
     public final Object invoke(final Object it) {
@@ -492,15 +493,9 @@ public final class ActionDispatcher7 implements Action {
                     reasons26 = "";
                 }
                 kotlin.Pair reasonsEntry26 = new kotlin.Pair("restoreFailedReasons", reasons26);
-                MapsKt.mapOf(new kotlin.Pair[]{idEntry26, packageEntry26, classEntry26, userEntry26,
+                return new JSONObject(MapsKt.mapOf(new kotlin.Pair[]{idEntry26, packageEntry26, classEntry26, userEntry26,
                         timestampEntry26, widgetIdEntry26, labelEntry26, widthEntry26, heightEntry26, flagsEntry26,
-                        popupEntry26, pendingEntry26, failedEntry26, reasonsEntry26});
-                // No serializer exists for the map's Object values, so this always ends in an exception.
-                String simpleName26 = ClassKeys.of(Object.class).getSimpleName();
-                String message26 = BindingsHelper.concat("Serializer for class '",
-                        simpleName26 == null ? "<local class name not available>" : simpleName26,
-                        "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
-                throw new SerializationException(message26);
+                        popupEntry26, pendingEntry26, failedEntry26, reasonsEntry26})).toString();
 
             case 27:
                 ((CompletableJob) it).complete();

@@ -31,6 +31,7 @@ import org.robolectric.shadows.BackupDataOutputFactory;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowBackupDataOutput;
 
+import app.core.ActionDispatcher7;
 import app.core.ItemRepository;
 import app.core.LinkEntry;
 import dralalio.launcher.R;
@@ -64,6 +65,20 @@ public class WidgetBackupTest {
             restored.add(widget.record.className + " " + widget.record.label + " " + widget.widgetId);
         }
         assertEquals(List.of("org.example.Maps.Widget org.example.Maps 25", "org.example.Notes.Widget org.example.Notes 26"), restored);
+    }
+
+    @Test
+    public void aPlacedWidgetsRecordWritesItsFieldsAsJson() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        TileTests.storeWidget(home, "org.example.Maps", 5);
+        ItemRepository repository = (ItemRepository) TileTests.get(home, ItemRepository.class);
+        LinkEntry widget = repository.readWidgets().get(0);
+        widget.record.flags = 0x105;
+        org.json.JSONObject json = new org.json.JSONObject((String) new ActionDispatcher7(26).invoke(widget.record));
+        assertEquals("org.example.Maps.Widget", json.getString("className"));
+        assertEquals(5, json.getInt("widgetId"));
+        assertEquals(true, json.getBoolean("pendingRestoration"));
+        assertEquals("appNotInstalled, needsManualConfiguration", json.getString("restoreFailedReasons"));
     }
 
     @Test
