@@ -560,7 +560,7 @@ public abstract class SharedHelpers {
                     if (max - min == 0.0F) {
                         pct = 0.0F;
                     } else {
-                        pct = (0.0F - min) / (max - min);
+                        pct = (progress.current - min) / (max - min);
                     }
 
                     if (pct < 0.0F) {
