@@ -74,8 +74,8 @@ public abstract class BaseSheetDialog extends BaseDialog {
             throw null;
         }
         BottomSheetBehavior behavior = (BottomSheetBehavior) coordinatorBehavior;
-        behavior.setState(5);
         behavior.setHideable(true);
+        behavior.setState(5);
         SheetCallback callback = new SheetCallback(this, navigationNode, behavior);
         // The callback is added only if no equal entry is already in the list, so one sheet never
         // registers it twice.

@@ -18,6 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -90,6 +92,20 @@ public class DialogsAndSheetsTest {
         assertEquals(Intent.ACTION_DELETE, started.getAction());
         assertEquals("package:dralalio.launcher", started.getDataString());
         assertNull(home.sheet);
+    }
+
+    /** A sheet opens hidden and then comes up expanded, its rows wholly on the screen. */
+    @Test
+    public void theUninstallSheetComesUpExpanded() throws Exception {
+        HomeActivity home = HomeScreenStart.startHome();
+        SettingsHolder settings = new SettingsHolder(null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null);
+        settings.context = home;
+        tracker(home).showDialog(new SettingsPageAction(settings, 4));
+        TileTests.settle(home);
+        SelectionSheetScreen sheet = (SelectionSheetScreen) home.sheet;
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior.getState());
+        assertEquals(sheet.sheetRoot.getHeight(), sheet.contentView.getBottom());
     }
 
     /** The weather-location sheet marks the stored choice; picking the other one stores it. */
