@@ -39,6 +39,7 @@ public final class MotionState implements MotionValue {
         setScaleY(1.0f);
         setScaleZ(1.0f);
         setTranslationX(0.0f);
+        setTranslationY(0.0f);
         if (rotation != 0.0f) { changeFlags |= 0x20; rotation = 0.0f; }
         long timeReset = Time.ZERO;
         int defaultIndex = Constants.DEFAULT_INDEX;
