@@ -71,10 +71,10 @@ public final class ShapeView extends View {
                     return;
                 }
                 ShapeStyle livePreviewProjectStyle3 = this.style;
-                // The doubled half sizes are used as offsets from the centre. For example,
-                // halfWidth 10 with centerX 50 gives left 30 and right 70.
-                float f = (livePreviewProjectStyle3 != null ? livePreviewProjectStyle3 : null).size.halfWidth * 2.0f;
-                float f2 = (livePreviewProjectStyle3 != null ? livePreviewProjectStyle3 : null).size.halfHeight * 2.0f;
+                // The half sizes are used as offsets from the centre. For example, halfWidth 10
+                // with centerX 50 gives left 40 and right 60.
+                float f = (livePreviewProjectStyle3 != null ? livePreviewProjectStyle3 : null).size.halfWidth;
+                float f2 = (livePreviewProjectStyle3 != null ? livePreviewProjectStyle3 : null).size.halfHeight;
                 float f3 = this.centerX;
                 float f4 = this.centerY;
                 canvas.drawRect(f3 - f, f4 - f2, f3 + f, f4 + f2, paint);
