@@ -265,8 +265,11 @@ InsetsState insets) {
                 View child = parent.getChildAt(i);
                 WeakHashMap weakHashMap = ViewRegistry.views;
                 if (child.getFitsSystemWindows()) {
-                    if (((CoordinatorLayout.LayoutParams)child.getLayoutParams())
-                        .getBehavior() != null) {
+                    CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)child.getLayoutParams())
+                        .getBehavior();
+                    if (behavior != null) {
+                        insets = new InsetsState(behavior.onApplyWindowInsets(parent, child, insets));
+                        lastInsets = insets.impl;
                         if (lastInsets.isConsumed()) {
                             break;
                         }
