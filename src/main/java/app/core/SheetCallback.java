@@ -6,7 +6,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Follows a sheet dialog's bottom sheet: a sheet the user swipes away (state 5) before the dialog
- * was dismissed closes the dialog's screen, as the back gesture does.
+ * was dismissed closes the dialog's screen, as the back gesture does; a sheet that comes up
+ * (state 3 or 4) raises its scrim.
  */
 public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BaseSheetDialog dialog;
@@ -23,6 +24,8 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
     public void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN && dialog.hideable && !dialog.initialized) {
             dialog.dismissCallback.onDismissed();
+        } else if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            dialog.setExpanded(newState == BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

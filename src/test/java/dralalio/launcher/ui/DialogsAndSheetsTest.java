@@ -94,7 +94,7 @@ public class DialogsAndSheetsTest {
         assertNull(home.sheet);
     }
 
-    /** A sheet opens hidden and then comes up expanded, its rows wholly on the screen. */
+    /** A sheet opens hidden and then comes up expanded, its rows wholly on the screen, over the dimmed home. */
     @Test
     public void theUninstallSheetComesUpExpanded() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
@@ -106,6 +106,7 @@ public class DialogsAndSheetsTest {
         SelectionSheetScreen sheet = (SelectionSheetScreen) home.sheet;
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior.getState());
         assertEquals(sheet.sheetRoot.getHeight(), sheet.contentView.getBottom());
+        assertEquals(1.0f, sheet.scrimView.getAlpha(), 0.0f);
     }
 
     /** The weather-location sheet marks the stored choice; picking the other one stores it. */
