@@ -23,9 +23,12 @@ internal suspend fun computeScale(scale: Float, config: ScaleAnimationConfig, ta
         val motion = DecayAnimation(config.model, Float.VectorConverter, state.value, state.velocityVector)
         runAnimation(state, motion, Long.MIN_VALUE) {
             // Pass only the change since the last frame, since value is cumulative from 0.
-            target.scrollBy(value - lastValue)
+            val delta = value - lastValue
+            val consumed = target.scrollBy(delta)
             lastValue = value
             velocityLeft = velocity
+            // The target took less than it was given, as at its scroll bound: the fling stops here.
+            if ((delta - consumed).absoluteValue > 0.5f) cancelAnimation()
         }
     } catch (_: CancellationException) {
         // Keep the velocity that was left when the animation got cancelled
