@@ -20,7 +20,7 @@ class ReportFetchJob(
                 throw e
             } catch (e: Throwable) {
                 ReportLogger.instance.e("refresh", e)
-                ReportResult.Success()
+                ReportResult.Error(e)
             }
         // Every outcome except cancellation is dispatched, including ones from caught exceptions.
         return repository.policy.dispatch(ReportSubmit(result, repository))

@@ -10,4 +10,9 @@ sealed class ReportResult {
     class Failure(val reason: Int) : ReportResult() {
         override fun toString() = "Failure(reason=$reason)"
     }
+
+    /** The refresh threw; error is what it threw. */
+    class Error(val error: Throwable) : ReportResult() {
+        override fun toString() = "Error($error)"
+    }
 }
