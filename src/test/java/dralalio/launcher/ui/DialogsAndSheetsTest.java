@@ -75,7 +75,7 @@ public class DialogsAndSheetsTest {
         assertEquals(Arrays.asList("Camera", "Maps", "Notes"), HomeScreenStart.rows(home));
     }
 
-    /** The uninstall-launcher sheet lists its message, two links and a cancel button; its uninstall row asks Android to uninstall the launcher. */
+    /** The uninstall-launcher sheet comes up and lists its message, two links and a cancel button; its uninstall row asks Android to uninstall the launcher. */
     @Test
     public void theUninstallSheetShowsItsRowsAndUninstalls() throws Exception {
         HomeActivity home = HomeScreenStart.startHome();
@@ -84,6 +84,11 @@ public class DialogsAndSheetsTest {
         settings.context = home;
         tracker(home).showDialog(new SettingsPageAction(settings, 4));
         TileTests.settle(home);
+        // The sheet opens hidden and comes up expanded, its rows wholly on the screen, over the dimmed home.
+        SelectionSheetScreen sheet = (SelectionSheetScreen) home.sheet;
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior.getState());
+        assertEquals(sheet.sheetRoot.getHeight(), sheet.contentView.getBottom());
+        assertEquals(1.0f, sheet.scrimView.getAlpha(), 0.0f);
         assertEquals(Arrays.asList("To uninstall, first choose another home screen app.", "Write to us", "Uninstall", "Cancel"),
                 HomeScreenStart.rows(list(home)));
         list(home).getChildAt(2).performClick();
@@ -92,21 +97,6 @@ public class DialogsAndSheetsTest {
         assertEquals(Intent.ACTION_DELETE, started.getAction());
         assertEquals("package:dralalio.launcher", started.getDataString());
         assertNull(home.sheet);
-    }
-
-    /** A sheet opens hidden and then comes up expanded, its rows wholly on the screen, over the dimmed home. */
-    @Test
-    public void theUninstallSheetComesUpExpanded() throws Exception {
-        HomeActivity home = HomeScreenStart.startHome();
-        SettingsHolder settings = new SettingsHolder(null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null);
-        settings.context = home;
-        tracker(home).showDialog(new SettingsPageAction(settings, 4));
-        TileTests.settle(home);
-        SelectionSheetScreen sheet = (SelectionSheetScreen) home.sheet;
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior.getState());
-        assertEquals(sheet.sheetRoot.getHeight(), sheet.contentView.getBottom());
-        assertEquals(1.0f, sheet.scrimView.getAlpha(), 0.0f);
     }
 
     /** The weather-location sheet marks the stored choice; picking the other one stores it. */
