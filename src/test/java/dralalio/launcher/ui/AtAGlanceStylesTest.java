@@ -52,8 +52,8 @@ public class AtAGlanceStylesTest {
         new ViewActionDispatcher(null, 11).invoke(null, home.recyclerView);
         Intent intent = shadowOf(home.getApplication()).getNextStartedActivity();
         AtAGlanceStylesActivity styles = started(Robolectric.buildActivity(AtAGlanceStylesActivity.class, intent).setup()).get();
-        TileTests.settle(styles);
         RecyclerView list = styles.findViewById(R.id.recycler_view);
+        TileTests.waitFor(styles, () -> list.getAdapter() != null);
         assertEquals(10, list.getAdapter().getItemCount());
         assertPreviewsShowTheTime(styles);
         RuntimeEnvironment.setQualifiers("+night");
@@ -79,8 +79,9 @@ public class AtAGlanceStylesTest {
 
     /** Draws each of the ten previews: its time (or date) and hands are drawn opaque, in another colour than the tile or card under them. */
     private static void assertPreviewsShowTheTime(AtAGlanceStylesActivity styles) throws Exception {
-        TileTests.settle(styles);
         RecyclerView list = styles.findViewById(R.id.recycler_view);
+        // The styles load in the background; the list has them once its adapter is set.
+        TileTests.waitFor(styles, () -> list.getAdapter() != null);
         for (int i = 0; i < 10; i++) {
             list.scrollToPosition(i);
             TileTests.settle(styles);
