@@ -9,18 +9,8 @@ public final class DatabaseRunner {
     private DatabaseRunner() {
     }
 
-    /** Runs block on db and returns its result; readOnly is advisory, the caller picked db. */
+    /** Runs block on db through QueryHelper.execute and returns its result; block is given the SQLiteDatabase itself. */
     public static Object run(SQLiteDatabase db, boolean readOnly, boolean inTransaction, Function1<Object, Object> block) {
-        if (!inTransaction) {
-            return block.invoke(db);
-        }
-        db.beginTransaction();
-        try {
-            Object result = block.invoke(db);
-            db.setTransactionSuccessful();
-            return result;
-        } finally {
-            db.endTransaction();
-        }
+        return QueryHelper.execute(db, readOnly, inTransaction, connection -> block.invoke(((SqlConnection) connection).db));
     }
 }
