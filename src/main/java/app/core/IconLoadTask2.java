@@ -23,7 +23,17 @@ public final class IconLoadTask2 implements SuspendBlock {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (tile.icon != null && tile.icon.invoke(view, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        // A block that suspends resumes here, so what it drew is kept before the caller goes on.
+        Continuation afterIcon = new Continuation((kotlin.coroutines.Continuation) continuation) {
+            @Override
+            public Object invokeSuspend(Object result) {
+                ResultUtils.throwOnFailure(result);
+                tile.iconDrawable = view.getDrawable();
+                tile.iconLoaded = true;
+                return UnitMarker.INSTANCE;
+            }
+        };
+        if (tile.icon != null && tile.icon.invoke(view, afterIcon) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         tile.iconDrawable = view.getDrawable();
