@@ -329,7 +329,7 @@ public final class MediaCallbackAdapter implements
                         if (!it.hasNext()) {
                             return handled;
                         }
-                    } while (!it.next().provider.handleSelection());
+                    } while (!it.next().provider.handleSelection(menuItem));
                     handled = true;
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.MenuItem;
+
 /** One menu provider added to a menu host. */
 public final class MenuProviderEntry {
     public final Provider provider;
@@ -8,10 +10,10 @@ public final class MenuProviderEntry {
         this.provider = provider;
     }
 
-    /** Prepares the menu, and handles a selection (true when it did). */
+    /** Prepares the menu, and handles the selected item (true when it did). */
     public interface Provider {
         void prepareMenu();
 
-        boolean handleSelection();
+        boolean handleSelection(MenuItem item);
     }
 }

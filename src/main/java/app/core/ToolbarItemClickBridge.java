@@ -15,7 +15,7 @@ public final class ToolbarItemClickBridge implements ActionMenuView.OnMenuItemCl
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         for (MenuProviderEntry entry : ((ToolbarView) toolbar).mMenuHostHelper.mMenuProviders) {
-            if (entry.provider.handleSelection()) {
+            if (entry.provider.handleSelection(item)) {
                 return true;
             }
         }
